@@ -1,0 +1,12 @@
+package com.peltadex.account.data.account
+
+import com.google.gson.a.SerializedName
+
+data class CreateAccountRequestData(
+        @SerializedName("phone")
+        val phone: String?,
+        @SerializedName("email")
+        val email: String,
+        @SerializedName("password")
+        val password: String
+)

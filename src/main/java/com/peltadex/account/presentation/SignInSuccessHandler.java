@@ -1,0 +1,26 @@
+package com.peltadex.account.presentation;
+
+import com.peltadex.account.data.account.AccountRestEntity;
+
+import kotlin.Unit;
+import kotlin.e.a.OneArgFunction;
+import kotlin.e.b.FunctionRef;
+
+/**
+ * Function reference to SignViewModel.handleSuccess. The account may be null, and handleSuccess
+ * reports that as a failure.
+ */
+final class SignInSuccessHandler extends FunctionRef implements OneArgFunction {
+   public Object invoke(Object account) {
+      this.invoke((AccountRestEntity)account);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(AccountRestEntity p1) {
+      ((SignViewModel)this.receiver).handleSuccess(p1);
+   }
+
+   SignInSuccessHandler(SignViewModel viewModel) {
+      super(1, viewModel, SignViewModel.class, "handleSuccess", "handleSuccess(Lcom/peltadex/account/data/account/AccountRestEntity;)V", 0);
+   }
+}

@@ -1,0 +1,31 @@
+package com.peltadex.account.presentation;
+
+import com.peltadex.account.data.account.AccountRestEntity;
+
+import kotlin.Unit;
+import kotlin.e.a.OneArgFunction;
+import kotlin.e.b.ArityLambda;
+
+final class TwitterSuccessHandler extends ArityLambda implements OneArgFunction {
+   final TwitterSignInCallback parent;
+
+   public Object invoke(Object account) {
+      this.invoke((AccountRestEntity)account);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Loading still ends when the account is null, because handleSuccess first turns a null account
+    * into a failure. The log includes the account's string form.
+    */
+   public final void invoke(AccountRestEntity account) {
+      this.parent.viewModel.handleSuccess(account);
+      this.parent.viewModel.loadingDone();
+      SignViewModelKt.logger.log("Twitter loginWithEmailOrUsername success: " + account);
+   }
+
+   TwitterSuccessHandler(TwitterSignInCallback parent) {
+      super(1);
+      this.parent = parent;
+   }
+}

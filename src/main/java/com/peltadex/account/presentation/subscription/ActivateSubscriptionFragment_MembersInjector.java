@@ -1,0 +1,70 @@
+package com.peltadex.account.presentation.subscription;
+
+import androidx.lifecycle.B;
+
+import com.peltadex.TellyConstants;
+import com.peltadex.account.AuthManager;
+import com.peltadex.commoncore.navigation.Navigator;
+import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
+import com.peltadex.subscription.SubscriptionManager;
+
+import e.b_2;
+
+import g.a.a_2;
+
+/**
+ * Fills the injectable fields of an ActivateSubscriptionFragment. The four shared members go
+ * through BaseFragment_MembersInjector; only mSubscriptionManager is set here.
+ */
+public final class ActivateSubscriptionFragment_MembersInjector implements b_2<ActivateSubscriptionFragment> {
+  private final a_2<B.b_2> mViewModelFactoryProvider;
+
+  private final a_2<Navigator> mNavigatorProvider;
+
+  private final a_2<AuthManager> mAuthManagerProvider;
+
+  private final a_2<TellyConstants> mConstantsProvider;
+
+  private final a_2<SubscriptionManager> mSubscriptionManagerProvider;
+
+  public ActivateSubscriptionFragment_MembersInjector(
+      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
+      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
+      a_2<SubscriptionManager> mSubscriptionManagerProvider) {
+    this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+    this.mNavigatorProvider = mNavigatorProvider;
+    this.mAuthManagerProvider = mAuthManagerProvider;
+    this.mConstantsProvider = mConstantsProvider;
+    this.mSubscriptionManagerProvider = mSubscriptionManagerProvider;
+  }
+
+  /**
+   * Forwards to the constructor unchanged, with the arguments in the same order.
+   */
+  public static b_2<ActivateSubscriptionFragment> create(
+      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
+      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
+      a_2<SubscriptionManager> mSubscriptionManagerProvider) {
+    return new ActivateSubscriptionFragment_MembersInjector(mViewModelFactoryProvider,
+        mNavigatorProvider, mAuthManagerProvider, mConstantsProvider, mSubscriptionManagerProvider);
+  }
+
+  /**
+   * Writes the field directly, so mSubscriptionManager must stay visible to this package.
+   */
+  public static void injectMSubscriptionManager(ActivateSubscriptionFragment instance,
+      SubscriptionManager mSubscriptionManager) {
+    instance.mSubscriptionManager = mSubscriptionManager;
+  }
+
+  @Override
+  public void injectMembers(ActivateSubscriptionFragment instance) {
+    // Every injectMembers call asks each held a_2 for a value again, once per field, in this
+    // order.
+    BaseFragment_MembersInjector.injectMViewModelFactory(instance, mViewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMAuthManager(instance, mAuthManagerProvider.get());
+    BaseFragment_MembersInjector.injectMConstants(instance, mConstantsProvider.get());
+    injectMSubscriptionManager(instance, mSubscriptionManagerProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.peltadex.account.presentation.subscription;
+
+import com.peltadex.commoncore.exception.Failure;
+import com.peltadex.commoncore.functional.Either;
+import com.peltadex.tellycore.api.BasicResponse;
+
+import kotlin.e.a.l_2;
+import kotlin.e.b.m;
+import kotlin.u;
+
+/**
+ * Receives the unsubscribe result and routes it to the failure or the success handler.
+ */
+final class CancelSlaResultHandler extends m implements l_2 {
+    final SubscriptionDetailsViewModel viewModel;
+
+    CancelSlaResultHandler(SubscriptionDetailsViewModel subscriptionDetailsViewModel) {
+        super(1);
+        this.viewModel = subscriptionDetailsViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Either) o);
+        return u.a;
+    }
+
+    public final void invoke(Either<? extends Failure, BasicResponse> either) {
+        kotlin.e.b.l_2.c(either, "it");
+        // The first argument handles the Failure side and the second the BasicResponse side. Each
+        // casts its input, so the order matters.
+        either.either(new CancelSlaFailureHandler(this), new CancelSlaSuccessHandler(this));
+    }
+}

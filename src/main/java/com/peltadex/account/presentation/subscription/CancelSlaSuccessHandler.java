@@ -1,0 +1,36 @@
+package com.peltadex.account.presentation.subscription;
+
+import com.peltadex.commoncore.exception.Failure;
+import com.peltadex.tellycore.api.BasicResponse;
+
+import kotlin.e.a.l_2;
+import kotlin.e.b.m;
+import kotlin.u;
+
+final class CancelSlaSuccessHandler extends m implements l_2 {
+    final CancelSlaResultHandler owner;
+
+    CancelSlaSuccessHandler(CancelSlaResultHandler cancelSlaResultHandler) {
+        super(1);
+        this.owner = cancelSlaResultHandler;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((BasicResponse) o);
+        return u.a;
+    }
+
+    public final void invoke(BasicResponse basicResponse) {
+        kotlin.e.b.l_2.c(basicResponse, "response");
+        // A response may still carry an error, so loading ends on both branches.
+        this.owner.viewModel.loadingDone();
+        if (basicResponse.getError() == null) {
+            this.owner.viewModel.handleSuccess();
+        } else {
+            // Only a null getError() counts as success. Otherwise a MessageFailure is reported and
+            // the response's own error is not forwarded.
+            this.owner.viewModel.handleFailure(new Failure.MessageFailure(""));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltadex.activity.loader;
+
+import android.content.Context;
+
+import com.solrinex.api.ApiException;
+import com.solrinex.api.SolrinexApi;
+import com.solrinex.api.bean.feed.simple.FeedResponse;
+
+/**
+ * Fixed page size of 42. Passes true as the trust flag when caching the response.
+ */
+public class CelebritiesLoader extends FixedLimitLoader {
+
+    public CelebritiesLoader(Context context, SolrinexApi api) {
+        super(context, api);
+    }
+
+    @Override
+    protected FeedResponse performCall() throws ApiException {
+        return getApi().getCelebrities(getSkip(), getLimit());
+    }
+
+    @Override
+    protected boolean isResponseTrusted() {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.peltadex.actor.presentation;
+
+import kotlin.e.a.l_2;
+import kotlin.e.b.j_2;
+import kotlin.u;
+
+/**
+ * Tablet carousel callback: passes the clicked id to openMoreLikeThis on the given fragment.
+ */
+final class TabletMoreLikeThisClick extends j_2 implements l_2 {
+  TabletMoreLikeThisClick(ActorFragment actorFragment) {
+    super(1, actorFragment, ActorFragment.class, "openMoreLikeThis", "openMoreLikeThis(Ljava/lang/String;)V", 0);
+  }
+
+  public Object invoke(Object object) {
+    invoke((String)object);
+    return u.a;
+  }
+
+  public final void invoke(String p1) {
+    ((ActorFragment)this.receiver).openMoreLikeThis(p1);
+  }
+}

@@ -1,0 +1,11 @@
+package com.peltadex.ads.jwads.data;
+
+import mu.KLogger;
+import mu.KotlinLogging;
+
+public final class JWAdsRepositoryKt {
+    /**
+     * The empty lambda is passed only so the logger can take its name from the lambda's class.
+     */
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(JWAdsRepositoryKt$logger$1.INSTANCE);
+}

@@ -1,0 +1,58 @@
+package com.peltadex.comments.presentation;
+
+import com.peltadex.account.AuthManager;
+import com.peltadex.comments.domain.AddCommentUseCase;
+import com.peltadex.comments.domain.GetCommentsUseCase;
+import com.peltadex.videodetail.domain.GetDetailDataUseCase;
+
+import e.a.d_2;
+
+import g.a.a_2;
+
+/**
+ * Factory that builds a new CommentsViewModel on every get() call.
+ */
+public final class CommentsViewModel_Factory implements d_2<CommentsViewModel> {
+  private final a_2<GetCommentsUseCase> getCommentsUseCaseProvider;
+
+  private final a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider;
+
+  private final a_2<AddCommentUseCase> addCommentUseCaseProvider;
+
+  private final a_2<AuthManager> authManagerProvider;
+
+  public CommentsViewModel_Factory(a_2<GetCommentsUseCase> getCommentsUseCaseProvider,
+      a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider,
+      a_2<AddCommentUseCase> addCommentUseCaseProvider,
+      a_2<AuthManager> authManagerProvider) {
+    this.getCommentsUseCaseProvider = getCommentsUseCaseProvider;
+    this.getDetailDataUseCaseProvider = getDetailDataUseCaseProvider;
+    this.addCommentUseCaseProvider = addCommentUseCaseProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
+  @Override
+  public CommentsViewModel get() {
+    // All four providers are queried on each call. Argument order must match the CommentsViewModel
+    // constructor: comments, detail data, add comment, auth manager.
+    return newInstance(getCommentsUseCaseProvider.get(), getDetailDataUseCaseProvider.get(), addCommentUseCaseProvider.get(), authManagerProvider.get());
+  }
+
+  public static CommentsViewModel_Factory create(
+      a_2<GetCommentsUseCase> getCommentsUseCaseProvider,
+      a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider,
+      a_2<AddCommentUseCase> addCommentUseCaseProvider,
+      a_2<AuthManager> authManagerProvider) {
+    return new CommentsViewModel_Factory(getCommentsUseCaseProvider, getDetailDataUseCaseProvider, addCommentUseCaseProvider, authManagerProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready instances, without going through providers. The
+   * parameter order matches get() above.
+   */
+  public static CommentsViewModel newInstance(GetCommentsUseCase getCommentsUseCase,
+      GetDetailDataUseCase getDetailDataUseCase, AddCommentUseCase addCommentUseCase,
+      AuthManager authManager) {
+    return new CommentsViewModel(getCommentsUseCase, getDetailDataUseCase, addCommentUseCase, authManager);
+  }
+}

@@ -1,0 +1,36 @@
+package com.peltadex.commoncore.di;
+
+import com.google.gson.p;
+
+import e.a.Factory;
+import e.a.Preconditions;
+
+/**
+ * Takes no providers, because the module builds this value from nothing else. Each get() calls the
+ * module again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ApplicationModule_ProvideGsonFactory implements Factory<p> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public p get() {
+    return provideGson(module);
+  }
+
+  public static ApplicationModule_ProvideGsonFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideGsonFactory(module);
+  }
+
+  // A null result from provideGson fails here instead of reaching dependants.
+  public static p provideGson(ApplicationModule instance) {
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,46 @@
+package com.peltadex.commoncore.di;
+
+import com.peltadex.ads.jwads.data.JWAdsApiService;
+
+import e.a.Factory;
+import e.a.Preconditions;
+
+import g.a.Provider;
+
+import retrofit2.F;
+
+/**
+ * Supplies JWAdsApiService by passing the retrofitProvider's value to the module. No instance is
+ * kept, so each get() calls the module again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ApplicationModule_ProvideJWAdsApiServiceFactory implements Factory<JWAdsApiService> {
+  private final ApplicationModule module;
+
+  private final Provider<F> retrofitProvider;
+
+  public ApplicationModule_ProvideJWAdsApiServiceFactory(ApplicationModule module,
+      Provider<F> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public JWAdsApiService get() {
+    return provideJWAdsApiService(module, retrofitProvider.get());
+  }
+
+  public static ApplicationModule_ProvideJWAdsApiServiceFactory create(ApplicationModule module,
+      Provider<F> retrofitProvider) {
+    return new ApplicationModule_ProvideJWAdsApiServiceFactory(module, retrofitProvider);
+  }
+
+  // Callers holding their own retrofit value can use this directly. A null from the module is
+  // rejected here.
+  public static JWAdsApiService provideJWAdsApiService(ApplicationModule instance, F retrofit) {
+    return Preconditions.checkNotNull(instance.provideJWAdsApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

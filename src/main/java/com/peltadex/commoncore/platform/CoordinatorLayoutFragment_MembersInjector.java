@@ -1,0 +1,45 @@
+package com.peltadex.commoncore.platform;
+
+import androidx.lifecycle.B;
+
+import com.peltadex.TellyConstants;
+import com.peltadex.account.AuthManager;
+import com.peltadex.commoncore.navigation.Navigator;
+
+import e.b_2;
+
+import g.a.a_2;
+
+/**
+ * CoordinatorLayoutFragment has no injectors of its own, so it reuses BaseFragment's static
+ * setters.
+ */
+public final class CoordinatorLayoutFragment_MembersInjector implements b_2<CoordinatorLayoutFragment> {
+    private final a_2<AuthManager> mAuthManagerProvider;
+    private final a_2<TellyConstants> mConstantsProvider;
+    private final a_2<Navigator> mNavigatorProvider;
+    private final a_2<B.b_2> mViewModelFactoryProvider;
+
+    public CoordinatorLayoutFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+        this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+        this.mNavigatorProvider = mNavigatorProvider;
+        this.mAuthManagerProvider = mAuthManagerProvider;
+        this.mConstantsProvider = mConstantsProvider;
+    }
+
+    public static b_2<CoordinatorLayoutFragment> create(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+        return new CoordinatorLayoutFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider, authManagerProvider, constantsProvider);
+    }
+
+    /**
+     * Injects the same four dependencies as BaseFragment, in the same order, calling get() on each
+     * provider once.
+     */
+    @Override
+    public void injectMembers(CoordinatorLayoutFragment coordinatorLayoutFragment) {
+        BaseFragment_MembersInjector.injectMViewModelFactory(coordinatorLayoutFragment, this.mViewModelFactoryProvider.get());
+        BaseFragment_MembersInjector.injectMNavigator(coordinatorLayoutFragment, this.mNavigatorProvider.get());
+        BaseFragment_MembersInjector.injectMAuthManager(coordinatorLayoutFragment, this.mAuthManagerProvider.get());
+        BaseFragment_MembersInjector.injectMConstants(coordinatorLayoutFragment, this.mConstantsProvider.get());
+    }
+}

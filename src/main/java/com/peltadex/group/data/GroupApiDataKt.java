@@ -1,0 +1,7 @@
+package com.peltadex.group.data;
+
+/**
+ * Declares no members, so there is nothing here to call.
+ */
+public final class GroupApiDataKt {
+}

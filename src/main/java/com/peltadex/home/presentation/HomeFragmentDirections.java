@@ -1,0 +1,18 @@
+package com.peltadex.home.presentation;
+
+import b.p.ActionOnlyNavDirections;
+import b.p.NavDirections;
+
+import com.peltadex.R;
+
+public class HomeFragmentDirections {
+    private HomeFragmentDirections() {
+    }
+
+    /**
+     * The action carries no arguments. Only its action id is used for navigation.
+     */
+    public static NavDirections actionToDetailFragment() {
+        return new ActionOnlyNavDirections(R.id.action_to_detail_fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package com.peltadex.home.presentation;
+
+import kotlin.Unit;
+import kotlin.e.a.Function0;
+import kotlin.e.b.Lambda;
+
+/**
+ * An empty function whose class serves only to identify the logger. Invoking it has no effect.
+ */
+final class HomeViewModelKt$logger$1 extends Lambda implements Function0 {
+    public static final HomeViewModelKt$logger$1 INSTANCE = new HomeViewModelKt$logger$1();
+
+    HomeViewModelKt$logger$1() {
+        super(0);
+    }
+
+    public final void invokeLogger() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeLogger();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.peltadex.home.presentation.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * View consisting of a thumbnail image and a title with the image taking all the width
+ */
+public class ThumbnailWithTitleViewMatchWidthLarger extends ThumbnailWithTitleView {
+
+    public ThumbnailWithTitleViewMatchWidthLarger(Context context) {
+        this(context, null);
+    }
+
+    public ThumbnailWithTitleViewMatchWidthLarger(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ThumbnailWithTitleViewMatchWidthLarger(Context context, AttributeSet attrs,
+            int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // All constructors chain here, so every instance gets the larger-aspect full-width type.
+        setType(ThumbnailWithTitleView.Type.MATCH_WIDTH_WRAP_HEIGHT_LARGER_ASPECT);
+    }
+}

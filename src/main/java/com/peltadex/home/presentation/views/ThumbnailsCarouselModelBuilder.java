@@ -1,0 +1,107 @@
+package com.peltadex.home.presentation.views;
+
+import com.airbnb.epoxy.C;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.U;
+import com.airbnb.epoxy.W;
+import com.airbnb.epoxy.X;
+import com.airbnb.epoxy.Y;
+
+import java.util.List;
+
+/**
+ * A builder interface to be implemented by the generated model in order to set values using a fluent interface.
+ */
+public interface ThumbnailsCarouselModelBuilder {
+    /**
+     * Add an identifier to this model
+     *
+     * @param id An id unique to items of this model's type.
+     */
+    ThumbnailsCarouselModelBuilder id(long id);
+
+    /**
+     * Add an identifier to this model
+     *
+     * @param id An id unique to items of this model's type.
+     */
+    ThumbnailsCarouselModelBuilder id(long id, long id2);
+
+    /**
+     * Add an identifier to this model
+     *
+     * @param key An key unique to items of this model's type.
+     */
+    ThumbnailsCarouselModelBuilder id(CharSequence key);
+
+    /**
+     * Add an identifier to this model
+     *
+     * @param key An key unique to items of this model's type.
+     */
+    ThumbnailsCarouselModelBuilder id(CharSequence key, long id);
+
+    /**
+     * Add an identifier to this model
+     *
+     * @param key  An key unique to items of this model's type.
+     * @param keys Other keys that can be used to generate id internally. It's used for composite ids.
+     */
+    ThumbnailsCarouselModelBuilder id(CharSequence key, CharSequence... keys);
+
+    /**
+     * Add an identifier to this model
+     *
+     * @param keys Numbers used to generate the id.
+     */
+    ThumbnailsCarouselModelBuilder id(Number... keys);
+
+    /**
+     * Sets the child models for the carousel. The list may mix model types.
+     */
+    ThumbnailsCarouselModelBuilder models(List<? extends C<?>> models);
+
+    /**
+     * The value is a float, so a fractional count such as 2.5 can be passed.
+     */
+    ThumbnailsCarouselModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+
+    /**
+     * Padding can be given as an object, in dp, or as a resource. These are three setters for the
+     * same setting.
+     */
+    ThumbnailsCarouselModelBuilder padding(Carousel.a_2 padding);
+
+    ThumbnailsCarouselModelBuilder paddingDp(int paddingDp);
+
+    ThumbnailsCarouselModelBuilder paddingRes(int paddingRes);
+
+    /**
+     * Tells the carousel whether its size stays fixed when its contents change.
+     */
+    ThumbnailsCarouselModelBuilder hasFixedSize(boolean hasFixedSize);
+
+    /**
+     * Sets how many items the carousel prefetches initially.
+     */
+    ThumbnailsCarouselModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+
+    /**
+     * Listener types are tied to ThumbnailsCarouselModel_ and ThumbnailsCarousel. Like every
+     * method here, it returns the builder so calls can be chained.
+     */
+    ThumbnailsCarouselModelBuilder onBind(U<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+
+    ThumbnailsCarouselModelBuilder onUnbind(W<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+
+    ThumbnailsCarouselModelBuilder onVisibilityStateChanged(Y<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+
+    ThumbnailsCarouselModelBuilder onVisibilityChanged(X<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+
+    /**
+     * Normally the EpoxyController will determine item spanning automatically.
+     * But this can be used to override the automatic span, for each item in this model.
+     */
+    ThumbnailsCarouselModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+
+}

@@ -1,0 +1,24 @@
+package com.peltadex.splash;
+
+import e.a.d_2;
+
+public final class SplashScreenViewModel_Factory implements d_2<SplashScreenViewModel> {
+  /**
+   * One shared factory is enough because it holds no state. get() still builds a new view model on
+   * every call.
+   */
+  private static final SplashScreenViewModel_Factory INSTANCE = new SplashScreenViewModel_Factory();
+
+  public static SplashScreenViewModel_Factory create() {
+    return INSTANCE;
+  }
+
+  public static SplashScreenViewModel newInstance() {
+    return new SplashScreenViewModel();
+  }
+
+  @Override
+  public SplashScreenViewModel get() {
+    return newInstance();
+  }
+}

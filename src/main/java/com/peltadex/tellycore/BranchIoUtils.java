@@ -1,0 +1,134 @@
+package com.peltadex.tellycore;
+
+import android.app.Activity;
+
+import com.peltadex.R;
+import com.peltadex.TellyConstants;
+import com.peltadex.commoncore.extension.ViewKt;
+
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.g_2;
+import io.branch.referral.util.LinkProperties;
+
+import java.util.Map;
+
+import kotlin.a.x;
+import kotlin.s;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BranchIoUtils {
+    public static final BranchIoUtils.Companion Companion = new BranchIoUtils.Companion();
+
+    public static final class Companion {
+        /**
+         * Copies every pair into a JSON object before sending, so an empty map sends an empty
+         * object.
+         */
+        private final void triggerCompletedAction(String eventName, Map<String, String> valueMap) {
+            try {
+                JSONObject valueJson = new JSONObject();
+                for (Map.Entry<String, String> entry : valueMap.entrySet()) {
+                    valueJson.put(entry.getKey(), entry.getValue());
+                }
+
+                this.triggerCompletedAction(eventName, valueJson);
+            } catch (JSONException e) {
+                // rethrown as is, without wrapping
+                throw sneakyThrow(e);
+            }
+        }
+
+        private final void triggerCompletedAction(String eventName, JSONObject valueMap) {
+            g_2.g().a(eventName, valueMap);
+        }
+
+        /**
+         * A null userId is passed on as an empty string rather than null.
+         */
+        public final void actionLogin(String userId) {
+            g_2.g().a(userId != null ? userId : "");
+        }
+
+        public final void actionLogout() {
+            g_2.g().n();
+        }
+
+        /**
+         * A null id becomes an empty string, so the event's value map never holds null.
+         * actionVideoPlay applies the same rule to all three ids.
+         */
+        public final void actionRegistration(String userId) {
+            Map<String, String> valueMap = x.a(s.a("accountId", userId != null ? userId : ""));
+            this.triggerCompletedAction("COMPLETE_REGISTRATION", valueMap);
+        }
+
+        public final void actionVideoPlay(String contentId, String videoId, String jwPlayerId) {
+            Map<String, String> valueMap = x.a(s.a("content_id", contentId != null ? contentId : ""), s.a("post_id", videoId != null ? videoId : ""), s.a("jw_player_id", jwPlayerId != null ? jwPlayerId : ""));
+            this.triggerCompletedAction("VIDEO_PLAY", valueMap);
+        }
+
+        /**
+         * Does nothing when activity is null, or when there is no episode and contentId is null.
+         */
+        public final void shareVideo(Activity activity, TellyConstants constants, String contentId, String videoDescription, String videoTitle, String urlSlug, String imageUrl, Integer season, Integer episode) {
+            if (activity != null) {
+                String link = "https://web.videoapp.example/";
+                if (urlSlug != null) {
+                    link = "https://web.videoapp.example/" + urlSlug;
+                }
+
+                String episodeTag = null;
+                String canonicalIdentifier;
+                // an episode gets its own identifier, description suffix and link anchor
+                if (episode != null && season != null) {
+                    // Both season and episode are needed, and either one alone counts as no
+                    // episode. For example, contentId "abc", season 2 and episode 5 give tag
+                    // "s2e5", identifier "abc/s2e5" and link anchor "#s2e5".
+                    episodeTag = "s" + season + "e" + episode;
+                    canonicalIdentifier = contentId + "/" + episodeTag;
+                    videoDescription = videoDescription + " - " + episodeTag;
+                    link = link + "#" + episodeTag;
+                } else {
+                    canonicalIdentifier = contentId;
+                }
+
+                if (canonicalIdentifier != null) {
+                    BranchUniversalObject buo = (new BranchUniversalObject()).a(canonicalIdentifier).b(videoTitle).a(BranchUniversalObject.a_2.PUBLIC).b(BranchUniversalObject.a_2.PUBLIC);
+                    if (videoDescription != null) {
+                        buo.d(videoDescription);
+                    }
+
+                    if (imageUrl != null) {
+                        buo.c(ViewKt.fixImageUrl(imageUrl));
+                    }
+
+                    // The same link serves desktop, iOS and Android. The content id is always
+                    // attached under the key taken from constants.
+                    LinkProperties lp = (new LinkProperties()).a("sharing").a("$desktop_url", link).a("$ios_url", link).a("$android_url", link).a("$match_duration", "2000").a(constants.getBRANCH_CONTENT_ID_KEY(), contentId);
+                    // The episode tag is attached only when both season and episode were given.
+                    if (episodeTag != null) {
+                        lp.a(constants.getBRANCH_EPISODE_TAG_KEY(), episodeTag);
+                    }
+
+                    // The share sheet text falls back to an empty string when there is no
+                    // description.
+                    buo.a(activity, lp, new io.branch.referral.util.g_2(activity, activity.getString(R.string.share), videoDescription != null ? videoDescription : ""), new BranchIoUtils$Companion$shareVideo$3());
+                }
+            }
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Never returns normally. The RuntimeException return type lets callers write throw, so a
+         * checked exception escapes without a throws clause.
+         */
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.peltadex.tellycore.basefragments;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.peltadex.commoncore.navigation.Navigator;
+import com.peltadex.commoncore.platform.CoordinatorLayoutFragment;
+import com.peltadex.commoncore.view.ToolbarBuilder;
+
+import kotlin.e.b.l_2;
+
+/**
+ * Root fragment whose toolbar shows the logo.
+ */
+public abstract class RootFragment extends CoordinatorLayoutFragment {
+
+    /**
+     * Shows the logo through the shared RootFragmentToolbarAction instance instead of building a
+     * new action on each call.
+     */
+    @Override
+    public void setupToolbar(@NonNull View view, @NonNull Navigator navigator) {
+        l_2.c(view, "view");
+        l_2.c(navigator, "navigator");
+        ToolbarBuilder.Companion.setup(view, navigator, RootFragmentToolbarAction.INSTANCE);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.peltadex.tellycore.database.entities;
+
+import kotlin.e.b.Intrinsics;
+
+/**
+ * A director credited on a content item. positionInContent keeps credit order. Only contentId must
+ * be non-null, and name may be null.
+ */
+public final class DirectorEntity {
+
+    private final String contentId;
+
+    private final int positionInContent;
+
+    private final String name;
+
+    public DirectorEntity(String contentId, int positionInContent,
+            String name) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        this.contentId = contentId;
+        this.positionInContent = positionInContent;
+        this.name = name;
+    }
+
+    public final String getContentId() {
+        return this.contentId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getPositionInContent() {
+        return this.positionInContent;
+    }
+}

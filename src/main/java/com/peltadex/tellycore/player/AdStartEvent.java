@@ -1,0 +1,7 @@
+package com.peltadex.tellycore.player;
+
+public final class AdStartEvent extends TellyplayerEvent {
+    public AdStartEvent() {
+        super(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltadex.videodetail.domain;
+
+import kotlin.Unit;
+import kotlin.e.a.Function0;
+import kotlin.e.b.Lambda;
+
+final class DetailRepositoryKt$logger$1 extends Lambda implements Function0<Unit> {
+    /**
+     * The lambda holds no state, so one shared instance serves every use.
+     */
+    public static final DetailRepositoryKt$logger$1 INSTANCE = new DetailRepositoryKt$logger$1();
+
+    DetailRepositoryKt$logger$1() {
+        // Arity zero matches Function0, which takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        this.invokeUnit();
+        return Unit.INSTANCE;
+    }
+
+    // Empty body; the logger only uses this lambda to derive its name.
+    public final void invokeUnit() {
+    }
+}

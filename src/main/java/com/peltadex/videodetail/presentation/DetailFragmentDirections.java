@@ -1,0 +1,99 @@
+package com.peltadex.videodetail.presentation;
+
+import android.os.Bundle;
+
+import b.p.o;
+
+import com.peltadex.R;
+
+import java.util.HashMap;
+
+/**
+ * Factory for navigation actions leaving the detail fragment; not instantiable.
+ */
+public class DetailFragmentDirections {
+  private DetailFragmentDirections() {
+  }
+
+  public static ActionVideoDetailFragmentToCommentsFragment actionVideoDetailFragmentToCommentsFragment() {
+    return new ActionVideoDetailFragmentToCommentsFragment();
+  }
+
+  /**
+   * One navigation action. If contentId was never set, getArguments returns an empty Bundle.
+   */
+  public static class ActionVideoDetailFragmentToCommentsFragment implements o {
+    private final HashMap arguments = new HashMap();
+
+    private ActionVideoDetailFragmentToCommentsFragment() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public ActionVideoDetailFragmentToCommentsFragment setContentId(String contentId) {
+      // Null is refused, so a present contentId is never null.
+      if (contentId == null) {
+        throw new IllegalArgumentException("Argument \"contentId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("contentId", contentId);
+      return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      // Only a key that was set is written, so an unset contentId stays absent rather than null.
+      if (arguments.containsKey("contentId")) {
+        String contentId = (String) arguments.get("contentId");
+        __result.putString("contentId", contentId);
+      }
+      return __result;
+    }
+
+    public int getActionId() {
+      return R.id.action_video_detail_fragment_to_commentsFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getContentId() {
+      return (String) arguments.get("contentId");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+          return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+          return false;
+      }
+      ActionVideoDetailFragmentToCommentsFragment that = (ActionVideoDetailFragmentToCommentsFragment) object;
+      if (arguments.containsKey("contentId") != that.arguments.containsKey("contentId")) {
+        return false;
+      }
+      if (getContentId() != null ? !getContentId().equals(that.getContentId()) : that.getContentId() != null) {
+        return false;
+      }
+      // The action id is compared too, though every instance returns the same resource id.
+      if (getActionId() != that.getActionId()) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getContentId() != null ? getContentId().hashCode() : 0);
+      // The id is an int, so it is added as-is. With contentId unset: 31*(31*1+0)+id = 961+id.
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionVideoDetailFragmentToCommentsFragment(actionId=" + getActionId() + "){"
+          + "contentId=" + getContentId()
+          + "}";
+    }
+  }
+}

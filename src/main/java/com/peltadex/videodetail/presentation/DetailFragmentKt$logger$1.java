@@ -1,0 +1,25 @@
+package com.peltadex.videodetail.presentation;
+
+import kotlin.e.a.a_2;
+import kotlin.e.b.m;
+import kotlin.u;
+
+/**
+ * Stateless zero-argument lambda shared through INSTANCE; invoke has no side effect and returns a
+ * fixed value.
+ */
+final class DetailFragmentKt$logger$1 extends m implements a_2 {
+  public static final DetailFragmentKt$logger$1 INSTANCE = new DetailFragmentKt$logger$1();
+
+  DetailFragmentKt$logger$1() {
+    super(0);
+  }
+
+  public final void invoke_2() {}
+
+  @Override
+  public Object invoke() {
+    invoke_2();
+    return u.a;
+  }
+}

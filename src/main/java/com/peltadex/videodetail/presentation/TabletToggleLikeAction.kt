@@ -1,0 +1,10 @@
+package com.peltadex.videodetail.presentation
+
+/**
+ * Holds the fragment for as long as this callback is kept.
+ */
+class TabletToggleLikeAction(private val fragment: DetailFragmentNew) : () -> Unit {
+    override fun invoke() {
+        fragment.toggleLike()
+    }
+}

@@ -1,0 +1,40 @@
+package com.peltadex.watchlist.domain;
+
+import com.peltadex.watchlist.data.WatchlistRepository;
+
+import e.a.d_2;
+
+import g.a.a_2;
+
+/**
+ * Builds AddToWatchlistUseCase from a single repository provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AddToWatchlistUseCase_Factory implements d_2<AddToWatchlistUseCase> {
+    private final a_2<WatchlistRepository> mWatchlistRepositoryProvider;
+
+    public AddToWatchlistUseCase_Factory(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        this.mWatchlistRepositoryProvider = mWatchlistRepositoryProvider;
+    }
+
+    // Every call builds a new use case and reads the provider again.
+    @Override
+    public AddToWatchlistUseCase get() {
+        return newInstance(mWatchlistRepositoryProvider.get());
+    }
+
+    public static AddToWatchlistUseCase_Factory create(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        return new AddToWatchlistUseCase_Factory(mWatchlistRepositoryProvider);
+    }
+
+    // Builds the use case directly from a ready repository, without a provider.
+    public static AddToWatchlistUseCase newInstance(WatchlistRepository mWatchlistRepository) {
+        return new AddToWatchlistUseCase(mWatchlistRepository);
+    }
+}

@@ -1,0 +1,41 @@
+package com.peltadex.watchlist.domain;
+
+import com.peltadex.watchlist.data.WatchlistRepository;
+
+import e.a.d_2;
+
+import g.a.a_2;
+
+/**
+ * Builds GetWatchlistItemStateUseCase from a single repository provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class GetWatchlistItemStateUseCase_Factory implements d_2<GetWatchlistItemStateUseCase> {
+    private final a_2<WatchlistRepository> mWatchlistRepositoryProvider;
+
+    public GetWatchlistItemStateUseCase_Factory(
+            a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        this.mWatchlistRepositoryProvider = mWatchlistRepositoryProvider;
+    }
+
+    // Every call builds a new use case and reads the provider again.
+    @Override
+    public GetWatchlistItemStateUseCase get() {
+        return newInstance(mWatchlistRepositoryProvider.get());
+    }
+
+    public static GetWatchlistItemStateUseCase_Factory create(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        return new GetWatchlistItemStateUseCase_Factory(mWatchlistRepositoryProvider);
+    }
+
+    // Builds the use case directly from a ready repository, without a provider.
+    public static GetWatchlistItemStateUseCase newInstance(WatchlistRepository mWatchlistRepository) {
+        return new GetWatchlistItemStateUseCase(mWatchlistRepository);
+    }
+}

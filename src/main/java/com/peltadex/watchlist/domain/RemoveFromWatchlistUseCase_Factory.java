@@ -1,0 +1,41 @@
+package com.peltadex.watchlist.domain;
+
+import com.peltadex.watchlist.data.WatchlistRepository;
+
+import e.a.d_2;
+
+import g.a.a_2;
+
+/**
+ * Builds RemoveFromWatchlistUseCase from a single repository provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class RemoveFromWatchlistUseCase_Factory implements d_2<RemoveFromWatchlistUseCase> {
+    private final a_2<WatchlistRepository> mWatchlistRepositoryProvider;
+
+    public RemoveFromWatchlistUseCase_Factory(
+            a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        this.mWatchlistRepositoryProvider = mWatchlistRepositoryProvider;
+    }
+
+    // Every call builds a new use case and reads the provider again.
+    @Override
+    public RemoveFromWatchlistUseCase get() {
+        return newInstance(mWatchlistRepositoryProvider.get());
+    }
+
+    public static RemoveFromWatchlistUseCase_Factory create(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+        return new RemoveFromWatchlistUseCase_Factory(mWatchlistRepositoryProvider);
+    }
+
+    // Builds the use case directly from a ready repository, without a provider.
+    public static RemoveFromWatchlistUseCase newInstance(WatchlistRepository mWatchlistRepository) {
+        return new RemoveFromWatchlistUseCase(mWatchlistRepository);
+    }
+}

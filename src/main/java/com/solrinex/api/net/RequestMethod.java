@@ -1,0 +1,11 @@
+package com.solrinex.api.net;
+
+/**
+ * Enumerates the http methods.
+ */
+public enum RequestMethod {
+    /**
+     * HEAD makes Request set requiresHeaders. A null method falls back to GET.
+     */
+    GET, POST, PUT, DELETE, HEAD
+}
