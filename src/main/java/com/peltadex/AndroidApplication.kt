@@ -2,7 +2,7 @@ package com.peltadex
 
 import android.app.Application
 import android.content.Context
-import com.onesignal.na
+import com.onesignal.OneSignal
 import com.squareup.leakcanary.LeakCanary
 import com.peltadex.ads.jwads.data.JWAdsDbData
 import com.peltadex.ads.jwads.domain.GetJWAdsUseCase
@@ -13,15 +13,19 @@ import com.peltadex.commoncore.platform.SharedPreferencesHelper
 import com.peltadex.notification.OneSignalNotificationOpenedHandler
 import com.peltadex.subscription.SubscriptionManager
 import com.peltadex.tellycore.player.AudioStateManager
+import com.twitter.sdk.android.core.DefaultLogger
+import com.twitter.sdk.android.core.Twitter
 import com.twitter.sdk.android.core.TwitterAuthConfig
-import com.twitter.sdk.android.core.d_2
-import com.twitter.sdk.android.core.s
-import com.twitter.sdk.android.core.x
-import d.b.b.c.a.a.a.F
-import f.a.b.e_2
+import com.twitter.sdk.android.core.TwitterConfig
+import com.google.android.libraries.cast.companionlibrary.cast.CastConfiguration
+import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import mu.KotlinLogging
 
-class AndroidApplication : Application() {
+private val logger = KotlinLogging.logger {}
+
+class AndroidApplication : App() {
     companion object {
         const val ALREADY_LAUNCHED_SHARED_PREFERENCES_KEY = "alreadyLaunched"
         lateinit var instance: AndroidApplication
@@ -56,32 +60,32 @@ class AndroidApplication : Application() {
     var mJWAdsDefaultViewData: JWAdsDbData = JWAdsDbData(null, listOf())
 
     private fun initializeBranchIo() {
-        io.branch.referral.g_2.a(this)
+        io.branch.referral.Branch.getAutoInstance(this)
     }
 
     private fun initializeLeakDetection() {
     }
 
     private fun initializeOneSignal(alreadyLaunched: Boolean) {
-        val oneSignalBuilder = na.g(this)
-        oneSignalBuilder.a(mOneSignalNotificationOpenedHandler)
-        oneSignalBuilder.a(na.l_2.Notification)
-        oneSignalBuilder.a(true)
-        oneSignalBuilder.a()
+        val oneSignalBuilder = OneSignal.startInit(this)
+        oneSignalBuilder.setNotificationOpenedHandler(mOneSignalNotificationOpenedHandler)
+        oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true)
+        oneSignalBuilder.init()
 
         if (alreadyLaunched) {
-            na.f(true)
+            OneSignal.setSubscription(true)
         }
     }
 
     private fun initializeTwitter() {
-        val twitterConfig = x.a_2(this)
-        twitterConfig.a(d_2(3))
-        twitterConfig.a(TwitterAuthConfig(
+        val twitterConfig = TwitterConfig.Builder(this)
+        twitterConfig.logger(DefaultLogger(3))
+        twitterConfig.twitterAuthConfig(TwitterAuthConfig(
                 resources.getString(R.string.com_twitter_sdk_android_CONSUMER_KEY),
                 resources.getString(R.string.com_twitter_sdk_android_CONSUMER_SECRET)))
-        twitterConfig.a(true)
-        s.b(twitterConfig.a())
+        twitterConfig.debug(true)
+        Twitter.initialize(twitterConfig.build())
     }
 
     private fun injectMembers() {
@@ -90,7 +94,7 @@ class AndroidApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        androidx.multidex.a_2.a(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -125,16 +129,16 @@ class AndroidApplication : Application() {
             mSharedPreferencesHelper.setFlag("allowNotifications")
         }
 
-        val adConfig = d.b.b.c.a.a.a.g_2.a_2("CC1AD845")
-        adConfig.c()
-        adConfig.b()
+        val adConfig = CastConfiguration.Builder("CC1AD845")
+        adConfig.enableLockScreen()
+        adConfig.enableDebug()
 
-        F.a(this, adConfig.a())
+        VideoCastManager.initialize(this, adConfig.build())
 
         mGetJWAdsUseCase(mConstants.DEFAULT_JW_ADS_FIREBASE_KEY) {
             it.dataSubject
-                    .a(e_2<JWAdsDbData> {
-                        logger.b { "JWPlayerAds data updated" }
+                    .subscribe(Consumer<JWAdsDbData?> {
+                        logger.info { "JWPlayerAds data updated" }
                         // Null emissions are ignored, so the last non-null data is kept, starting
                         // from the empty default.
                         it?.let {

@@ -27,7 +27,7 @@ class AppUtils {
             // A null context makes this cast throw instead of returning false.
             val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Only Wi-Fi counts as connected; any other active network returns false.
-            if (cm.activeNetworkInfo != null) return cm.activeNetworkInfo.typeName.equals("WIFI", ignoreCase = true)
+            if (cm.activeNetworkInfo != null) return cm.activeNetworkInfo!!.typeName.equals("WIFI", ignoreCase = true)
             return false
         }
 

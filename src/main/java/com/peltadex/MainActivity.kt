@@ -32,6 +32,9 @@ import com.peltadex.splash.SplashScreenActivity
 import com.peltadex.tellycore.baseactivities.BaseActivity
 import com.peltadex.tellycore.listeners.KeyDownListener
 import javax.inject.Inject
+import mu.KotlinLogging
+
+private val logger = KotlinLogging.logger {}
 
 class MainActivity : BaseActivity(),
         BottomNavigationView.OnNavigationItemSelectedListener,
@@ -69,10 +72,10 @@ class MainActivity : BaseActivity(),
     private var mLastPremiumState: AuthManager.PremiumState? = null
     private val mTabWillChangeListeners by lazy { HashSet<TabWillChangeListener>() }
     private val mTabDidChangeListeners by lazy { HashSet<TabDidChangeListener>() }
-    private val sectionHomeWrapper by lazy { findViewById<FrameLayout>(R.id.section_home_wrapper) }
-    private val sectionSearchWrapper by lazy { findViewById<FrameLayout>(R.id.section_search_wrapper) }
-    private val sectionFavouriteWrapper by lazy { findViewById<FrameLayout>(R.id.section_watchlist_wrapper) }
-    private val sectionMenuWrapper by lazy { findViewById<FrameLayout>(R.id.section_account_wrapper) }
+    private val sectionHomeWrapper by lazy { findViewById<FrameLayout>(R.id.section_home_wrapper)!! }
+    private val sectionSearchWrapper by lazy { findViewById<FrameLayout>(R.id.section_search_wrapper)!! }
+    private val sectionFavouriteWrapper by lazy { findViewById<FrameLayout>(R.id.section_watchlist_wrapper)!! }
+    private val sectionMenuWrapper by lazy { findViewById<FrameLayout>(R.id.section_account_wrapper)!! }
 
 
     private val navHomeController by lazy { Navigation.findNavController(this, R.id.section_home_nav) }
@@ -192,7 +195,7 @@ class MainActivity : BaseActivity(),
     }
 
     private fun onNavigated(controller: NavController?, destination: NavDestination) {
-        logger.b("onNavigated $destination.id")
+        logger.info("onNavigated $destination.id")
     }
 
     /**
@@ -226,7 +229,7 @@ class MainActivity : BaseActivity(),
 
     private var isOpened = false
     private fun setListenerToRootView() {
-        val activityRootView = window.decorView.findViewById<android.view.View>(android.R.id.content)
+        val activityRootView = window.decorView.findViewById<android.view.View>(android.R.id.content)!!
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val heightDiff = activityRootView.rootView.height - activityRootView.height
@@ -247,7 +250,7 @@ class MainActivity : BaseActivity(),
     private fun setOpened(opened: Boolean) {
         isOpened = opened
         if (!isOpened) {
-            findViewById<BottomNavigationView>(R.id.bottom_navigation).visible()
+            findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.visible()
         }
     }
 
@@ -361,7 +364,7 @@ class MainActivity : BaseActivity(),
         mAuthManager.loadUserInfo()
         mNavigator.setup(this)
         mNavigator.addAdsListener(this)
-        mBottomNavigation = findViewById(R.id.bottom_navigation)
+        mBottomNavigation = findViewById(R.id.bottom_navigation)!!
         mBottomNavigation.setOnNavigationItemSelectedListener(this)
         mBottomNavigation.setOnNavigationItemReselectedListener(this)
         (mBottomNavigation.background as? MaterialShapeDrawable)?.apply {
@@ -394,12 +397,12 @@ class MainActivity : BaseActivity(),
             if (mLastPremiumState != it) {
                 mLastPremiumState = it
                 if (it == AuthManager.PremiumState.PREMIUM) {
-                    findViewById<FrameLayout>(R.id.smart_banner).gone()
+                    findViewById<FrameLayout>(R.id.smart_banner)!!.gone()
                     mBottomNavigation.setBackground(R.drawable.navi_background, theme)
                 } else {
                     prepareAds()
                     mBottomNavigation.setBackground(R.drawable.navi_background_not_corners, theme)
-                    findViewById<FrameLayout>(R.id.smart_banner).gone()
+                    findViewById<FrameLayout>(R.id.smart_banner)!!.gone()
                 }
             }
         }
@@ -427,7 +430,7 @@ class MainActivity : BaseActivity(),
      * switching tabs.
      */
     override fun onNavigationItemReselected(item: MenuItem) {
-        logger.b("onNavigationItemReselected: ${item.title}")
+        logger.info("onNavigationItemReselected: ${item.title}")
         mNavigator.popToRoot()
     }
 

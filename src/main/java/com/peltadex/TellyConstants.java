@@ -3,8 +3,8 @@ package com.peltadex;
 import android.content.Context;
 import android.os.Build;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds values read once from appContext at construction; the getters only return stored fields,
@@ -42,7 +42,7 @@ public final class TellyConstants {
         /**
          * The argument is ignored and may be null; the shared Companion is created this way.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -204,98 +204,98 @@ public final class TellyConstants {
         return TWITTER_WEB_URL;
     }
 
-    private final String APP_NAME;
+    public final String APP_NAME;
 
-    private final String TWITTER_APP_URL;
+    public final String TWITTER_APP_URL;
 
-    private final String FACEBOOK_APP_URL;
+    public final String FACEBOOK_APP_URL;
 
-    private final String INSTAGRAM_APP_URL;
+    public final String INSTAGRAM_APP_URL;
 
-    private final String TWITTER_WEB_URL;
+    public final String TWITTER_WEB_URL;
 
-    private final String FACEBOOK_WEB_URL;
+    public final String FACEBOOK_WEB_URL;
 
-    private final String INSTAGRAM_WEB_URL;
+    public final String INSTAGRAM_WEB_URL;
 
-    private final String APP_SOURCE;
+    public final String APP_SOURCE;
 
-    private final String APP_VERSION;
+    public final String APP_VERSION;
 
-    private final String CLIENT_NAME;
+    public final String CLIENT_NAME;
 
-    private final int BUILD_NUMBER;
+    public final int BUILD_NUMBER;
 
-    private final String BUILD_NAME;
+    public final String BUILD_NAME;
 
-    private final boolean IS_TABLET;
+    public final boolean IS_TABLET;
 
-    private final String BASE_MODEL;
+    public final String BASE_MODEL;
 
-    private final String DEVICE_MODEL;
+    public final String DEVICE_MODEL;
 
-    private final String DEVICE_OS;
+    public final String DEVICE_OS;
 
-    private final String LOCALE;
+    public final String LOCALE;
 
-    private final String TERMS_OF_SERVICES_URL;
+    public final String TERMS_OF_SERVICES_URL;
 
-    private final String PRIVACY_POLICY_URL;
+    public final String PRIVACY_POLICY_URL;
 
-    private final String GOOGLE_WEB_CLIENT_ID;
+    public final String GOOGLE_WEB_CLIENT_ID;
 
-    private final String AD_SPLASH_SCREEN_ID;
+    public final String AD_SPLASH_SCREEN_ID;
 
-    private final String AD_HOME_BOTTOM_ID;
+    public final String AD_HOME_BOTTOM_ID;
 
-    private final String AD_NOTIFICATIONS_ID;
+    public final String AD_NOTIFICATIONS_ID;
 
-    private final String AD_ACCOUNT_ID;
+    public final String AD_ACCOUNT_ID;
 
-    private final String AD_DETAIL_BOTTOM_ID;
+    public final String AD_DETAIL_BOTTOM_ID;
 
-    private final String AD_SMART_ID;
+    public final String AD_SMART_ID;
 
-    private final String AD_SMALL_BANNER_ID;
+    public final String AD_SMALL_BANNER_ID;
 
-    private final String AD_LARGE_BANNER_ID;
+    public final String AD_LARGE_BANNER_ID;
 
-    private final String AD_MIN_BANNER_ID;
+    public final String AD_MIN_BANNER_ID;
 
-    private final String LOCALE_AR;
+    public final String LOCALE_AR;
 
-    private final String LOCALE_EN;
+    public final String LOCALE_EN;
 
-    private boolean SKIP_SPLASH_SCREEN;
+    public boolean SKIP_SPLASH_SCREEN;
 
-    private final String SUBSCRIPTION_ID;
+    public final String SUBSCRIPTION_ID;
 
-    private final String SUBSCRIBING_IN_PROGRESS_PREF_KEY;
+    public final String SUBSCRIBING_IN_PROGRESS_PREF_KEY;
 
-    private final String BRANCH_CONTENT_ID_KEY;
+    public final String BRANCH_CONTENT_ID_KEY;
 
-    private final String BRANCH_EPISODE_TAG_KEY;
+    public final String BRANCH_EPISODE_TAG_KEY;
 
-    private final String BRANCH_AUTH_TOKEN_KEY;
+    public final String BRANCH_AUTH_TOKEN_KEY;
 
-    private final String BRANCH_CUSTOM_URL_KEY;
+    public final String BRANCH_CUSTOM_URL_KEY;
 
-    private final String DEFAULT_JW_ADS_FIREBASE_KEY;
+    public final String DEFAULT_JW_ADS_FIREBASE_KEY;
 
     /**
      * Computed once when the class loads, from fixed string pairs, so it cannot change at run
      * time; NOT_RELEASE is always its negation.
      */
-    private static final boolean RELEASE = l_2.a((Object) "originalGooglePlay", (Object) "originalGooglePlay") && l_2.a((Object) "release", (Object) "release");
+    private static final boolean RELEASE = Intrinsics.areEqual((Object) "originalGooglePlay", (Object) "originalGooglePlay") && Intrinsics.areEqual((Object) "release", (Object) "release");
 
-    private static final boolean NOT_RELEASE = !RELEASE;
+    public static final boolean NOT_RELEASE = !RELEASE;
 
     /**
      * Every field is set here and nowhere else, and the order matters: CLIENT_NAME and BUILD_NAME
      * read APP_VERSION, and BASE_MODEL reads IS_TABLET, so those must be assigned first.
      */
     public TellyConstants(Context appContext) {
-        l_2.c(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
         String appName;
         String appNameExpression;
         String appNameDevExpression;
@@ -304,11 +304,11 @@ public final class TellyConstants {
         if (RELEASE) {
             appNameExpression = "appContext.getString(R.string.app_name)";
             appName = appContext.getString(R.string.app_name);
-            l_2.b(appName, appNameExpression);
+            Intrinsics.checkExpressionValueIsNotNull(appName, appNameExpression);
         } else {
             appNameDevExpression = "appContext.getString(R.string.app_name_dev)";
             appName = appContext.getString(R.string.app_name_dev);
-            l_2.b(appName, appNameDevExpression);
+            Intrinsics.checkExpressionValueIsNotNull(appName, appNameDevExpression);
         }
         APP_NAME = appName;
         TWITTER_APP_URL = "twitter://user?screen_name=TellyApp";

@@ -1,6 +1,6 @@
 package com.peltadex;
 
-import androidx.room.aa;
+import androidx.room.RoomDatabase;
 
 import com.peltadex.actor.data.ActorDao;
 import com.peltadex.ads.jwads.data.JWAdsDao;
@@ -17,7 +17,7 @@ import com.peltadex.watchlist.data.WatchlistDao;
  * Every method is abstract: a concrete subclass supplies each DAO, one accessor per DAO type
  * listed here.
  */
-public abstract class TellyDatabase extends aa {
+public abstract class TellyDatabase extends RoomDatabase {
 
     public abstract ActorDao actorDao();
 

@@ -33,6 +33,7 @@ import com.peltadex.commoncore.platform.SharedPreferencesHelper
 import com.peltadex.commoncore.types.None
 import com.peltadex.tellycore.BranchIoUtils
 import com.peltadex.tellycore.baseactivities.BaseActivity
+import com.peltadex.account.AuthManagerKt.logger
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
@@ -164,7 +165,7 @@ class AuthManager(
         account.value = null
         authState.value = AuthState.NOT_LOGGED
         FirebaseCrashlytics.getInstance().setCustomKey("authState", authState.value?.name ?: "unknown")
-        BranchIoUtils.actionLogout()
+        (BranchIoUtils.Companion).actionLogout()
         updatePremiumState()
 
         // These static copies are cleared here so code reading them sees the signed-out state.
@@ -243,9 +244,9 @@ class AuthManager(
     private fun scheduleTokenExpirationCheck(authTokenExpires: Long? = null) {
         val expiration = authTokenExpires ?: account.value?.authTokenExpires
         if (expiration == null) {
-            logger.b { "Token expiration time is not available" }
+            logger.info { "Token expiration time is not available" }
         } else {
-            logger.b { "Scheduling token expiration check, expires at $expiration" }
+            logger.info { "Scheduling token expiration check, expires at $expiration" }
             // Drops the previous pending check so a refreshed expiry replaces it rather than
             // adding a second timer.
             cancelExpirationScheduleCheck()
@@ -254,7 +255,7 @@ class AuthManager(
             if (expirationTimeLeft <= 2) {
                 onTokenExpired()
             } else {
-                mTokenExpirationJob = GlobalScope.launch(Dispatchers.b()) {
+                mTokenExpirationJob = GlobalScope.launch(Dispatchers.Main) {
                     // Converts seconds to the delay's milliseconds: 3600 s left gives a delay of
                     // 3,600,000 ms.
                     val millisUntilExpiration = 1000L * expirationTimeLeft
@@ -286,9 +287,9 @@ class AuthManager(
         // arrives, the result is dropped without a call.
         onGoogleLoginResultCallback = WeakReference(onResult)
 
-        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(activity.getString(R.string.google_oauth_server_client_id))
-                .b()
+        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(activity.getString(R.string.google_oauth_server_client_id))
+                .requestEmail()
                 .build()
 
         val client = GoogleSignIn.getClient(activity, googleSignInOptions)
@@ -302,9 +303,9 @@ class AuthManager(
 
             override fun onSuccess(result: LoginResult?) {
                 if (result != null) {
-                    authorizeWithServer(AuthenticateRequestData.withFacebook(result.accessToken.n()), onResult)
-                    logger.b("Facebook login success")
-                } else logger.b("Facebook login empty")
+                    authorizeWithServer(AuthenticateRequestData.withFacebook(result.accessToken.token), onResult)
+                    logger.info("Facebook login success")
+                } else logger.info("Facebook login empty")
             }
 
             override fun onCancel() {
@@ -312,18 +313,18 @@ class AuthManager(
                 // stored.
                 changeStateToNotSignedIn()
                 onResult?.invoke(Either.Left(Failure.MessageFailure("Login canceled")))
-                logger.b("Facebook login canceled")
+                logger.info("Facebook login canceled")
             }
 
             override fun onError(exception: FacebookException?) {
                 changeStateToNotSignedIn()
                 onResult?.invoke(Either.Left(Failure.MessageFailure("Login failed: ${exception?.message}")))
-                logger.b("Facebook login failure: ${exception?.message}")
+                logger.info("Facebook login failure: ${exception?.message}")
             }
 
         })
 
-        LoginManager.getInstance().b(fragment, listOf("email", "public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(fragment, listOf("email", "public_profile"))
     }
 
     fun signInWithTwitter(activity: Activity, onResult: ((Either<Failure, AccountRestEntity>) -> Unit) = {}) {
@@ -332,17 +333,17 @@ class AuthManager(
                 // A Twitter failure signs out any current account before reporting.
                 changeStateToNotSignedIn()
                 onResult.invoke(Either.Left(Failure.MessageFailure("Login failed: ${exception?.message}")))
-                logger.b("Twitter login failure: ${exception?.message}")
+                logger.info("Twitter login failure: ${exception?.message}")
             }
 
             override fun success(result: Result<TwitterSession>?) {
                 if (result != null) {
                     authorizeWithServer(AuthenticateRequestData.withTwitter(result.data.authToken.token, result.data.authToken.secret), onResult)
-                    logger.b("Twitter login success")
+                    logger.info("Twitter login success")
                 } else {
                     changeStateToNotSignedIn()
                     onResult.invoke(Either.Left(Failure.MessageFailure("Login failed")))
-                    logger.b("Twitter login empty")
+                    logger.info("Twitter login empty")
                 }
             }
         })
@@ -350,30 +351,30 @@ class AuthManager(
 
     fun onSignInWithGoogleResult(data: Intent?) {
         if (data == null) {
-            logger.a { "Google sign in result data is null" }
+            logger.warn { "Google sign in result data is null" }
         }
 
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
         try {
             // A missing result or token skips this block and falls through to the empty-result
             // failure below.
-            task.getResult(ApiException::class.java)?.va()?.let { token ->
+            task.getResult(ApiException::class.java)?.idToken?.let { token ->
                 authorizeWithServer(AuthenticateRequestData.withGoogle(
                         token,
                         mConstants.GOOGLE_WEB_CLIENT_ID
                 ),
                         onResult = onGoogleLoginResultCallback?.get())
 
-                logger.b("Google login success")
+                logger.info("Google login success")
                 // Returns so the empty-result handling below runs only when no token was obtained.
                 return
             }
             changeStateToNotSignedIn()
             onGoogleLoginResultCallback?.get()?.invoke(Either.Left(Failure.MessageFailure("Google login empty")))
         } catch (e: ApiException) {
-            logger.b("Google login failure")
+            logger.info("Google login failure")
             changeStateToNotSignedIn()
-            onGoogleLoginResultCallback?.get()?.invoke(Either.Left(Failure.MessageFailure("Login failed: code: ${e.a()}" +
+            onGoogleLoginResultCallback?.get()?.invoke(Either.Left(Failure.MessageFailure("Login failed: code: ${e.statusCode}" +
                     " message: ${e.localizedMessage}")))
         }
     }
@@ -423,7 +424,7 @@ class AuthManager(
      */
     fun loadUserInfo(onFailure: (() -> Any?)? = null, onSuccess: ((AccountRestEntity) -> Unit)? = null) {
         if (account.value == null) return
-        mLoadAccountInfoUseCase(None.none, {
+        mLoadAccountInfoUseCase((None.Companion).none, {
             when (it) {
                 is Either.Right -> {
                     // copy only overrides the listed profile fields. authToken, isPremium and any
@@ -478,14 +479,7 @@ class AuthManager(
                 {
                     when (it) {
                         is Either.Right -> {
-                            // Used as an expression, so a new AuthenticateRequestData subtype
-                            // needs a branch here.
-                            val type = when (data) {
-                                is AuthenticateRequestData.AuthenticateRequestDataFacebook -> SignInType.FACEBOOK
-                                is AuthenticateRequestData.AuthenticateRequestDataTwitter -> SignInType.TWITTER
-                                is AuthenticateRequestData.AuthenticateRequestDataGoogle -> SignInType.GOOGLE
-                                is AuthenticateRequestData.AuthenticateRequestDataEmail -> SignInType.EMAIL
-                            }
+                            val type = data.provider
                             changeStateToSignedIn(it.b, type)
                             onResult?.invoke(Either.Right(it.b))
                         }

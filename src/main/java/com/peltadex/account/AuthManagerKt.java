@@ -1,11 +1,11 @@
 package com.peltadex.account;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class AuthManagerKt {
     /**
      * Created once, when this class is first loaded, from the empty block.
      */
-    static final a_2 logger = c_2.a.a(AuthManagerLogger.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(AuthManagerLogger.INSTANCE);
 }

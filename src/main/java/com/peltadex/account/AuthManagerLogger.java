@@ -1,11 +1,11 @@
 package com.peltadex.account;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Empty block handed to the logger factory; it does nothing when invoked.
-final class AuthManagerLogger extends m implements a_2 {
+final class AuthManagerLogger extends Lambda implements Function0 {
     /**
      * The block holds no state, so one shared instance serves every caller.
      */
@@ -18,7 +18,7 @@ final class AuthManagerLogger extends m implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -9,32 +9,32 @@ import com.peltadex.account.domain.UpdateAccountUseCase;
 import com.peltadex.account.domain.UploadAvatarUseCase;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AuthManager from eight providers and keeps no instance itself, so any sharing must come
  * from whoever holds the factory.
  */
-public final class AuthManager_Factory implements d_2<AuthManager> {
-    private final a_2<SignInUseCase> mSignInUseCaseProvider;
+public final class AuthManager_Factory implements Factory<AuthManager> {
+    private final Provider<SignInUseCase> mSignInUseCaseProvider;
 
-    private final a_2<CreateAccountUseCase> mCreateAccountUseCaseProvider;
+    private final Provider<CreateAccountUseCase> mCreateAccountUseCaseProvider;
 
-    private final a_2<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider;
+    private final Provider<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider;
 
-    private final a_2<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider;
+    private final Provider<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider;
 
-    private final a_2<UpdateAccountUseCase> mUpdateAccountUseCaseProvider;
+    private final Provider<UpdateAccountUseCase> mUpdateAccountUseCaseProvider;
 
-    private final a_2<UploadAvatarUseCase> mUploadAvatarUseCaseProvider;
+    private final Provider<UploadAvatarUseCase> mUploadAvatarUseCaseProvider;
 
-    private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-    private final a_2<TellyConstants> mConstantsProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
 
-    public AuthManager_Factory(a_2<SignInUseCase> mSignInUseCaseProvider, a_2<CreateAccountUseCase> mCreateAccountUseCaseProvider, a_2<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider, a_2<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider, a_2<UpdateAccountUseCase> mUpdateAccountUseCaseProvider, a_2<UploadAvatarUseCase> mUploadAvatarUseCaseProvider, a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider, a_2<TellyConstants> mConstantsProvider) {
+    public AuthManager_Factory(Provider<SignInUseCase> mSignInUseCaseProvider, Provider<CreateAccountUseCase> mCreateAccountUseCaseProvider, Provider<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider, Provider<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider, Provider<UpdateAccountUseCase> mUpdateAccountUseCaseProvider, Provider<UploadAvatarUseCase> mUploadAvatarUseCaseProvider, Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider, Provider<TellyConstants> mConstantsProvider) {
         this.mSignInUseCaseProvider = mSignInUseCaseProvider;
         this.mCreateAccountUseCaseProvider = mCreateAccountUseCaseProvider;
         this.mLoadAccountInfoUseCaseProvider = mLoadAccountInfoUseCaseProvider;
@@ -53,7 +53,7 @@ public final class AuthManager_Factory implements d_2<AuthManager> {
     /**
      * Only stores the providers; nothing is fetched until get() is called.
      */
-    public static AuthManager_Factory create(a_2<SignInUseCase> mSignInUseCaseProvider, a_2<CreateAccountUseCase> mCreateAccountUseCaseProvider, a_2<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider, a_2<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider, a_2<UpdateAccountUseCase> mUpdateAccountUseCaseProvider, a_2<UploadAvatarUseCase> mUploadAvatarUseCaseProvider, a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider, a_2<TellyConstants> mConstantsProvider) {
+    public static AuthManager_Factory create(Provider<SignInUseCase> mSignInUseCaseProvider, Provider<CreateAccountUseCase> mCreateAccountUseCaseProvider, Provider<LoadAccountInfoUseCase> mLoadAccountInfoUseCaseProvider, Provider<UpdateAccountInfoFromTokenUseCase> mUpdateUserInfoFromTokenUseCaseProvider, Provider<UpdateAccountUseCase> mUpdateAccountUseCaseProvider, Provider<UploadAvatarUseCase> mUploadAvatarUseCaseProvider, Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider, Provider<TellyConstants> mConstantsProvider) {
         return new AuthManager_Factory(mSignInUseCaseProvider, mCreateAccountUseCaseProvider, mLoadAccountInfoUseCaseProvider, mUpdateUserInfoFromTokenUseCaseProvider, mUpdateAccountUseCaseProvider, mUploadAvatarUseCaseProvider, mSharedPreferencesHelperProvider, mConstantsProvider);
     }
 

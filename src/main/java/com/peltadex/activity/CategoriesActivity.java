@@ -9,7 +9,7 @@ import com.peltadex.activity.fragment.CategoriesListFragment;
 import com.peltadex.api.helper.AnalyticsHelper;
 import com.peltadex.utils.FragmentUtils;
 
-public class CategoriesActivity extends BaseActivity implements FragmentUtils.FragmentProvider<CategoriesListFragment> {
+public class CategoriesActivity extends BaseActivity implements FragmentUtils.FragmentProvider {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.peltadex.R;
+import com.peltadex.activity.analytics.TrackActionBarActivity;
 import com.peltadex.groundy.CallbacksManager;
 import com.peltadex.groundy.Groundy;
 import com.peltadex.groundy.TaskHandler;
@@ -18,7 +18,7 @@ import com.peltadex.groundy.annotations.Param;
 import com.peltadex.task.ConfirmSmsTask;
 import com.peltadex.task.SendSmsTask;
 
-public class ConfirmPhoneActivity extends ActionBarActivity {
+public class ConfirmPhoneActivity extends TrackActionBarActivity {
 
     EditText phone_edittext;
 

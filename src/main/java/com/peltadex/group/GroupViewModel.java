@@ -3,7 +3,7 @@ package com.peltadex.group;
 import com.peltadex.group.domain.GetGroupDataUseCase;
 import com.peltadex.tellycore.DbPersistedApiViewModel;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupViewModel extends DbPersistedApiViewModel<GroupViewData, String> {
 
@@ -14,7 +14,7 @@ public final class GroupViewModel extends DbPersistedApiViewModel<GroupViewData,
      */
     public GroupViewModel(GetGroupDataUseCase getGroupData) {
         super(getGroupData);
-        l_2.c(getGroupData, "getGroupData");
+        Intrinsics.checkParameterIsNotNull(getGroupData, "getGroupData");
         this.getGroupData = getGroupData;
     }
 }

@@ -1,11 +1,11 @@
 package com.peltadex.group;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class GroupViewModelKt {
     /**
      * Logger built once per class load from a lambda whose body does nothing.
      */
-    private static final a_2 logger = c_2.a.a(GroupViewModelKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(GroupViewModelKt$logger$1.INSTANCE);
 }

@@ -2,17 +2,17 @@ package com.peltadex.group;
 
 import com.peltadex.group.domain.GetGroupDataUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again, so every call builds a new GroupViewModel.
  */
-public final class GroupViewModel_Factory implements d_2<GroupViewModel> {
-    private final a_2<GetGroupDataUseCase> getGroupDataProvider;
+public final class GroupViewModel_Factory implements Factory<GroupViewModel> {
+    private final Provider<GetGroupDataUseCase> getGroupDataProvider;
 
-    public GroupViewModel_Factory(a_2<GetGroupDataUseCase> getGroupDataProvider) {
+    public GroupViewModel_Factory(Provider<GetGroupDataUseCase> getGroupDataProvider) {
         this.getGroupDataProvider = getGroupDataProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GroupViewModel_Factory implements d_2<GroupViewModel> {
         return newInstance(this.getGroupDataProvider.get());
     }
 
-    public static GroupViewModel_Factory create(a_2<GetGroupDataUseCase> getGroupDataProvider) {
+    public static GroupViewModel_Factory create(Provider<GetGroupDataUseCase> getGroupDataProvider) {
         return new GroupViewModel_Factory(getGroupDataProvider);
     }
 

@@ -76,7 +76,7 @@ class SplashScreenActivity : BaseActivity() {
     private var mAd: PublisherInterstitialAd? = null
 
     init {
-        setListenNetworkChanges(false)
+        listenNetworkChanges = false
     }
 
     /**
@@ -218,7 +218,7 @@ class SplashScreenActivity : BaseActivity() {
      * Reload home data.
      */
     private fun reload() {
-        mViewModel.loadData(tagId = "home", tagIsSticky = true)
+        mViewModel.loadData("home", true)
     }
 
     internal fun setmShowedSignIn() {
@@ -267,10 +267,10 @@ class SplashScreenActivity : BaseActivity() {
 
         observe( mViewModel.status, this@SplashScreenActivity) { either ->
             either.either(
-                    ifLeft = {
+                    fnL = {
                         onLoadingError()
                     },
-                    ifRight = {
+                    fnR = {
                         onLoadingFinished()
                     }
             )
@@ -287,7 +287,7 @@ class SplashScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this@SplashScreenActivity)
+        appComponent.inject(this@SplashScreenActivity)
         setContentView(R.layout.splashscreen_layout)
         startAnimation()
 
@@ -311,7 +311,7 @@ class SplashScreenActivity : BaseActivity() {
             if (!mShowedSignIn && !mAuthManager.isAuth() && !mNavigator.isMainExist()) {
                 loadAd()
                 isSignined = true
-                launchSignIn(this, { setmShowedSignIn() }, { bundle ->
+                launchSignIn({ setmShowedSignIn() }, { bundle ->
                     if (bundle != null) {
                         // A BACK_BUTTON flag from sign-in backs out of the splash too.
                         if (bundle.getBoolean("BACK_BUTTON")) {
@@ -343,7 +343,7 @@ class SplashScreenActivity : BaseActivity() {
                 Log.v("BRANCH SDK - params", referringParams.toString())
                 // On success, init counts as finished only after the deep link data is handled; on
                 // error it finishes at once.
-                handleBranchIoParameters(referringParams) {
+                handleBranchIoParameters(referringParams!!) {
                     mBrachInitFinished = true
                     checkLoadAndAdThenGoToNext()
 
@@ -381,7 +381,7 @@ class SplashScreenActivity : BaseActivity() {
             loadAd()
         } else {
             if (!mShowedSignIn && mAuthManager.shouldShowAds() && !isSignined) {
-                launchSignIn(this, { setmShowedSignIn() }, { bundle ->
+                launchSignIn({ setmShowedSignIn() }, { bundle ->
                     if (bundle != null) {
                         if (bundle.getBoolean("BACK_BUTTON")) {
                             onBackPressed()

@@ -1,6 +1,6 @@
 package com.peltadex.splash;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
@@ -9,34 +9,34 @@ import com.peltadex.commoncore.platform.NetworkStateHandler;
 import com.peltadex.home.presentation.HomeViewModel;
 import com.peltadex.tellycore.baseactivities.BaseActivity_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SplashScreenActivity's fields after construction. The three fields declared by its base
  * activity are set through BaseActivity_MembersInjector.
  */
-public final class SplashScreenActivity_MembersInjector implements b_2<SplashScreenActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  private final a_2<HomeViewModel> mViewModelProvider;
+  private final Provider<HomeViewModel> mViewModelProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
   public SplashScreenActivity_MembersInjector(
-      a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<HomeViewModel> mViewModelProvider,
-      a_2<AuthManager> mAuthManagerProvider,
-      a_2<Navigator> mNavigatorProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<HomeViewModel> mViewModelProvider,
+      Provider<AuthManager> mAuthManagerProvider,
+      Provider<Navigator> mNavigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
@@ -45,13 +45,13 @@ public final class SplashScreenActivity_MembersInjector implements b_2<SplashScr
     this.mNavigatorProvider = mNavigatorProvider;
   }
 
-  public static b_2<SplashScreenActivity> create(
-      a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<HomeViewModel> mViewModelProvider,
-      a_2<AuthManager> mAuthManagerProvider,
-      a_2<Navigator> mNavigatorProvider) {
+  public static MembersInjector<SplashScreenActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<HomeViewModel> mViewModelProvider,
+      Provider<AuthManager> mAuthManagerProvider,
+      Provider<Navigator> mNavigatorProvider) {
     return new SplashScreenActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider, mViewModelProvider, mAuthManagerProvider, mNavigatorProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.peltadex.splash;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-public final class SplashScreenViewModel_Factory implements d_2<SplashScreenViewModel> {
+public final class SplashScreenViewModel_Factory implements Factory<SplashScreenViewModel> {
   /**
    * One shared factory is enough because it holds no state. get() still builds a new view model on
    * every call.

@@ -35,11 +35,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Lazy;
-import kotlin.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.a.CollectionUtils;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import static com.peltadex.subscription.SubscriptionManagerKt.TAG;
 import static com.peltadex.subscription.SubscriptionManagerKt.logger;
@@ -85,10 +85,10 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
      * list set at that moment, so a list set after setup takes effect only through
      * reloadAvailableSubscriptions.
      */
-    private List<String> SUBSCRIPTION_IDS = CollectionUtils.emptyList();
+    private List<String> SUBSCRIPTION_IDS = CollectionsKt.emptyList();
 
     // Actions waiting for the billing client to become ready
-    private final Lazy onClientReadyCallbacksDelegate = LazyUtils.lazy(() ->
+    private final Lazy onClientReadyCallbacksDelegate = LazyKt.lazy(() ->
            new ArrayList<Function0<?>>()
     );
 
@@ -102,7 +102,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
         mAuthManager = authManager;
         mValidateSubscriptionUseCase = validateSubscriptionUseCase;
 
-        logger.b("Billing manager created.");
+        logger.info("Billing manager created.");
         Log.e(TAG, "Billing manager created.");
         // LiveData.setValue must run on the main thread, so the manager has to be constructed
         // there.
@@ -131,7 +131,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
      * states.
      */
     public final void setFlowState(MutableLiveData<FlowState> flowState) {
-        Checks.checkNotNullParameter(flowState, "<set-?>");
+        Intrinsics.checkNotNullParameter(flowState, "<set-?>");
         this.flowState = flowState;
     }
 
@@ -152,7 +152,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
     }
 
     public final void setSUBSCRIPTION_IDS(List<String> subscriptionIds) {
-        Checks.checkNotNullParameter(subscriptionIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionIds, "<set-?>");
         SUBSCRIPTION_IDS = subscriptionIds;
     }
 
@@ -190,12 +190,12 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
         if (!mAuthManager.isPremium() && mAuthManager.isAuth()) {
             for (PurchaseHistoryRecord purchaseHistoryRecord : purchaseHistoryRecords) {
                 String originalJson = purchaseHistoryRecord.getOriginalJson();
-                Checks.checkNotNullExpressionValue(originalJson, "purchaseHistoryRecord.originalJson");
+                Intrinsics.checkNotNullExpressionValue(originalJson, "purchaseHistoryRecord.originalJson");
                 String signature = purchaseHistoryRecord.getSignature();
-                Checks.checkNotNullExpressionValue(signature, "purchaseHistoryRecord.signature");
+                Intrinsics.checkNotNullExpressionValue(signature, "purchaseHistoryRecord.signature");
                 if (verifyValidSignature(originalJson, signature)) {
                     String sku = purchaseHistoryRecord.getSku();
-                    Checks.checkNotNullExpressionValue(sku, "purchaseHistoryRecord.sku");
+                    Intrinsics.checkNotNullExpressionValue(sku, "purchaseHistoryRecord.sku");
                     getSkuDetails(sku);
                 }
             }
@@ -212,7 +212,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
             ListIterator<SkuDetails> iterator = details.listIterator(details.size());
             while (iterator.hasPrevious()) {
                 SkuDetails skuDetails = iterator.previous();
-                if (Checks.areEqual(skuDetails.getSku(), sku)) {
+                if (Intrinsics.areEqual(skuDetails.getSku(), sku)) {
                     return skuDetails;
                 }
             }
@@ -223,7 +223,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
 
     @Override
     public void onBillingServiceDisconnected() {
-        logger.b("Billing service disconnected");
+        logger.info("Billing service disconnected");
         Log.e(TAG, "Billing service disconnected");
         // No reconnect happens here; the next checkAndRestoreConnection call starts one.
         mClientState = ClientState.DISCONNECTED;
@@ -231,9 +231,9 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        logger.b("Billing setup finished with code: " + billingResult.getResponseCode());
+        logger.info("Billing setup finished with code: " + billingResult.getResponseCode());
         Log.e(TAG, "Billing setup finished with code: " + billingResult.getResponseCode());
 
         // Readiness, not the response code, decides success. The catalogue and history queries go
@@ -353,7 +353,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult,
                                            List<SkuDetails> skuDetailsList) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // On OK only details whose SKU is in SUBSCRIPTION_IDS are kept, and a null list sets null
         // rather than an empty list. Other codes leave the previous value untouched.
         if (billingResult.getResponseCode() == BillingResponseCode.OK) {
@@ -374,7 +374,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
             // setValue, unlike postValue, must run on the main thread.
             availableSubscriptionDetails.setValue(filtered);
 
-            logger.c(new Function0<Object>() {
+            logger.debug(new Function0<Object>() {
                 @Override
                 public Object invoke() {
                     StringBuilder sb = new StringBuilder();
@@ -414,7 +414,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                 }
             });
         } else {
-            logger.a(new Function0<String>() {
+            logger.error(new Function0<String>() {
                 public String invoke() {
                     return "Response code: " + billingResult.getResponseCode();
                 }
@@ -436,18 +436,18 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
      */
     private void verifyPurchase(PurchaseHistoryRecord purchase) {
         String purchaseToken = purchase.getPurchaseToken();
-        Checks.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
         String sku = purchase.getSku();
-        Checks.checkNotNullExpressionValue(sku, "purchase.sku");
+        Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
 
         verifyPurchase(new SubscriptionValidationData(purchaseToken, sku));
     }
 
     private void verifyPurchase(Purchase purchase) {
         String purchaseToken = purchase.getPurchaseToken();
-        Checks.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
         String sku = purchase.getSku();
-        Checks.checkNotNullExpressionValue(sku, "purchase.sku");
+        Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
 
         verifyPurchase(new SubscriptionValidationData(purchaseToken, sku));
     }
@@ -458,7 +458,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
 
     @Override
     public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() == BillingResponseCode.OK) {
             if (flowState.getValue() == FlowState.RESTORING_SUBSCRIPTION) {
                 // Only a restore started by tryToRestoreSubscription takes this branch. An empty
@@ -509,7 +509,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                     return;
             }
         }
-        logger.c(new Function0<Object>() {
+        logger.debug(new Function0<Object>() {
             @Override
             public Object invoke() {
                 StringBuilder sb = new StringBuilder();
@@ -548,8 +548,8 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
      * type is the SKU id to buy.
      */
     public final void startSubscriptionPurchase(Activity activity, final String type) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         // Set before the connection check so observers see SUBSCRIBING while a reconnect is
         // pending.
@@ -567,14 +567,14 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                     while (iterator.hasNext()) {
                         SkuDetails skuDetails = iterator.next();
 
-                        if (Checks.areEqual(skuDetails.getSku(), type)) {
+                        if (Intrinsics.areEqual(skuDetails.getSku(), type)) {
                             matching.add(skuDetails);
                         }
                     }
 
                     if (!matching.isEmpty()) {
                         // Takes the first match, whereas getSkuDetails returns the last one.
-                        details = (SkuDetails) CollectionUtils.first((List) matching);
+                        details = (SkuDetails) CollectionsKt.first((List) matching);
                     }
                 }
 
@@ -585,7 +585,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     builder.setSkuDetails(details);
                     BillingFlowParams flowParams = builder.build();
-                    Checks.checkNotNullExpressionValue(flowParams, "BillingFlowParams.newBui\u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(flowParams, "BillingFlowParams.newBui\u2026                 .build()");
                     // The flag is stored before the flow opens so that, if the process ends
                     // mid-purchase, the next successful setup runs tryToRestoreSubscription.
                     mSharedPreferencesHelper.setFlag(mConstants.getSUBSCRIBING_IN_PROGRESS_PREF_KEY());
@@ -593,7 +593,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                     // Only the launch result is returned here; the purchase outcome arrives in
                     // onPurchasesUpdated.
                     result = mBillingClient.launchBillingFlow(activity, flowParams);
-                    Checks.checkNotNullExpressionValue(result, "mBillingClient.launchBil\u2026low(activity, flowParams)");
+                    Intrinsics.checkNotNullExpressionValue(result, "mBillingClient.launchBil\u2026low(activity, flowParams)");
                 } else {
                     getFlowState().setValue(FlowState.IDLE);
                     result = Unit.INSTANCE;
@@ -606,8 +606,8 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,
-                                         List<? extends Purchase> purchases) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+                                         List<Purchase> purchases) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // An OK result with a null list falls through to the error branch below.
         if (billingResult.getResponseCode() == BillingResponseCode.OK && purchases != null) {
             handlePurchases(purchases);
@@ -615,18 +615,18 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
             // queryPurchases answers synchronously, and the owned subscriptions are handled as if
             // just bought, so one still waiting for acknowledgement gets acknowledged.
             Purchase.PurchasesResult purchasesResult = mBillingClient.queryPurchases(BillingClient.SkuType.SUBS);
-            Checks.checkNotNullExpressionValue(purchasesResult, "mBillingClient.queryPurc\u2026llingClient.SkuType.SUBS)");
+            Intrinsics.checkNotNullExpressionValue(purchasesResult, "mBillingClient.queryPurc\u2026llingClient.SkuType.SUBS)");
             List<Purchase> alreadyPurchases = purchasesResult.getPurchasesList();
             if (alreadyPurchases != null) {
                 handlePurchases(alreadyPurchases);
             }
         } else if (billingResult.getResponseCode() == BillingResponseCode.USER_CANCELED) {
-            logger.a("Purchase Canceled");
+            logger.error("Purchase Canceled");
             Log.e(TAG, "Purchase Canceled");
             // Toasts use the application context, as no Activity is held here.
             Toast.makeText(applicationContext, "Purchase Canceled", Toast.LENGTH_SHORT).show();
         } else {
-            logger.a("Error " + billingResult.getDebugMessage());
+            logger.error("Error " + billingResult.getDebugMessage());
             Log.e(TAG, "Error " + billingResult.getDebugMessage());
             Toast.makeText(applicationContext, "Error " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -644,13 +644,13 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
             // SUBSCRIPTION_IDS are skipped whatever their state.
             if (SUBSCRIPTION_IDS.contains(purchase.getSku()) && (purchase.getPurchaseState() == 1)) {
                 String originalJson = purchase.getOriginalJson();
-                Checks.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
+                Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
                 String signature = purchase.getSignature();
-                Checks.checkNotNullExpressionValue(signature, "purchase.signature");
+                Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
                 // A failed check returns from the whole method, not just this iteration, so
                 // purchases after it in the list are left unhandled.
                 if (!verifyValidSignature(originalJson, signature)) {
-                    logger.a("Error : invalid Purchase");
+                    logger.error("Error : invalid Purchase");
                     Log.e(TAG, "Error : invalid Purchase");
                     Toast.makeText(applicationContext, "Error : invalid Purchase", Toast.LENGTH_SHORT).show();
                     return;
@@ -665,13 +665,13 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
                     mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
                         @Override
                         public final void onAcknowledgePurchaseResponse(BillingResult result) {
-                            Checks.checkNotNullParameter(result, "result");
+                            Intrinsics.checkNotNullParameter(result, "result");
                             // 0 is BillingResponseCode.OK; any other result leaves the purchase
                             // unacknowledged until it is handled again.
                             if (result.getResponseCode() == 0) {
 
                                 String sku = purchase.getSku();
-                                Checks.checkNotNullExpressionValue(sku, "purchase.sku");
+                                Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
                                 getSkuDetails(sku);
 
                             }
@@ -681,11 +681,11 @@ public final class SubscriptionManager implements PurchasesUpdatedListener, Bill
 
                 } else {
                     String sku = purchase.getSku();
-                    Checks.checkNotNullExpressionValue(sku, "purchase.sku");
+                    Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
                     getSkuDetails(sku);
                 }
             } else if (SUBSCRIPTION_IDS.contains(purchase.getSku()) && (purchase.getPurchaseState() == 2)) {
-                logger.a("Purchase is Pending. Please complete Transaction");
+                logger.error("Purchase is Pending. Please complete Transaction");
                 Log.e(TAG, "Purchase is Pending. Please complete Transaction");
                 Toast.makeText(applicationContext, "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
             } else if (SUBSCRIPTION_IDS.contains(purchase.getSku()) && (purchase.getPurchaseState() == 0)) {

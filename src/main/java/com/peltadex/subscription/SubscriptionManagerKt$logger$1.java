@@ -1,10 +1,10 @@
 package com.peltadex.subscription;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SubscriptionManagerKt$logger$1 extends m implements a_2 {
+final class SubscriptionManagerKt$logger$1 extends Lambda implements Function0 {
     public static final SubscriptionManagerKt$logger$1 INSTANCE = new SubscriptionManagerKt$logger$1();
 
     SubscriptionManagerKt$logger$1() {
@@ -17,7 +17,7 @@ final class SubscriptionManagerKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         this.invokeBody();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

@@ -7,31 +7,31 @@ import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.subscription.domain.ValidateSubscriptionUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubscriptionManager on every get(). The providers are kept, not the values they
  * return.
  */
-public final class SubscriptionManager_Factory implements d_2<SubscriptionManager> {
-  private final a_2<Context> mContextProvider;
+public final class SubscriptionManager_Factory implements Factory<SubscriptionManager> {
+  private final Provider<Context> mContextProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider;
+  private final Provider<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider;
 
   public SubscriptionManager_Factory(
-      a_2<Context> mContextProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      a_2<AuthManager> mAuthManagerProvider,
-      a_2<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider) {
+      Provider<Context> mContextProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AuthManager> mAuthManagerProvider,
+      Provider<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider) {
     this.mContextProvider = mContextProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
@@ -40,11 +40,11 @@ public final class SubscriptionManager_Factory implements d_2<SubscriptionManage
   }
 
   public static SubscriptionManager_Factory create(
-      a_2<Context> mContextProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      a_2<AuthManager> mAuthManagerProvider,
-      a_2<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider) {
+      Provider<Context> mContextProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AuthManager> mAuthManagerProvider,
+      Provider<ValidateSubscriptionUseCase> mValidateSubscriptionUseCaseProvider) {
     return new SubscriptionManager_Factory(mContextProvider, mConstantsProvider, mSharedPreferencesHelperProvider, mAuthManagerProvider, mValidateSubscriptionUseCaseProvider);
   }
 

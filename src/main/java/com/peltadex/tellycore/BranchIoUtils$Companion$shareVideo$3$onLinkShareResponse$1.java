@@ -1,14 +1,14 @@
 package com.peltadex.tellycore;
 
-import io.branch.referral.i_2;
+import io.branch.referral.BranchError;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1 extends m<Object> implements a_2<Object> {
-    final i_2 error;
+final class BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1 extends Lambda<Object> implements Function0<Object> {
+    final BranchError error;
 
-    BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1(i_2 error) {
+    BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1(BranchError error) {
         super(0);
         this.error = error;
     }

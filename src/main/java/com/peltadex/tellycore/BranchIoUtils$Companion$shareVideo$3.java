@@ -1,9 +1,9 @@
 package com.peltadex.tellycore;
 
-import io.branch.referral.g_2;
-import io.branch.referral.i_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
-public final class BranchIoUtils$Companion$shareVideo$3 implements g_2.c_2 {
+public final class BranchIoUtils$Companion$shareVideo$3 implements Branch.BranchLinkShareListener {
     BranchIoUtils$Companion$shareVideo$3() {
     }
 
@@ -16,9 +16,9 @@ public final class BranchIoUtils$Companion$shareVideo$3 implements g_2.c_2 {
      * The other callbacks do nothing.
      */
     @Override
-    public void onLinkShareResponse(String sharedLink, String sharedChannel, i_2 error) {
+    public void onLinkShareResponse(String sharedLink, String sharedChannel, BranchError error) {
         if (error != null) {
-            BranchIoUtilsKt.logger.d(new BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1(error));
+            BranchIoUtilsKt.logger.error(new BranchIoUtils$Companion$shareVideo$3$onLinkShareResponse$1(error));
         }
 
     }

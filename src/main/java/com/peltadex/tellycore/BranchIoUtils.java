@@ -7,19 +7,31 @@ import com.peltadex.TellyConstants;
 import com.peltadex.commoncore.extension.ViewKt;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.g_2;
+import io.branch.referral.Branch;
 import io.branch.referral.util.LinkProperties;
 
 import java.util.Map;
 
-import kotlin.a.x;
-import kotlin.s;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BranchIoUtils {
     public static final BranchIoUtils.Companion Companion = new BranchIoUtils.Companion();
+
+    public static void actionLogout() {
+        Companion.actionLogout();
+    }
+
+    public static void actionVideoPlay(String contentId, String videoId, String jwPlayerId) {
+        Companion.actionVideoPlay(contentId, videoId, jwPlayerId);
+    }
+
+    public static void shareVideo(Activity activity, TellyConstants constants, String contentId, String videoDescription, String videoTitle, String urlSlug, String imageUrl, Integer season, Integer episode) {
+        Companion.shareVideo(activity, constants, contentId, videoDescription, videoTitle, urlSlug, imageUrl, season, episode);
+    }
 
     public static final class Companion {
         /**
@@ -41,18 +53,18 @@ public final class BranchIoUtils {
         }
 
         private final void triggerCompletedAction(String eventName, JSONObject valueMap) {
-            g_2.g().a(eventName, valueMap);
+            Branch.getInstance().userCompletedAction(eventName, valueMap);
         }
 
         /**
          * A null userId is passed on as an empty string rather than null.
          */
         public final void actionLogin(String userId) {
-            g_2.g().a(userId != null ? userId : "");
+            Branch.getInstance().setIdentity(userId != null ? userId : "");
         }
 
         public final void actionLogout() {
-            g_2.g().n();
+            Branch.getInstance().logout();
         }
 
         /**
@@ -60,19 +72,19 @@ public final class BranchIoUtils {
          * actionVideoPlay applies the same rule to all three ids.
          */
         public final void actionRegistration(String userId) {
-            Map<String, String> valueMap = x.a(s.a("accountId", userId != null ? userId : ""));
+            Map<String, String> valueMap = MapsKt.mapOf(TuplesKt.to("accountId", userId != null ? userId : ""));
             this.triggerCompletedAction("COMPLETE_REGISTRATION", valueMap);
         }
 
         public final void actionVideoPlay(String contentId, String videoId, String jwPlayerId) {
-            Map<String, String> valueMap = x.a(s.a("content_id", contentId != null ? contentId : ""), s.a("post_id", videoId != null ? videoId : ""), s.a("jw_player_id", jwPlayerId != null ? jwPlayerId : ""));
+            Map<String, String> valueMap = MapsKt.mapOf(TuplesKt.to("content_id", contentId != null ? contentId : ""), TuplesKt.to("post_id", videoId != null ? videoId : ""), TuplesKt.to("jw_player_id", jwPlayerId != null ? jwPlayerId : ""));
             this.triggerCompletedAction("VIDEO_PLAY", valueMap);
         }
 
         /**
          * Does nothing when activity is null, or when there is no episode and contentId is null.
          */
-        public final void shareVideo(Activity activity, TellyConstants constants, String contentId, String videoDescription, String videoTitle, String urlSlug, String imageUrl, Integer season, Integer episode) {
+        public static void shareVideo(Activity activity, TellyConstants constants, String contentId, String videoDescription, String videoTitle, String urlSlug, String imageUrl, Integer season, Integer episode) {
             if (activity != null) {
                 String link = "https://web.videoapp.example/";
                 if (urlSlug != null) {
@@ -95,26 +107,26 @@ public final class BranchIoUtils {
                 }
 
                 if (canonicalIdentifier != null) {
-                    BranchUniversalObject buo = (new BranchUniversalObject()).a(canonicalIdentifier).b(videoTitle).a(BranchUniversalObject.a_2.PUBLIC).b(BranchUniversalObject.a_2.PUBLIC);
+                    BranchUniversalObject buo = (new BranchUniversalObject()).setCanonicalIdentifier(canonicalIdentifier).setTitle(videoTitle).setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC).setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
                     if (videoDescription != null) {
-                        buo.d(videoDescription);
+                        buo.setContentDescription(videoDescription);
                     }
 
                     if (imageUrl != null) {
-                        buo.c(ViewKt.fixImageUrl(imageUrl));
+                        buo.setContentImageUrl(ViewKt.fixImageUrl(imageUrl));
                     }
 
                     // The same link serves desktop, iOS and Android. The content id is always
                     // attached under the key taken from constants.
-                    LinkProperties lp = (new LinkProperties()).a("sharing").a("$desktop_url", link).a("$ios_url", link).a("$android_url", link).a("$match_duration", "2000").a(constants.getBRANCH_CONTENT_ID_KEY(), contentId);
+                    LinkProperties lp = (new LinkProperties()).setFeature("sharing").addControlParameter("$desktop_url", link).addControlParameter("$ios_url", link).addControlParameter("$android_url", link).addControlParameter("$match_duration", "2000").addControlParameter(constants.getBRANCH_CONTENT_ID_KEY(), contentId);
                     // The episode tag is attached only when both season and episode were given.
                     if (episodeTag != null) {
-                        lp.a(constants.getBRANCH_EPISODE_TAG_KEY(), episodeTag);
+                        lp.addControlParameter(constants.getBRANCH_EPISODE_TAG_KEY(), episodeTag);
                     }
 
                     // The share sheet text falls back to an empty string when there is no
                     // description.
-                    buo.a(activity, lp, new io.branch.referral.util.g_2(activity, activity.getString(R.string.share), videoDescription != null ? videoDescription : ""), new BranchIoUtils$Companion$shareVideo$3());
+                    buo.showShareSheet(activity, lp, new io.branch.referral.util.ShareSheetStyle(activity, activity.getString(R.string.share), videoDescription != null ? videoDescription : ""), new BranchIoUtils$Companion$shareVideo$3());
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.peltadex.tellycore;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class BranchIoUtilsKt$logger$1 extends m implements a_2 {
+final class BranchIoUtilsKt$logger$1 extends Lambda implements Function0 {
     public static final BranchIoUtilsKt$logger$1 INSTANCE = new BranchIoUtilsKt$logger$1();
 
     BranchIoUtilsKt$logger$1() {
@@ -12,12 +12,12 @@ final class BranchIoUtilsKt$logger$1 extends m implements a_2 {
     }
 
     /**
-     * The body is empty, so every call only returns u.a, with no side effects.
+     * The body is empty, so every call only returns Unit.INSTANCE, with no side effects.
      */
     @Override
     public Object invoke() {
         this.invokeBody();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

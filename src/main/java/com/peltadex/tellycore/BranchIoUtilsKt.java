@@ -1,11 +1,11 @@
 package com.peltadex.tellycore;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class BranchIoUtilsKt {
     /**
      * Created once, when the class is initialised, from the shared lambda instance.
      */
-    static final a_2 logger = c_2.a.a(BranchIoUtilsKt$logger$1.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(BranchIoUtilsKt$logger$1.INSTANCE);
 }

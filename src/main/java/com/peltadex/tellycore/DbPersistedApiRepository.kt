@@ -5,6 +5,7 @@ import com.peltadex.commoncore.exception.Failure
 import com.peltadex.commoncore.functional.Either
 import com.peltadex.commoncore.platform.SharedPreferencesHelper
 import com.peltadex.commoncore.types.None
+import com.peltadex.tellycore.DbPersistedApiRepositoryKt.logger
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.lang.ref.SoftReference
@@ -107,12 +108,12 @@ abstract class DbPersistedApiRepository<OutputDataType : Any, ParamsType : Any, 
         data: DbPersistedApiData<OutputDataType>) {
         // A db failure clears loading but emits no data and leaves status unchanged.
         loadFromDb(params).either({
-            logger.a("Retrieving db data failed:" + it.message)
+            logger.error("Retrieving db data failed:" + it.message)
             updateLoadingState(data, false)
         }, {
-            logger.c("Db data retrieved")
+            logger.debug("Db data retrieved")
             updateLoadingState(data, false)
-            data.dataSubject.onNext(transformDbDataToOutputData(params, it))
+            data.dataSubject.onNext(transformDbDataToOutputData(params, it) as OutputDataType)
         })
     }
 

@@ -1,11 +1,11 @@
 package com.peltadex.tellycore;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class DbPersistedApiRepositoryKt {
     /**
      * Created once, when the class is initialised, from the shared lambda instance.
      */
-    static final a_2 logger = c_2.a.a(DbPersistedApiRepositoryKt$logger$1.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(DbPersistedApiRepositoryKt$logger$1.INSTANCE);
 }

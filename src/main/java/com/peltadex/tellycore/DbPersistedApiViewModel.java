@@ -1,17 +1,18 @@
 package com.peltadex.tellycore;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.types.None;
 import com.peltadex.tellycore.baseviewmodels.RxViewModel;
 
-import kotlin.e.b.j_2;
-import kotlin.e.b.l_2;
-import kotlin.g_2;
-import kotlin.i_2;
-import kotlin.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for simple API request + db cache scenarios
@@ -41,8 +42,8 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
     /**
      * Data for the view
      */
-    private final g_2 viewDataLazy;
-    private final g_2 statusLazy;
+    private final Lazy viewDataLazy;
+    private final Lazy statusLazy;
 
     /**
      * Each factory's invoke returns a new holder; getViewData and getStatus read them through
@@ -51,9 +52,9 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
     public DbPersistedApiViewModel(final DbPersistedApiUseCase<ViewDataType, ParamsType> useCase) {
         mUseCase = useCase;
         ViewDataFactory viewDataFactory = ViewDataFactory.INSTANCE;
-        viewDataLazy = i_2.a(viewDataFactory);
+        viewDataLazy = LazyKt.lazy(viewDataFactory);
         StatusFactory statusFactory = StatusFactory.INSTANCE;
-        statusLazy = i_2.a(statusFactory);
+        statusLazy = LazyKt.lazy(statusFactory);
     }
 
     public final DbPersistedApiUseCase<ViewDataType, ParamsType> getMUseCase() {
@@ -81,7 +82,7 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
 
     public void onDataChanged(ViewDataType data) {
         getViewData().postValue(data);
-        DbPersistedApiViewModelKt.logger.c("Data updated: " + getStatus());
+        DbPersistedApiViewModelKt.logger.debug("Data updated: " + getStatus());
     }
 
     /**
@@ -90,7 +91,7 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
     public void onLoadingStateChanged(boolean loading) {
         mIsLoading = loading;
         getLoading().postValue(mIsLoading);
-        DbPersistedApiViewModelKt.logger.c("Loading updated: " + getStatus());
+        DbPersistedApiViewModelKt.logger.debug("Loading updated: " + getStatus());
     }
 
     /**
@@ -98,22 +99,22 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
      * Both branches post the status.
      */
     public void onStatusChanged(Either<? extends Failure, None> status) {
-        l_2.c(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         // Callable bound to this view model's handleFailure; the name and descriptor strings
         // identify that target method.
-        final class FailureHandler extends j_2
-                implements kotlin.e.a.l_2 {
+        final class FailureHandler extends FunctionReferenceImpl
+                implements Function1 {
             /**
              * Untyped entry point: casts to Failure and forwards to the typed invoke.
              */
             public Object invoke(Object failure) {
                 this.invoke((Failure) failure);
-                return u.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Failure p1) {
-                l_2.c(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((DbPersistedApiViewModel) this.receiver).handleFailure(p1);
             }
 
@@ -129,14 +130,14 @@ public class DbPersistedApiViewModel<ViewDataType, ParamsType> extends RxViewMod
         status.either(failureHandler, ignoreNoneCallback);
         // Raw cast because the holder is typed Either<Failure, None>, not the wildcard type.
         getStatus().postValue((Either) status);
-        DbPersistedApiViewModelKt.logger.c("Status updated: " + status);
+        DbPersistedApiViewModelKt.logger.debug("Status updated: " + status);
     }
 
-    public final r<Either<Failure, None>> getStatus() {
-        return (r) statusLazy.getValue();
+    public final MutableLiveData<Either<Failure, None>> getStatus() {
+        return (MutableLiveData) statusLazy.getValue();
     }
 
-    public final r<ViewDataType> getViewData() {
-        return (r) viewDataLazy.getValue();
+    public final MutableLiveData<ViewDataType> getViewData() {
+        return (MutableLiveData) viewDataLazy.getValue();
     }
 }

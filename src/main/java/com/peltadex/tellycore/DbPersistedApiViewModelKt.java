@@ -1,11 +1,11 @@
 package com.peltadex.tellycore;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class DbPersistedApiViewModelKt {
     /**
      * One logger for every DbPersistedApiViewModel, built once when this class is initialized.
      */
-    static final a_2 logger = c_2.a.a(DbPersistedApiViewModelLoggerBlock.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(DbPersistedApiViewModelLoggerBlock.INSTANCE);
 }

@@ -1,13 +1,13 @@
 package com.peltadex.tellycore;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed log text; stateless, so INSTANCE is shared.
  */
-final class GetUrlStartMessage extends m<Object>
-        implements a_2<Object> {
+final class GetUrlStartMessage extends Lambda<Object>
+        implements Function0<Object> {
     public final Object invoke() {
         return "Using getUrl: ";
     }

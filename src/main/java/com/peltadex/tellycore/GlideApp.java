@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -25,11 +25,11 @@ public final class GlideApp {
     }
 
     public static File getPhotoCacheDir(@NonNull  Context context) {
-        return e_2.b(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     public static File getPhotoCacheDir(@NonNull  Context context, @NonNull String cacheName) {
-        return e_2.a(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -38,8 +38,8 @@ public final class GlideApp {
      */
     @SuppressLint("VisibleForTests")
     public static void init(@NonNull  Context context, @NonNull
-            f_2 builder) {
-        e_2.a(context, builder);
+            GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     /**
@@ -47,31 +47,31 @@ public final class GlideApp {
      */
     @Deprecated
     @SuppressLint("VisibleForTests")
-    public static void init(@NonNull e_2 glide) {
-        e_2.a(glide);
+    public static void init(@NonNull Glide glide) {
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        e_2.i();
+        Glide.tearDown();
     }
 
     @NonNull
-    public static e_2 get(@NonNull  Context context) {
-        return e_2.a(context);
+    public static Glide get(@NonNull  Context context) {
+        return Glide.get(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull  Context context) {
         // Each with overload casts the result; if the returned object is not a GlideRequests, the
         // cast throws ClassCastException.
-        return (GlideRequests) e_2.c(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull
             Activity activity) {
-        return (GlideRequests) e_2.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     /**
@@ -81,21 +81,21 @@ public final class GlideApp {
     @Deprecated
     @NonNull
     public static GlideRequests with(@NonNull  android.app.Fragment fragment) {
-        return (GlideRequests) e_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull FragmentActivity activity) {
-        return (GlideRequests) e_2.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull  Fragment fragment) {
-        return (GlideRequests) e_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull  View view) {
-        return (GlideRequests) e_2.a(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -4,43 +4,46 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.u;
-import com.bumptech.glide.load.b.v;
-import com.bumptech.glide.load.b.y;
-import com.bumptech.glide.load.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 
 import java.io.InputStream;
 
-import kotlin.e.b.l_2;
-import kotlin.j.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import mu.KLogger;
 
 /**
  * Not referenced from this code, which is why the unused warning is suppressed.
  */
 @SuppressWarnings("unused")
-public final class GlideConfig extends com.bumptech.glide.d.a_2 {
+public final class GlideConfig extends com.bumptech.glide.module.AppGlideModule {
 
-    public void registerComponents(@NonNull Context context, @NonNull e_2 glide,
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide,
             @NonNull  Registry registry) {
-        l_2.c(context, "context");
-        l_2.c(glide, "glide");
-        l_2.c(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // String models with InputStream data are mapped to ImgixUrlLoader, whose handles method
         // limits it to imgix urls.
-        registry.b(String.class, InputStream.class, new ImgixUrlLoader.Factory());
+        registry.prepend(String.class, InputStream.class, new ImgixUrlLoader.Factory());
     }
 
     // Nested Classes
-    public static final class ImgixUrlLoader extends com.bumptech.glide.load.b.a.a_2<String> {
+    public static final class ImgixUrlLoader extends BaseGlideUrlLoader<String> {
 
         /**
          * The loader applies only to strings that pass the imgix.net check.
          */
         public boolean handles(@NonNull String url) {
-            l_2.c(url, "model");
-            return g_2.a((CharSequence) url, (CharSequence) "imgix.net", false, 2, (Object) null);
+            Intrinsics.checkNotNullParameter(url, "model");
+            return StringsKt.contains((CharSequence) url, (CharSequence) "imgix.net", false);
         }
 
         /**
@@ -48,18 +51,17 @@ public final class GlideConfig extends com.bumptech.glide.d.a_2 {
          */
         @NonNull
         protected String getUrl(String model, int width, int height,
-                @NonNull  j_2 options) {
-            i.a_2 logger = GlideConfigKt.logger;
+                @NonNull  Options options) {
+            KLogger logger = GlideConfigKt.logger;
             GetUrlStartMessage startMessage = GetUrlStartMessage.INSTANCE;
-            logger.b(startMessage);
+            logger.debug(startMessage);
             // A null model becomes empty, so the result begins with the query, for example
             // "?auto=enhance...".
             if (model == null) {
                 model = "";
             }
             // The separator is & when the check for ? on the model is true, otherwise ?.
-            StringBuilder uriBuilder = (new StringBuilder(model)).append(g_2.a((CharSequence) model,
-                    (CharSequence) "?", false, 2, (Object) null) ? "&" : "?");
+            StringBuilder uriBuilder = (new StringBuilder(model)).append(StringsKt.contains((CharSequence) model, (CharSequence) "?", false) ? "&" : "?");
             // Fixed quality and crop settings, then size. Example: "img/a.jpg" at 300x200 gives
             // "img/a.jpg?auto=enhance&q=40&crop=faces&fit=crop&w=300&h=200".
             uriBuilder.append("auto=enhance&q=40&crop=faces&fit=crop");
@@ -68,25 +70,25 @@ public final class GlideConfig extends com.bumptech.glide.d.a_2 {
             uriBuilder.append("&h=");
             uriBuilder.append(height);
             String newUrl = uriBuilder.toString();
-            l_2.b(newUrl, "uriBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(newUrl, "uriBuilder.toString()");
             NewUrlMessage newUrlMessage = new NewUrlMessage(newUrl);
-            logger.b(newUrlMessage);
+            logger.debug(newUrlMessage);
             return newUrl;
         }
 
-        public ImgixUrlLoader(@NonNull u<com.bumptech.glide.load.b.l_2, InputStream> urlLoader) {
+        public ImgixUrlLoader(@NonNull ModelLoader<GlideUrl, InputStream> urlLoader) {
             super(urlLoader);
         }
 
-        public static final class Factory implements v<String, InputStream> {
+        public static final class Factory implements ModelLoaderFactory<String, InputStream> {
 
             @NonNull
-            public u<String, InputStream> build(@NonNull y multiFactory) {
-                l_2.c(multiFactory, "multiFactory");
+            public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+                Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
                 // Each build asks multiFactory for a new inner loader to wrap.
-                u urlLoader = multiFactory
-                        .a(com.bumptech.glide.load.b.l_2.class, InputStream.class);
-                l_2.b(urlLoader, "multiFactory.build(Glide….InputStream::class.java)");
+                ModelLoader urlLoader = multiFactory
+                        .build(GlideUrl.class, InputStream.class);
+                Intrinsics.checkNotNullExpressionValue(urlLoader, "multiFactory.build(Glide….InputStream::class.java)");
                 return new ImgixUrlLoader(urlLoader);
             }
 

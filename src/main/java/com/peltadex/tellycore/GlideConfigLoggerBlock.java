@@ -1,20 +1,20 @@
 package com.peltadex.tellycore;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Empty configuration block for the logger.
  */
 final class GlideConfigLoggerBlock
-        extends m implements a_2 {
+        extends Lambda implements Function0 {
     /**
      * The logger setup block does nothing, so it adds no settings.
      */
     public Object invoke() {
         this.doNothing();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.c.i_2;
-import com.bumptech.glide.c.o;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.c.e.c_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -26,8 +26,8 @@ import java.net.URL;
  * Hands out GlideRequest builders instead of the base builder type, so callers keep the typed
  * builder without casting.
  */
-public class GlideRequests extends n {
-    public GlideRequests(@NonNull e_2 glide, @NonNull i_2 lifecycle, @NonNull o treeNode, @NonNull Context context) {
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -36,7 +36,7 @@ public class GlideRequests extends n {
      * fresh GlideOptions through apply.
      */
     @Override
-    protected void setRequestOptions(@NonNull h_2 toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         if (toSet instanceof GlideOptions) {
             super.setRequestOptions(toSet);
         } else {
@@ -49,14 +49,14 @@ public class GlideRequests extends n {
      */
     @NonNull
     @CheckResult
-    public GlideRequests addDefaultRequestListener(g_2<Object> requestListener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
         super.addDefaultRequestListener(requestListener);
         return this;
     }
 
     @NonNull
     public synchronized GlideRequests applyDefaultRequestOptions(
-            @NonNull h_2 requestOptions) {
+            @NonNull RequestOptions requestOptions) {
         super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
@@ -91,8 +91,8 @@ public class GlideRequests extends n {
 
     @NonNull
     @CheckResult
-    public GlideRequest<c_2> asGif() {
-        return (GlideRequest<c_2>) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
@@ -112,100 +112,33 @@ public class GlideRequests extends n {
      * instance.
      */
     @NonNull
-    public synchronized GlideRequests setDefaultRequestOptions(@NonNull h_2 requestOptions) {
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         super.setDefaultRequestOptions(requestOptions);
         return this;
     }
 
-    /**
-     * The untyped load overloads only forward to the matching load_N method; call that method
-     * directly to get a GlideRequest of Drawable without a cast.
-     */
-    @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Bitmap obj) {
-        return load_2(obj);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable Drawable obj) {
-        return load_3(obj);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable Uri obj) {
-        return load_5(obj);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable File obj) {
-        return load_6(obj);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable Integer obj) {
-        return load_7(obj);
-    }
-
-    @Override
-    @CheckResult
-    public Object load(@Nullable Object obj) {
-        return load_10(obj);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable String obj) {
-        return load_4(obj);
-    }
-
-    @Override
-    @Deprecated
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable URL url) {
-        return load_8(url);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object load(@Nullable byte[] obj) {
-        return load_9(obj);
+    public GlideRequest<Drawable> load(@Nullable Bitmap obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_2(@Nullable Bitmap obj) {
-        return (GlideRequest<Drawable>) super.load_2(obj);
+    public GlideRequest<Drawable> load(@Nullable Drawable obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_3(@Nullable Drawable obj) {
-        return (GlideRequest<Drawable>) super.load_3(obj);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_5(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.load_5(uri);
-    }
-
-    @NonNull
-    @CheckResult
-    public GlideRequest<Drawable> load_6(@Nullable File obj) {
-        return (GlideRequest<Drawable>) super.load_6(obj);
+    public GlideRequest<Drawable> load(@Nullable File obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     /**
@@ -213,32 +146,32 @@ public class GlideRequests extends n {
      */
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_7(@Nullable @DrawableRes @RawRes Integer obj) {
-        return (GlideRequest<Drawable>) super.load_7(obj);
+    public GlideRequest<Drawable> load(@Nullable @DrawableRes @RawRes Integer obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
     @Deprecated
-    public GlideRequest<Drawable> load_8(@Nullable URL url) {
-        return (GlideRequest<Drawable>) super.load_8(url);
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_9(@Nullable byte[] obj) {
-        return (GlideRequest<Drawable>) super.load_9(obj);
+    public GlideRequest<Drawable> load(@Nullable byte[] obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_10(@Nullable Object obj) {
-        return (GlideRequest<Drawable>) super.load_10(obj);
+    public GlideRequest<Drawable> load(@Nullable Object obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load_4(@Nullable String obj) {
-        return (GlideRequest<Drawable>) super.load_4(obj);
+    public GlideRequest<Drawable> load(@Nullable String obj) {
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 }

@@ -2,23 +2,24 @@ package com.peltadex.tellycore;
 
 import com.peltadex.commoncore.types.None;
 
-import kotlin.e.b.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success branch for onStatusChanged: a None status needs no action. Stateless, so INSTANCE is
  * shared.
  */
-final class IgnoreNoneCallback extends m
-        implements kotlin.e.a.l_2 {
+final class IgnoreNoneCallback extends Lambda
+        implements Function1 {
     public Object invoke(Object none) {
         this.invoke((None) none);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(None none) {
-        l_2.c(none, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(none, "<anonymous parameter 0>");
     }
 
     IgnoreNoneCallback() {

@@ -1,13 +1,13 @@
 package com.peltadex.tellycore;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The log text is built in invoke, not when the message is constructed.
  */
-final class NewUrlMessage extends m<Object>
-        implements a_2<Object> {
+final class NewUrlMessage extends Lambda<Object>
+        implements Function0<Object> {
     public final Object invoke() {
         return "New url: " + this.newUrl;
     }

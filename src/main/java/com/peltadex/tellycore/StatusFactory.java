@@ -1,22 +1,22 @@
 package com.peltadex.tellycore;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.types.None;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new status holder on every invoke; DbPersistedApiViewModel passes this shared INSTANCE
  * to build statusLazy.
  */
-final class StatusFactory extends m
-        implements a_2<r<Either<? extends Failure, ? extends None>>> {
-    public final r<Either<? extends Failure, ? extends None>> invoke() {
-        return new r();
+final class StatusFactory extends Lambda<MutableLiveData<Either<? extends Failure, ? extends None>>>
+        implements Function0<MutableLiveData<Either<? extends Failure, ? extends None>>> {
+    public final MutableLiveData<Either<? extends Failure, ? extends None>> invoke() {
+        return new MutableLiveData();
     }
 
     StatusFactory() {

@@ -1,17 +1,17 @@
 package com.peltadex.tellycore;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new untyped view data holder on every invoke; stateless, so INSTANCE is shared.
  */
-final class ViewDataFactory extends m
-        implements a_2 {
-    public final r invoke() {
-        return new r();
+final class ViewDataFactory extends Lambda
+        implements Function0 {
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
     }
 
     ViewDataFactory() {

@@ -146,7 +146,7 @@ public class Msgr {
         }
 
         public DialogAppMsg setCancelButtonVisible(boolean visible) {
-            ViewUtils.setVisible(getView().findViewById(R.id.cancel_btn), visible);
+            ViewUtils.setVisible((View) getView().findViewById(R.id.cancel_btn), visible);
             return this;
         }
 

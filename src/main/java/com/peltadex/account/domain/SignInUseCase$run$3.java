@@ -4,8 +4,8 @@ import com.peltadex.account.data.account.AccountRestEntity;
 import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 
-import kotlin.e.a.Function1;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler, kept as one shared stateless instance.

@@ -7,30 +7,23 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.interactor.UseCase;
 
-import kotlin.c.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sign-in step. It turns the repository result into an Either holding a Failure or an
  * AccountRestEntity.
  */
-public final class SignInUseCase extends UseCase {
+public final class SignInUseCase extends UseCase<AccountRestEntity, AuthenticateRequestData> {
     private final AccountRepository accountRepository;
 
     public SignInUseCase(AccountRepository accountRepository) {
         this.accountRepository = accountRepository;
     }
 
-    // Forwards the untyped UseCase call to the typed overload.
-    @Override
-    public Object run(Object params, Continuation continuation) {
-        // A params value that is not an AuthenticateRequestData throws ClassCastException here. A
-        // null params passes through unchanged.
-        return run((AuthenticateRequestData) params, continuation);
-    }
-
     /*
     * We can implement any logic we want to repository result here.*/
-    public Object run(AuthenticateRequestData params, Continuation<? super Either<? extends Failure, AccountRestEntity>> continuation) {
+    @Override
+    public Object run(AuthenticateRequestData params, Continuation continuation) {
         // Handlers run failure-first, then success, to match the Failure and AccountRestEntity
         // argument types.
         return accountRepository.signIn(params)

@@ -2,9 +2,9 @@ package com.peltadex.account.domain;
 
 import com.peltadex.subscription.data.SubscriptionRepository;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UnsubscribeSlaUseCase from a Provider of SubscriptionRepository, not of

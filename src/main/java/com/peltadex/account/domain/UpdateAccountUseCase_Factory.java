@@ -2,9 +2,9 @@ package com.peltadex.account.domain;
 
 import com.peltadex.account.data.account.AccountRepository;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateAccountUseCase from a Provider of its AccountRepository.

@@ -8,31 +8,24 @@ import com.peltadex.commoncore.interactor.UseCase;
 
 import java.io.File;
 
-import kotlin.c.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Avatar-upload step. It passes a File to the repository and maps the result into an Either.
  */
-public final class UploadAvatarUseCase extends UseCase {
+public final class UploadAvatarUseCase extends UseCase<AccountRestEntity, File> {
     private final AccountRepository accountRepository;
 
     public UploadAvatarUseCase(AccountRepository accountRepository) {
         this.accountRepository = accountRepository;
     }
 
-    // Forwards the untyped UseCase call to the typed overload.
-    @Override
-    public Object run(Object params, Continuation continuation) {
-        // A params value that is not a File throws ClassCastException here. A null File passes
-        // through to the repository.
-        return run((File) params, continuation);
-    }
-
     /**
      * The failure handler comes first and the success handler second, as the types of the two
      * handlers require.
      */
-    public Object run(File params, Continuation<? super Either<? extends Failure, AccountRestEntity>> continuation) {
+    @Override
+    public Object run(File params, Continuation continuation) {
         return accountRepository.uploadAvatar(params)
                 .eitherTyped(UploadAvatarUseCase$run$2.INSTANCE, UploadAvatarUseCase$run$3.INSTANCE);
     }

@@ -2,9 +2,9 @@ package com.peltadex.account.domain;
 
 import com.peltadex.account.data.support.SupportRepository;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UploadTicketUseCase from a Provider of SupportRepository.

@@ -3,10 +3,10 @@ package com.peltadex.account.presentation;
 import com.peltadex.account.data.account.AccountRestEntity;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class FacebookSuccessHandler extends ArityLambda implements OneArgFunction {
+final class FacebookSuccessHandler extends Lambda implements Function1 {
    final FacebookSignInCallback parent;
 
    public Object invoke(Object account) {
@@ -21,7 +21,7 @@ final class FacebookSuccessHandler extends ArityLambda implements OneArgFunction
    public final void invoke(AccountRestEntity account) {
       this.parent.viewModel.handleSuccess(account);
       this.parent.viewModel.loadingDone();
-      SignViewModelKt.logger.log("Facebook loginWithEmailOrUsername success: " + account);
+      SignViewModelKt.logger.info("Facebook loginWithEmailOrUsername success: " + account);
    }
 
    FacebookSuccessHandler(FacebookSignInCallback parent) {

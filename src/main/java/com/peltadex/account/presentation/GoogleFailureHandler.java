@@ -3,11 +3,11 @@ package com.peltadex.account.presentation;
 import com.peltadex.commoncore.exception.Failure;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
-import kotlin.e.b.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class GoogleFailureHandler extends ArityLambda implements OneArgFunction {
+final class GoogleFailureHandler extends Lambda implements Function1 {
    final GoogleSignInCallback parent;
 
    public Object invoke(Object failure) {
@@ -20,10 +20,10 @@ final class GoogleFailureHandler extends ArityLambda implements OneArgFunction {
     * makes the parameter check throw.
     */
    public final void invoke(Failure failure) {
-      Checks.checkParameter(failure, "failure");
+      Intrinsics.checkParameterIsNotNull(failure, "failure");
       this.parent.viewModel.handleFailure(failure);
       this.parent.viewModel.loadingDone();
-      SignViewModelKt.logger.log("Google loginWithEmailOrUsername error: " + failure.getMessage());
+      SignViewModelKt.logger.info("Google loginWithEmailOrUsername error: " + failure.getMessage());
    }
 
    GoogleFailureHandler(GoogleSignInCallback parent) {

@@ -5,15 +5,15 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
-import kotlin.e.b.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches the Google result: the failure side goes to GoogleFailureHandler and the success side
  * to GoogleSuccessHandler. Each handler ends the loading state.
  */
-final class GoogleSignInCallback extends ArityLambda implements OneArgFunction {
+final class GoogleSignInCallback extends Lambda implements Function1 {
    final SignViewModel viewModel;
 
    public Object invoke(Object result) {
@@ -22,7 +22,7 @@ final class GoogleSignInCallback extends ArityLambda implements OneArgFunction {
    }
 
    public final void invoke(Either<? extends Failure, AccountRestEntity> it) {
-      Checks.checkParameter(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       it.either(new GoogleFailureHandler(this), new GoogleSuccessHandler(this));
    }
 

@@ -1,13 +1,13 @@
 package com.peltadex.account.presentation;
 
 import kotlin.Unit;
-import kotlin.e.a.ZeroArgFunction;
-import kotlin.e.b.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared, stateless zero-argument function that does nothing and returns Unit.
  */
-final class NoOpAction extends ArityLambda implements ZeroArgFunction {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    NoOpAction() {

@@ -53,8 +53,9 @@ class NotificationsFragment : BaseFragment() {
         }
     }
 
-    override fun setupToolbar(view: View, navigator: Navigator) =
+    override fun setupToolbar(view: View, navigator: Navigator) {
             ToolbarBuilder.setupForSubScreenWithTitle(view, mNavigator, R.string.notifications)
+    }
 
     override fun layoutId() = R.layout.fragment_notifications
 

@@ -1,13 +1,13 @@
 package com.peltadex.account.presentation;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
-import kotlin.u;
+import kotlin.Unit;
 
 public final class NotificationsFragmentKt {
     /**
      * Logger for this file's top-level code, created once when the class is loaded.
      */
-    private static final a_2 logger = c_2.a.a(() -> u.a);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(() -> Unit.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package com.peltadex.account.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
@@ -8,22 +8,22 @@ import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a NotificationsFragment that already exists. It does not create the
  * fragment. Each provider is queried once per injectMembers call.
  */
-public final class NotificationsFragment_MembersInjector implements b_2<NotificationsFragment> {
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
-    private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class NotificationsFragment_MembersInjector implements MembersInjector<NotificationsFragment> {
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    public NotificationsFragment_MembersInjector(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public NotificationsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.mViewModelFactoryProvider = viewModelFactoryProvider;
         this.mNavigatorProvider = navigatorProvider;
         this.mAuthManagerProvider = authManagerProvider;
@@ -36,7 +36,7 @@ public final class NotificationsFragment_MembersInjector implements b_2<Notifica
      * helper. It must match the constructor, because each parameter is a different generic type of
      * the same provider shape.
      */
-    public static b_2<NotificationsFragment> create(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static MembersInjector<NotificationsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new NotificationsFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider, authManagerProvider, constantsProvider, sharedPreferencesHelperProvider);
     }
 

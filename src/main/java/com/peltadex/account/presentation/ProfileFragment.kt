@@ -12,19 +12,13 @@ import com.peltadex.R
 import com.peltadex.account.AuthManager
 import com.peltadex.account.AuthManager.AuthState
 import com.peltadex.account.data.account.AccountRestEntity
-import com.peltadex.account.presentation.views.allRightsReservedView
-import com.peltadex.account.presentation.views.buttonView
-import com.peltadex.account.presentation.views.profileHeaderView
-import com.peltadex.account.presentation.views.profileNotLoggedHeaderView
-import com.peltadex.account.presentation.views.settingsButtonView
-import com.peltadex.account.presentation.views.settingsHeaderView
-import com.peltadex.account.presentation.views.socialButtonsView
 import com.peltadex.commoncore.extension.formatDate
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.isStage
 import com.peltadex.commoncore.extension.observe
 import com.peltadex.commoncore.extension.onClick
 import com.peltadex.commoncore.extension.visible
+import com.peltadex.account.presentation.views.EpoxyModelKotlinExtensionsKt
 import com.peltadex.commoncore.extension.withModels
 import com.peltadex.commoncore.navigation.Navigator
 import com.peltadex.commoncore.platform.EpoxyRefreshableFragment
@@ -70,7 +64,7 @@ class ProfileFragment : EpoxyRefreshableFragment() {
         // Users who are not logged in are sent to sign in first. Anyone else goes through
         // goToSubscription, which checks the state again.
         if (mCurrentAuthState == AuthState.NOT_LOGGED) {
-            launchSignIn { mList?.requestModelBuild() }
+            launchSignIn { mList?.requestModelBuild() ?: Unit }
         } else {
             goToSubscription()
         }
@@ -88,14 +82,14 @@ class ProfileFragment : EpoxyRefreshableFragment() {
         if (mCurrentAuthState == AuthState.SIGNED_IN && AuthManager.SIGNED_IN_TYPE == AuthManager.SignInType.EMAIL) {
             mNavigator.navigateToChangePassword()
         } else if(mCurrentAuthState != AuthState.SIGNED_IN){
-            launchSignIn { mList?.requestModelBuild() }
+            launchSignIn { mList?.requestModelBuild() ?: Unit }
         }
     }
 
     @Suppress("UNUSED")
     internal fun goToEditProfile() {
         if (mCurrentAuthState != AuthState.SIGNED_IN) {
-            launchSignIn { mList?.requestModelBuild() }
+            launchSignIn { mList?.requestModelBuild() ?: Unit }
         } else {
             mNavigator.navigateToUpdateAccount()
         }
@@ -127,7 +121,7 @@ class ProfileFragment : EpoxyRefreshableFragment() {
 
     internal fun goToSubscription() {
         if (mCurrentAuthState != AuthState.SIGNED_IN) {
-            launchSignIn { mList?.requestModelBuild() }
+            launchSignIn { mList?.requestModelBuild() ?: Unit }
         } else {
             // Premium users are sent to the account-service web page to manage their plan.
             // Everyone else gets the in-app subscription screen.
@@ -169,7 +163,7 @@ class ProfileFragment : EpoxyRefreshableFragment() {
             // The stage or production host is chosen by context.isStage(). The auth token travels
             // as a query parameter.
             val url =
-                (if (context != null && context!!.isStage()) {
+                (if (context != null && context!!.isStage) {
                     "https://stage.account-service.example/account/subscription?token=${AuthManager.AUTH_TOKEN}&simple-mode=1"
                 } else {
                     "https://account-service.example/account/subscription?token=${AuthManager.AUTH_TOKEN}&simple-mode=1"
@@ -280,49 +274,49 @@ class ProfileFragment : EpoxyRefreshableFragment() {
                     }
                 }
 
-                profileHeaderView {
+                EpoxyModelKotlinExtensionsKt.profileHeaderView(this) { it.apply {
                     id("profile-title")
                     name(userName)
                     info("${context?.getString(R.string.profile_user_since)} ${tempAccount.accountCreated?.formatDate("dd.MM.yyyy")}")
                     profileImageUrl(null)
                     editProfileClickedListener(this@ProfileFragment::goToUpdateAccount)
-                }
+                } }
             } else {
-                profileNotLoggedHeaderView {
+                EpoxyModelKotlinExtensionsKt.profileNotLoggedHeaderView(this) { it.apply {
                     id("not-logged")
                     // Rebuilding after sign-in or account creation lets the header switch once the
                     // auth state changes.
                     loginCallback { this@ProfileFragment.launchSignIn { this@withModels.requestModelBuild() } }
                     createAccountCallback { this@ProfileFragment.launchCreateAccount { this@withModels.requestModelBuild() } }
-                }
+                } }
             }
 
             // The become-premium button is only built for non-premium users and is re-evaluated on
             // every model build.
             if (!mAuthManager.isPremium()) {
-                buttonView {
+                EpoxyModelKotlinExtensionsKt.buttonView(this) { it.apply {
                     id("settings-button")
                     title(R.string.profile_become_premium)
                     onClicked(this@ProfileFragment::becomePremium)
-                }
+                } }
             }
 
-            settingsHeaderView {
+            EpoxyModelKotlinExtensionsKt.settingsHeaderView(this) { it.apply {
                 id("settings-title")
                 title(R.string.settings)
                 topSeparatorHidden(true)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("edit-profile-button")
                 title(R.string.edit_profile)
                 icon(R.drawable.ic_edit_profile)
                 onClickCallback(this@ProfileFragment::goToEditProfile)
                 switchHidden(true)
                 bottomSeparatorHidden(false)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("notifications-button")
                 title(R.string.notifications)
                 icon(R.drawable.ic_notification)
@@ -331,18 +325,18 @@ class ProfileFragment : EpoxyRefreshableFragment() {
                 switchStatus(mViewModel.getNotificationsAllowedValue())
                 bottomSeparatorHidden(false)
                 onSwitchCallBack(this@ProfileFragment::subscribeNotifications)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("change-password-button")
                 title(R.string.change_password)
                 icon(R.drawable.ic_change_password)
                 switchHidden(true)
                 bottomSeparatorHidden(false)
                 onClickCallback(this@ProfileFragment::goToChangePassword)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("subscription-button")
                 title(R.string.subscription)
                 bottomSeparatorHidden(!mAuthManager.isPremium())
@@ -350,63 +344,63 @@ class ProfileFragment : EpoxyRefreshableFragment() {
                 switchHidden(true)
                 bottomSeparatorHidden(false)
                 onClickCallback(this@ProfileFragment::goToSubscription)
-            }
+            } }
 
-            settingsHeaderView {
+            EpoxyModelKotlinExtensionsKt.settingsHeaderView(this) { it.apply {
                 id("about-title")
                 title(R.string.about_app)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("rate-button")
                 title(R.string.rate_title)
                 switchHidden(true)
                 iconHidden(true)
                 onClickCallback(this@ProfileFragment::goToRating)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("help-button")
                 title(R.string.help)
                 iconHidden(true)
                 switchHidden(true)
                 onClickCallback(this@ProfileFragment::goToSupport)
-            }
+            } }
 
-            settingsHeaderView {
+            EpoxyModelKotlinExtensionsKt.settingsHeaderView(this) { it.apply {
                 id("links-title")
                 title(R.string.links)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("terms-of-service-button")
                 title(R.string.terms_of_service)
                 icon(R.drawable.ic_terms)
                 switchHidden(true)
                 bottomSeparatorHidden(false)
                 onClickCallback(this@ProfileFragment::goToTermsOfService)
-            }
+            } }
 
-            settingsButtonView {
+            EpoxyModelKotlinExtensionsKt.settingsButtonView(this) { it.apply {
                 id("policy-service-button")
                 title(R.string.privacy_policy)
                 icon(R.drawable.ic_terms)
                 switchHidden(true)
                 bottomSeparatorHidden(false)
                 onClickCallback(this@ProfileFragment::goToPrivacyPolicy)
-            }
+            } }
 
-            socialButtonsView {
+            EpoxyModelKotlinExtensionsKt.socialButtonsView(this) { it.apply {
                 id("social-buttons")
                 facebookCallback(this@ProfileFragment::goToFacebook)
                 twitterCallback(this@ProfileFragment::goToTwitter)
                 instagramCallback(this@ProfileFragment::goToInstagram)
-            }
+            } }
 
-            allRightsReservedView {
+            EpoxyModelKotlinExtensionsKt.allRightsReservedView(this) { it.apply {
                 id("all-rights-reserved")
                 version("version: 6.1.2")
-            }
+            } }
         }
     }
 

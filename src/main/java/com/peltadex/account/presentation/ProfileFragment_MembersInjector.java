@@ -1,34 +1,34 @@
 package com.peltadex.account.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Same as the notifications injector, minus the preferences helper. ProfileFragment only receives
  * the four BaseFragment fields.
  */
-public final class ProfileFragment_MembersInjector implements b_2<ProfileFragment> {
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    public ProfileFragment_MembersInjector(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+    public ProfileFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider) {
         this.mViewModelFactoryProvider = viewModelFactoryProvider;
         this.mNavigatorProvider = navigatorProvider;
         this.mAuthManagerProvider = authManagerProvider;
         this.mConstantsProvider = constantsProvider;
     }
 
-    public static b_2<ProfileFragment> create(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+    public static MembersInjector<ProfileFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider) {
         return new ProfileFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider, authManagerProvider, constantsProvider);
     }
 

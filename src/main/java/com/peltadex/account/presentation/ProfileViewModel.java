@@ -2,13 +2,13 @@ package com.peltadex.account.presentation;
 
 import androidx.lifecycle.LiveData;
 
-import com.onesignal.na;
+import com.onesignal.OneSignal;
 import com.peltadex.account.AuthManager;
 import com.peltadex.account.data.account.AccountRestEntity;
 import com.peltadex.commoncore.platform.BaseViewModel;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes account and auth state from AuthManager and keeps the notifications opt-in in a
@@ -26,7 +26,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * AuthManager returned at construction.
      */
     public ProfileViewModel(AuthManager authManager) {
-        l_2.c(authManager, "authManager");
+        Intrinsics.checkParameterIsNotNull(authManager, "authManager");
         this.mAuthManager = authManager;
         this.authState = this.mAuthManager.getAuthState();
         this.account = this.mAuthManager.getAccount();
@@ -49,7 +49,7 @@ public final class ProfileViewModel extends BaseViewModel {
         if (sharedPreferencesHelper != null) {
             return sharedPreferencesHelper;
         }
-        l_2.c("mSharedPreferencesHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesHelper");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class ProfileViewModel extends BaseViewModel {
         if (sharedPreferencesHelper != null) {
             return sharedPreferencesHelper.hasFlag("allowNotifications");
         }
-        l_2.c("mSharedPreferencesHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesHelper");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     public final void setMSharedPreferencesHelper(SharedPreferencesHelper sharedPreferencesHelper) {
-        l_2.c(sharedPreferencesHelper, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sharedPreferencesHelper, "<set-?>");
         this.mSharedPreferencesHelper = sharedPreferencesHelper;
     }
 
@@ -80,12 +80,12 @@ public final class ProfileViewModel extends BaseViewModel {
      * Otherwise the stored opt-in and the value read back drift apart.
      */
     public final void subscribeNotifications() {
-        na.f(true);
+        OneSignal.setSubscription(true);
         SharedPreferencesHelper sharedPreferencesHelper = this.mSharedPreferencesHelper;
         if (sharedPreferencesHelper != null) {
             sharedPreferencesHelper.setFlag("allowNotifications");
         } else {
-            l_2.c("mSharedPreferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesHelper");
             throw null;
         }
     }
@@ -94,12 +94,12 @@ public final class ProfileViewModel extends BaseViewModel {
      * Mirror of subscribeNotifications: removes the same "allowNotifications" flag.
      */
     public final void unsubscribeNotification() {
-        na.f(false);
+        OneSignal.setSubscription(false);
         SharedPreferencesHelper sharedPreferencesHelper = this.mSharedPreferencesHelper;
         if (sharedPreferencesHelper != null) {
             sharedPreferencesHelper.removeFlag("allowNotifications");
         } else {
-            l_2.c("mSharedPreferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesHelper");
             throw null;
         }
     }

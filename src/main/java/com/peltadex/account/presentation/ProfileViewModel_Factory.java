@@ -3,23 +3,23 @@ package com.peltadex.account.presentation;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProfileViewModel and then injects the preferences helper into it.
  */
-public final class ProfileViewModel_Factory implements d_2<ProfileViewModel> {
-    private final a_2<AuthManager> authManagerProvider;
-    private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
+    private final Provider<AuthManager> authManagerProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-    public ProfileViewModel_Factory(a_2<AuthManager> authManagerProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public ProfileViewModel_Factory(Provider<AuthManager> authManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.authManagerProvider = authManagerProvider;
         this.mSharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static ProfileViewModel_Factory create(a_2<AuthManager> authManagerProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static ProfileViewModel_Factory create(Provider<AuthManager> authManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new ProfileViewModel_Factory(authManagerProvider, sharedPreferencesHelperProvider);
     }
 

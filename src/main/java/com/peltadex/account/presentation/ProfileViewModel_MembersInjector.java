@@ -2,22 +2,22 @@ package com.peltadex.account.presentation;
 
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Used when an existing ProfileViewModel needs its preferences helper filled in after
  * construction.
  */
-public final class ProfileViewModel_MembersInjector implements b_2<ProfileViewModel> {
-    private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+public final class ProfileViewModel_MembersInjector implements MembersInjector<ProfileViewModel> {
+    private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-    public ProfileViewModel_MembersInjector(a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public ProfileViewModel_MembersInjector(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.mSharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static b_2<ProfileViewModel> create(a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static MembersInjector<ProfileViewModel> create(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new ProfileViewModel_MembersInjector(sharedPreferencesHelperProvider);
     }
 

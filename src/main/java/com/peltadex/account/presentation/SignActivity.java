@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.peltadex.account.AuthManager;
 import com.peltadex.account.presentation.confirm.ConfirmFragment;
@@ -22,10 +22,10 @@ import com.peltadex.tellycore.baseactivities.OverlayActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.h_2;
-import kotlin.e.b.j_2;
-import kotlin.e.b.l_2;
-import kotlin.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hosts the sign-in, sign-up, recovery, confirm, help and create-account screens in one container.
@@ -73,12 +73,12 @@ public final class SignActivity extends OverlayActivity {
         }
 
         public final Intent intentWithCreateAccount(Context context) {
-            l_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return intentWithStartType(context, 3);
         }
 
         public final Intent intentWithSignIn(Context context) {
-            l_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return intentWithStartType(context, 3);
         }
     }
@@ -90,20 +90,20 @@ public final class SignActivity extends OverlayActivity {
     private final void setupFragment(int type) {
         if (type == 6) {
             TextView textView = (TextView) findViewById(com.peltadex.R.id.sign_help);
-            l_2.b(textView, "sign_help");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "sign_help");
             ViewKt.invisible(textView);
         } else {
             TextView textView2 = (TextView) findViewById(com.peltadex.R.id.sign_help);
-            l_2.b(textView2, "sign_help");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "sign_help");
             ViewKt.visible(textView2);
         }
         if (type == 3) {
             ImageView imageView = (ImageView) findViewById(com.peltadex.R.id.sign_back);
-            l_2.b(imageView, "sign_back");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sign_back");
             ViewKt.invisible(imageView);
         } else {
             ImageView imageView2 = (ImageView) findViewById(com.peltadex.R.id.sign_back);
-            l_2.b(imageView2, "sign_back");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "sign_back");
             ViewKt.visible(imageView2);
         }
         BaseFragment signFragment;
@@ -115,42 +115,42 @@ public final class SignActivity extends OverlayActivity {
                     this.mSignInFragment = new SignInFragment();
                 }
                 signFragment = this.mSignInFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             // Unlike the other cases, this always builds a new CreateAccountFragment and replaces
             // the cached one. The screen therefore starts blank each time it is shown.
             case 2:
                 this.mCreateAccountFragment = new CreateAccountFragment();
                 signFragment = this.mCreateAccountFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             case 3:
                 if (this.mSignUpFragment == null) {
                     this.mSignUpFragment = new SignFragment();
                 }
                 signFragment = this.mSignUpFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             case 4:
                 if (this.mRecoveryFragment == null) {
                     this.mRecoveryFragment = new ResetPasswordFragment();
                 }
                 signFragment = this.mRecoveryFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             case 5:
                 if (this.mConfirmFragment == null) {
                     this.mConfirmFragment = new ConfirmFragment();
                 }
                 signFragment = this.mConfirmFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             case 6:
                 if (this.mHelpFragment == null) {
                     this.mHelpFragment = new HelpFragment();
                 }
                 signFragment = this.mHelpFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
             // Unknown types show the cached create-account fragment and create it only if it has
             // never been built.
@@ -159,17 +159,17 @@ public final class SignActivity extends OverlayActivity {
                     this.mCreateAccountFragment = new CreateAccountFragment();
                 }
                 signFragment = this.mCreateAccountFragment;
-                l_2.a(signFragment);
+                Intrinsics.checkNotNull(signFragment);
                 break;
         }
         // Back navigation goes through mFragmentStack, not through the fragment manager.
-        m supportFragmentManager = getSupportFragmentManager();
-        l_2.b(supportFragmentManager, "supportFragmentManager");
-        A transaction = supportFragmentManager.a();
-        l_2.b(transaction, "beginTransaction()");
-        transaction.b(com.peltadex.R.id.fragment_wrapper, signFragment);
-        l_2.b(transaction, "replace(R.id.fragment_wrapper, fragment)");
-        transaction.a();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
+        transaction.replace(com.peltadex.R.id.fragment_wrapper, signFragment);
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "replace(R.id.fragment_wrapper, fragment)");
+        transaction.commit();
     }
 
     /**
@@ -184,13 +184,13 @@ public final class SignActivity extends OverlayActivity {
             return;
         }
         List<Integer> list = this.mFragmentStack;
-        list.remove(h_2.a(list));
+        list.remove(CollectionsKt.getLastIndex(list));
         // Example: with the stack [3], one back removes 3, the stack is empty, and
         // returnResult(null) finishes the activity.
         if (this.mFragmentStack.isEmpty()) {
             returnResult((Boolean) null);
         } else {
-            setupFragment(((Number) h_2.e(this.mFragmentStack)).intValue());
+            setupFragment(((Number) CollectionsKt.last(this.mFragmentStack)).intValue());
         }
     }
 
@@ -199,7 +199,7 @@ public final class SignActivity extends OverlayActivity {
         if (authManager != null) {
             return authManager;
         }
-        l_2.c("authManager");
+        Intrinsics.throwUninitializedPropertyAccessException("authManager");
         throw null;
     }
 
@@ -211,7 +211,7 @@ public final class SignActivity extends OverlayActivity {
             super.onActivityResult(requestCode, resultCode, intent);
             return;
         }
-        l_2.c("authManager");
+        Intrinsics.throwUninitializedPropertyAccessException("authManager");
         throw null;
     }
 
@@ -240,10 +240,10 @@ public final class SignActivity extends OverlayActivity {
         this.mCurrentType = getIntent().getIntExtra(TYPE_EXTRA_KEY, 2);
         switchFragments(this.mCurrentType);
         ImageView imageView = (ImageView) findViewById(com.peltadex.R.id.sign_back);
-        l_2.b(imageView, "sign_back");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "sign_back");
         ViewKt.onClick(imageView, new BackActionReference(this));
         TextView textView = (TextView) findViewById(com.peltadex.R.id.sign_help);
-        l_2.b(textView, "sign_help");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "sign_help");
         ViewKt.onClick(textView, new HelpClickReference(this));
     }
 
@@ -269,7 +269,7 @@ public final class SignActivity extends OverlayActivity {
     }
 
     public final void setAuthManager(AuthManager authManager) {
-        l_2.c(authManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(authManager, "<set-?>");
         this.authManager = authManager;
     }
 
@@ -288,7 +288,7 @@ public final class SignActivity extends OverlayActivity {
     }
 
     // Bound reference to onHelpClicked(), used as the help click handler
-    static final class HelpClickReference extends j_2 implements kotlin.e.a.a_2 {
+    static final class HelpClickReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
         HelpClickReference(SignActivity signActivity) {
             super(0, signActivity, SignActivity.class, "onHelpClicked", "onHelpClicked()V", 0);
         }
@@ -296,7 +296,7 @@ public final class SignActivity extends OverlayActivity {
         @Override
         public Object invoke() {
             invokeTarget();
-            return u.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeTarget() {
@@ -305,7 +305,7 @@ public final class SignActivity extends OverlayActivity {
     }
 
     // Bound reference to backAction(), used as the back button click handler
-    static final class BackActionReference extends j_2 implements kotlin.e.a.a_2 {
+    static final class BackActionReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
         BackActionReference(SignActivity signActivity) {
             super(0, signActivity, SignActivity.class, "backAction", "backAction()V", 0);
         }
@@ -313,7 +313,7 @@ public final class SignActivity extends OverlayActivity {
         @Override
         public Object invoke() {
             invokeTarget();
-            return u.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeTarget() {

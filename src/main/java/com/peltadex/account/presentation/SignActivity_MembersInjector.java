@@ -1,33 +1,33 @@
 package com.peltadex.account.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 import com.peltadex.tellycore.baseactivities.BaseActivity_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the BaseActivity fields first, then authManager, on an already created SignActivity.
  */
-public final class SignActivity_MembersInjector implements b_2<SignActivity> {
-    private final a_2<AuthManager> authManagerProvider;
-    private final a_2<NetworkStateHandler> networkHandlerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
-    private final a_2<B.b_2> viewModelFactoryProvider;
+public final class SignActivity_MembersInjector implements MembersInjector<SignActivity> {
+    private final Provider<AuthManager> authManagerProvider;
+    private final Provider<NetworkStateHandler> networkHandlerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public SignActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider, a_2<TellyConstants> constantsProvider, a_2<NetworkStateHandler> networkHandlerProvider, a_2<AuthManager> authManagerProvider) {
+    public SignActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TellyConstants> constantsProvider, Provider<NetworkStateHandler> networkHandlerProvider, Provider<AuthManager> authManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.mConstantsProvider = constantsProvider;
         this.networkHandlerProvider = networkHandlerProvider;
         this.authManagerProvider = authManagerProvider;
     }
 
-    public static b_2<SignActivity> create(a_2<B.b_2> viewModelFactoryProvider, a_2<TellyConstants> constantsProvider, a_2<NetworkStateHandler> networkHandlerProvider, a_2<AuthManager> authManagerProvider) {
+    public static MembersInjector<SignActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TellyConstants> constantsProvider, Provider<NetworkStateHandler> networkHandlerProvider, Provider<AuthManager> authManagerProvider) {
         return new SignActivity_MembersInjector(viewModelFactoryProvider, constantsProvider, networkHandlerProvider, authManagerProvider);
     }
 

@@ -20,10 +20,10 @@ import com.peltadex.commoncore.platform.BaseFragment;
 import com.peltadex.commoncore.view.ButtonWithIconView;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.a.ZeroArgFunction;
-import kotlin.e.b.Checks;
-import kotlin.e.b.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Entry screen of the sign flow. It must be hosted by a SignActivity, because onAttach casts the
@@ -76,7 +76,7 @@ public final class SignFragment extends BaseFragment {
    private final void signWithFacebook() {
       SignInViewModel viewModel = this.mViewModel;
       if(viewModel == null) {
-         Checks.throwUninitialized("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
       }
 
       viewModel.signInWithFacebook(this);
@@ -90,7 +90,7 @@ public final class SignFragment extends BaseFragment {
       if(activity != null) {
          SignInViewModel viewModel = this.mViewModel;
          if(viewModel == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          }
 
          viewModel.signInWithGoogle(activity);
@@ -162,7 +162,7 @@ public final class SignFragment extends BaseFragment {
     */
    @Override
    public void onAttach(Context context) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       super.onAttach(context);
       this.mActivity = (SignActivity)context;
    }
@@ -191,19 +191,19 @@ public final class SignFragment extends BaseFragment {
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkParameter(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Button button = (Button)this.getView().findViewById(R.id.sign_up_email_btn);
-      Checks.checkExpression(button, "sign_up_email_btn");
+      Intrinsics.checkExpressionValueIsNotNull(button, "sign_up_email_btn");
       ViewKt.onClick(button, new SignFragment.SignUpAction(this));
       ButtonWithIconView iconButton = (ButtonWithIconView)this.getView().findViewById(R.id.sign_up_gmail_btn);
-      Checks.checkExpression(iconButton, "sign_up_gmail_btn");
+      Intrinsics.checkExpressionValueIsNotNull(iconButton, "sign_up_gmail_btn");
       ViewKt.onClick(iconButton, new SignFragment.GoogleAction(this));
       iconButton = (ButtonWithIconView)this.getView().findViewById(R.id.sign_up_facebook_btn);
-      Checks.checkExpression(iconButton, "sign_up_facebook_btn");
+      Intrinsics.checkExpressionValueIsNotNull(iconButton, "sign_up_facebook_btn");
       ViewKt.onClick(iconButton, new SignFragment.FacebookAction(this));
       button = (Button)this.getView().findViewById(R.id.sign_up_with_ads_btn);
-      Checks.checkExpression(button, "sign_up_with_ads_btn");
+      Intrinsics.checkExpressionValueIsNotNull(button, "sign_up_with_ads_btn");
       ViewKt.onClick(button, new SignFragment.AdsAction(this));
       TextView signInText = (TextView)this.getView().findViewById(R.id.sign_in_sign_up_text);
       if(signInText != null) {
@@ -213,7 +213,7 @@ public final class SignFragment extends BaseFragment {
       // The view model is scoped to this fragment and observed through the view lifecycle owner. A
       // recreated view therefore re-registers without keeping a stale observer.
       ViewModel viewModel = ViewModelProviders.of(this, this.getMViewModelFactory()).get(SignInViewModel.class);
-      Checks.checkExpression(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
       SignInViewModel model = (SignInViewModel)viewModel;
       LifecycleKt.observe(this.getViewLifecycleOwner(), model.getSignedIn(), new SignFragment.SignedInObserver(this));
       Unit unit = Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class SignFragment extends BaseFragment {
    }
 
    // Function references bound to this fragment's click handlers.
-   private static final class SignUpAction extends FunctionRef implements ZeroArgFunction {
+   private static final class SignUpAction extends FunctionReferenceImpl implements Function0 {
       SignUpAction(SignFragment fragment) {
          super(0, fragment, SignFragment.class, "signUp", "signUp()V", 0);
       }
@@ -252,7 +252,7 @@ public final class SignFragment extends BaseFragment {
       }
    }
 
-   private static final class GoogleAction extends FunctionRef implements ZeroArgFunction {
+   private static final class GoogleAction extends FunctionReferenceImpl implements Function0 {
       GoogleAction(SignFragment fragment) {
          super(0, fragment, SignFragment.class, "signWithGoogle", "signWithGoogle()V", 0);
       }
@@ -267,7 +267,7 @@ public final class SignFragment extends BaseFragment {
       }
    }
 
-   private static final class FacebookAction extends FunctionRef implements ZeroArgFunction {
+   private static final class FacebookAction extends FunctionReferenceImpl implements Function0 {
       FacebookAction(SignFragment fragment) {
          super(0, fragment, SignFragment.class, "signWithFacebook", "signWithFacebook()V", 0);
       }
@@ -282,7 +282,7 @@ public final class SignFragment extends BaseFragment {
       }
    }
 
-   private static final class AdsAction extends FunctionRef implements ZeroArgFunction {
+   private static final class AdsAction extends FunctionReferenceImpl implements Function0 {
       AdsAction(SignFragment fragment) {
          super(0, fragment, SignFragment.class, "continueWithAds", "continueWithAds()V", 0);
       }
@@ -297,7 +297,7 @@ public final class SignFragment extends BaseFragment {
       }
    }
 
-   private static final class SignInAction extends FunctionRef implements ZeroArgFunction {
+   private static final class SignInAction extends FunctionReferenceImpl implements Function0 {
       SignInAction(SignFragment fragment) {
          super(0, fragment, SignFragment.class, "signIn", "signIn()V", 0);
       }
@@ -316,7 +316,7 @@ public final class SignFragment extends BaseFragment {
     * Bridges each signedIn value to returnResult. The cast assumes the LiveData only holds Boolean
     * values.
     */
-   private static final class SignedInObserver extends FunctionRef implements OneArgFunction {
+   private static final class SignedInObserver extends FunctionReferenceImpl implements Function1 {
       SignedInObserver(SignFragment fragment) {
          super(1, fragment, SignFragment.class, "returnResult", "returnResult(Ljava/lang/Boolean;)V", 0);
       }

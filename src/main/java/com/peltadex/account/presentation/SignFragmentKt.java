@@ -1,15 +1,15 @@
 package com.peltadex.account.presentation;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * Holds a file-level logger created with NoOpAction as the factory argument.
  */
 public final class SignFragmentKt {
-   private static final Logger logger;
+   private static final KLogger logger;
 
    static {
-      logger = LoggerFactory.Companion.create(NoOpAction.INSTANCE);
+      logger = KotlinLogging.INSTANCE.logger(NoOpAction.INSTANCE);
    }
 }

@@ -3,22 +3,22 @@ package com.peltadex.account.presentation;
 import com.peltadex.commoncore.exception.Failure;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.Checks;
-import kotlin.e.b.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SignViewModel.handleFailure. It does not end loading, because the email
  * sign-in callback calls loadingDone itself.
  */
-final class SignInFailureHandler extends FunctionRef implements OneArgFunction {
+final class SignInFailureHandler extends FunctionReferenceImpl implements Function1 {
    public Object invoke(Object failure) {
       this.invoke((Failure)failure);
       return Unit.INSTANCE;
    }
 
    public final void invoke(Failure p1) {
-      Checks.checkParameter(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       ((SignViewModel)this.receiver).handleFailure(p1);
    }
 

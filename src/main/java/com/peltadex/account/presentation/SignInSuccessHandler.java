@@ -3,14 +3,14 @@ package com.peltadex.account.presentation;
 import com.peltadex.account.data.account.AccountRestEntity;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SignViewModel.handleSuccess. The account may be null, and handleSuccess
  * reports that as a failure.
  */
-final class SignInSuccessHandler extends FunctionRef implements OneArgFunction {
+final class SignInSuccessHandler extends FunctionReferenceImpl implements Function1 {
    public Object invoke(Object account) {
       this.invoke((AccountRestEntity)account);
       return Unit.INSTANCE;

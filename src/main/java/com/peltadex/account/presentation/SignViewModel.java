@@ -13,9 +13,9 @@ import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.platform.BaseViewModel;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
-import kotlin.e.b.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs sign-in requests and publishes success through signedIn. Every sign-in method calls
@@ -27,7 +27,7 @@ public class SignViewModel extends BaseViewModel {
 
    public SignViewModel(AuthManager authManager) {
       super();
-      Checks.checkParameter(authManager, "authManager");
+      Intrinsics.checkParameterIsNotNull(authManager, "authManager");
       this.authManager = authManager;
       this.signedIn = new MutableLiveData();
    }
@@ -55,11 +55,11 @@ public class SignViewModel extends BaseViewModel {
     * Builds an email request. loadingDone runs in the callback after either branch.
     */
    public final void signIn(final String identifier, final String password) {
-      Checks.checkParameter(identifier, "identifier");
-      Checks.checkParameter(password, "password");
+      Intrinsics.checkParameterIsNotNull(identifier, "identifier");
+      Intrinsics.checkParameterIsNotNull(password, "password");
       this.loadingStarted();
       final AuthenticateRequestData data = AuthenticateRequestData.Companion.withEmail(identifier, password);
-      final class SignInCallback extends ArityLambda implements OneArgFunction {
+      final class SignInCallback extends Lambda implements Function1 {
          SignInCallback() {
             super(1);
          }
@@ -70,7 +70,7 @@ public class SignViewModel extends BaseViewModel {
          }
 
          public final void invoke(Either<? extends Failure, AccountRestEntity> it) {
-            Checks.checkParameter(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // The left side is the failure and the right side is the account.
             it.either(new SignInFailureHandler(SignViewModel.this), new SignInSuccessHandler(SignViewModel.this));
             SignViewModel.this.loadingDone();
@@ -80,19 +80,19 @@ public class SignViewModel extends BaseViewModel {
    }
 
    public final void signInWithFacebook(Fragment fragment) {
-      Checks.checkParameter(fragment, "fragment");
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       this.loadingStarted();
       this.authManager.signInWithFacebook(fragment, new FacebookSignInCallback(this));
    }
 
    public final void signInWithGoogle(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
       this.loadingStarted();
       this.authManager.signInWithGoogle(activity, new GoogleSignInCallback(this));
    }
 
    public final void signInWithTwitter(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
       this.loadingStarted();
       this.authManager.signInWithTwitter(activity, new TwitterSignInCallback(this));
    }

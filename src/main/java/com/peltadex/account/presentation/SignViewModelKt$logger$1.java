@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless, zero-argument lambda. Its only instance is INSTANCE, and it always returns Unit.
  */
-final class SignViewModelKt$logger$1 extends Lambda implements Function0<Unit> {
+final class SignViewModelKt$logger$1 extends Lambda<Unit> implements Function0<Unit> {
     public static final SignViewModelKt$logger$1 INSTANCE = new SignViewModelKt$logger$1();
 
     SignViewModelKt$logger$1() {

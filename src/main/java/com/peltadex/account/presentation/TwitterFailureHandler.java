@@ -3,11 +3,11 @@ package com.peltadex.account.presentation;
 import com.peltadex.commoncore.exception.Failure;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
-import kotlin.e.b.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class TwitterFailureHandler extends ArityLambda implements OneArgFunction {
+final class TwitterFailureHandler extends Lambda implements Function1 {
    final TwitterSignInCallback parent;
 
    public Object invoke(Object failure) {
@@ -20,10 +20,10 @@ final class TwitterFailureHandler extends ArityLambda implements OneArgFunction 
     * makes the parameter check throw.
     */
    public final void invoke(Failure failure) {
-      Checks.checkParameter(failure, "failure");
+      Intrinsics.checkParameterIsNotNull(failure, "failure");
       this.parent.viewModel.handleFailure(failure);
       this.parent.viewModel.loadingDone();
-      SignViewModelKt.logger.log("Twitter loginWithEmailOrUsername error: " + failure.getMessage());
+      SignViewModelKt.logger.info("Twitter loginWithEmailOrUsername error: " + failure.getMessage());
    }
 
    TwitterFailureHandler(TwitterSignInCallback parent) {

@@ -5,15 +5,15 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
-import kotlin.e.b.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches the Twitter result: the failure side goes to TwitterFailureHandler and the success
  * side to TwitterSuccessHandler. Each handler ends the loading state.
  */
-final class TwitterSignInCallback extends ArityLambda implements OneArgFunction {
+final class TwitterSignInCallback extends Lambda implements Function1 {
    final SignViewModel viewModel;
 
    public Object invoke(Object result) {
@@ -22,7 +22,7 @@ final class TwitterSignInCallback extends ArityLambda implements OneArgFunction 
    }
 
    public final void invoke(Either<? extends Failure, AccountRestEntity> it) {
-      Checks.checkParameter(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       it.either(new TwitterFailureHandler(this), new TwitterSuccessHandler(this));
    }
 

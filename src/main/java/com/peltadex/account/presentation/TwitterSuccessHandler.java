@@ -3,10 +3,10 @@ package com.peltadex.account.presentation;
 import com.peltadex.account.data.account.AccountRestEntity;
 
 import kotlin.Unit;
-import kotlin.e.a.OneArgFunction;
-import kotlin.e.b.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class TwitterSuccessHandler extends ArityLambda implements OneArgFunction {
+final class TwitterSuccessHandler extends Lambda implements Function1 {
    final TwitterSignInCallback parent;
 
    public Object invoke(Object account) {
@@ -21,7 +21,7 @@ final class TwitterSuccessHandler extends ArityLambda implements OneArgFunction 
    public final void invoke(AccountRestEntity account) {
       this.parent.viewModel.handleSuccess(account);
       this.parent.viewModel.loadingDone();
-      SignViewModelKt.logger.log("Twitter loginWithEmailOrUsername success: " + account);
+      SignViewModelKt.logger.info("Twitter loginWithEmailOrUsername success: " + account);
    }
 
    TwitterSuccessHandler(TwitterSignInCallback parent) {

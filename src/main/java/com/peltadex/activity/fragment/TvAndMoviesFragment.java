@@ -203,7 +203,7 @@ public class TvAndMoviesFragment extends BaseFragment {
         final View fragmentContainer = getView();
         if(isAdded() && fragmentContainer != null) {
             boolean categoriesShouldBeVisible = getResources().getBoolean(R.bool.tvm_show_categories);
-            ViewUtils.setVisible(fragmentContainer.findViewById(R.id.category_list_container), categoriesShouldBeVisible);
+            ViewUtils.setVisible((View) fragmentContainer.findViewById(R.id.category_list_container), categoriesShouldBeVisible);
             FragmentUtils.FragmentEnsurer ensurer = new FragmentUtils.FragmentEnsurer(getChildFragmentManager(), new FragmentUtils.BasicEnsurerCallbacks(getActivity(), CategoriesListFragment.class, R.id.category_list_container));
             if(categoriesShouldBeVisible) {
                 ensurer.ensureFragmentReplacing(0, categoriesShouldBeVisible, false);

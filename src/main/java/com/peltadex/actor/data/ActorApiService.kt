@@ -17,10 +17,10 @@ interface ActorApiService {
     @GET("castcrew/{actorId}")
     fun getContentData(
         @Path("actorId") id: String,
-        @Query("token") token: String = AuthManager.AUTH_TOKEN,
+        @Query("token") token: String? = AuthManager.AUTH_TOKEN,
         @Query("skip_cache") skipCache: Int = 1
     ): Call<ActorApiData>
 
     @POST("castcrew/toggle-like")
-    fun toggleLike(@Query("id") id: String, @Query("token") token: String = AuthManager.AUTH_TOKEN): Call<BasicResponse>
+    fun toggleLike(@Query("id") id: String, @Query("token") token: String? = AuthManager.AUTH_TOKEN): Call<BasicResponse>
 }

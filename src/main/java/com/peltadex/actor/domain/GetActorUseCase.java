@@ -14,8 +14,8 @@ public final class GetActorUseCase extends DbPersistedApiUseCase<ActorDbData, St
     private final ActorRepository actorRepository;
 
     public GetActorUseCase(ActorRepository actorRepository) {
-        Intrinsics.checkParameterIsNotNull(actorRepository, "actorRepository");
         super();
+        Intrinsics.checkParameterIsNotNull(actorRepository, "actorRepository");
         this.actorRepository = actorRepository;
     }
 

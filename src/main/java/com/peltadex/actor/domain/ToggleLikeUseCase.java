@@ -24,8 +24,8 @@ public final class ToggleLikeUseCase extends UseCase {
     }
 
     public ToggleLikeUseCase(ActorRepository actorRepository) {
-        Intrinsics.checkParameterIsNotNull(actorRepository, "actorRepository");
         super();
+        Intrinsics.checkParameterIsNotNull(actorRepository, "actorRepository");
         this.actorRepository = actorRepository;
     }
 }

@@ -12,10 +12,9 @@ import com.peltadex.MainActivity
 import com.peltadex.R
 import com.peltadex.account.AuthManager
 import com.peltadex.commoncore.extension.observe
+import com.peltadex.commoncore.extension.ActivityKt
 import com.peltadex.commoncore.extension.gone
-import com.peltadex.commoncore.extension.removeFullScreenMode
 import com.peltadex.commoncore.extension.setBackground
-import com.peltadex.commoncore.extension.setFullScreenMode
 import com.peltadex.commoncore.extension.visible
 import com.peltadex.commoncore.navigation.Navigator
 import com.peltadex.tellycore.baseactivities.OverlayActivity
@@ -111,12 +110,12 @@ class ActorActivity : OverlayActivity(), BottomNavigationView.OnNavigationItemSe
     }
 
     fun removeFullScreen() {
-        removeFullScreenMode()
+        ActivityKt.removeFullScreenMode(this)
         mBottomNavigation.visible()
     }
 
     fun setFullScreen() {
-        setFullScreenMode()
+        ActivityKt.setFullScreenMode(this)
         mBottomNavigation.gone()
     }
 

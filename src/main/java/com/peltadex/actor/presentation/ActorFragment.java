@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m;
-import androidx.lifecycle.C;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.MainActivity;
 import com.peltadex.R;
 import com.peltadex.account.AuthManager;
@@ -23,10 +23,9 @@ import com.peltadex.actor.data.ActorDbData;
 import com.peltadex.actor.presentation.views.ActorHeaderViewModel_;
 import com.peltadex.actor.presentation.views.ActorSocialViewModel_;
 import com.peltadex.commoncore.exception.Failure;
-import com.peltadex.commoncore.extension.EpoxyRecyclerViewKt;
 import com.peltadex.commoncore.extension.LifecycleKt;
 import com.peltadex.commoncore.extension.LiveDataKt;
-import com.peltadex.commoncore.extension.StringKt;
+import com.peltadex.commoncore.extension.StringKtKt;
 import com.peltadex.commoncore.extension.ViewKt;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.platform.CoordinatorLayoutFragment;
@@ -53,10 +52,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.e.a.a_2;
-import kotlin.e.a.l_2;
-import kotlin.j.g_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Actor screen: header, social links, titles and extras in an Epoxy list, plus an inline player
@@ -151,11 +150,11 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
     TellyplayerView player;
     if (shouldCreatePlayer) {
       PlayerWrapperFragment fragment = PlayerWrapperFragment.Companion.newInstance(video, null, video.getTitle(), null, false, false, null);
-      m fragmentManager = getChildFragmentManager();
-      A transaction = fragmentManager.a();
-      transaction.b(R.id.fl_player_inner_new, fragment, "TELLYPLAYER_FRAGMENT");
-      transaction.a();
-      getChildFragmentManager().b();
+      FragmentManager fragmentManager = getChildFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(R.id.fl_player_inner_new, fragment, "TELLYPLAYER_FRAGMENT");
+      transaction.commit();
+      getChildFragmentManager().executePendingTransactions();
       player = fragment.getPlayer();
       this.mFlowFragment = fragment;
       PlayerWrapperFragment flowFragment = this.mFlowFragment;
@@ -353,7 +352,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
    */
   final void setTabsState(String state) {
     int i;
-    if (!g_2.a((CharSequence) state, (CharSequence) "left", false, 2, (Object) null)) {
+    if (!StringsKt.contains((CharSequence) state, (CharSequence) "left", false)) {
       i = 1;
     } else {
       i = 0;
@@ -372,21 +371,21 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
   private final void setupForPhone() {
     EpoxyRecyclerView mList = getMList();
     if (mList != null) {
-      l_2 buildModels = new l_2() {
+      Function1 buildModels = new Function1() {
         public Object invoke(Object p1) {
-          invoke((v) p1);
-          return u.a;
+          invoke((EpoxyController) p1);
+          return Unit.INSTANCE;
         }
 
-        public final void invoke(v $receiver) {
+        public final void invoke(EpoxyController $receiver) {
           ActorDbData mData = ActorFragment.this.mData;
           if (mData != null && mData.getActor() != null) {
             String dob = mData.getActor().getDob();
             // ageText is empty when dob is null. Otherwise it is the age, a space, then the
             // actor_years string, e.g. "34 " followed by that string.
-            Object age = dob != null ? StringKt.getAge(dob) : null;
+            Object age = dob != null ? StringKtKt.getAge(dob) : null;
             String str = "";
-            String ageText = age != null ? StringKt.getAge(mData.getActor().getDob()) + " " + ActorFragment.this.getResources().getString(R.string.actor_years) : str;
+            String ageText = age != null ? StringKtKt.getAge(mData.getActor().getDob()) + " " + ActorFragment.this.getResources().getString(R.string.actor_years) : str;
             Boolean liked = mData.getActor().isLiked();
             // A null liked flag is shown as not liked.
             ActorFragment.this.setLikeIcon(liked != null ? liked.booleanValue() : false);
@@ -396,7 +395,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
               // A label over 12 characters (e.g. 13) becomes the flag for the country value. If
               // there is no value, the label is dropped entirely.
               if (mData.getActor().getCountryValue() != null) {
-                countryLabel = StringKt.getFlagEmoji(mData.getActor().getCountryValue());
+                countryLabel = StringKtKt.getFlagEmoji(mData.getActor().getCountryValue());
               } else {
                 countryLabel = null;
               }
@@ -489,7 +488,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
       };
       // The builder reads mData and currentTabsState on every run, so anything that changes them
       // must call requestModelBuild.
-      EpoxyRecyclerViewKt.withModels(mList, buildModels);
+      mList.withModels(buildModels);
     }
   }
 
@@ -500,20 +499,20 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
   private final void setupForTablet() {
     EpoxyRecyclerView mList = getMList();
     if (mList != null) {
-      l_2 buildModels = new l_2() {
+      Function1 buildModels = new Function1() {
         public Object invoke(Object p1) {
-          invoke((v) p1);
-          return u.a;
+          invoke((EpoxyController) p1);
+          return Unit.INSTANCE;
         }
 
-        public final void invoke(v $receiver) {
+        public final void invoke(EpoxyController $receiver) {
           ActorDbData mData = ActorFragment.this.mData;
           if (mData != null) {
             if (mData.getActor() != null) {
               String dob = mData.getActor().getDob();
-              Object age = dob != null ? StringKt.getAge(dob) : null;
+              Object age = dob != null ? StringKtKt.getAge(dob) : null;
               String str = "";
-              String ageText = age != null ? StringKt.getAge(mData.getActor().getDob()) + " " + ActorFragment.this.getResources().getString(R.string.actor_years) : str;
+              String ageText = age != null ? StringKtKt.getAge(mData.getActor().getDob()) + " " + ActorFragment.this.getResources().getString(R.string.actor_years) : str;
               Boolean liked = mData.getActor().isLiked();
               ActorFragment.this.setLikeIcon(liked != null ? liked.booleanValue() : false);
               ActorHeaderViewModel_ headerModel = new ActorHeaderViewModel_();
@@ -585,7 +584,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
           }
         }
       };
-      EpoxyRecyclerViewKt.withModels(mList, buildModels);
+      mList.withModels(buildModels);
     }
   }
 
@@ -639,10 +638,10 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
    */
   private final void videoDataChanged(Either<? extends Failure, DetailViewModel.VideoViewData> viewData) {
     if (viewData != null) {
-      l_2 onVideoData = new l_2() {
+      Function1 onVideoData = new Function1() {
         public Object invoke(Object p1) {
           invoke((DetailViewModel.VideoViewData) p1);
-          return u.a;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(DetailViewModel.VideoViewData viewData) {
@@ -702,10 +701,10 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     ImageView likeView = (ImageView) getView().findViewById(R.id.actor_like);
-    a_2 likeClick = new a_2() {
+    Function0 likeClick = new Function0() {
       public Object invoke() {
         performClick();
-        return u.a;
+        return Unit.INSTANCE;
       }
 
       public final void performClick() {
@@ -713,11 +712,11 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
       }
     };
     ViewKt.onClick(likeView, likeClick);
-    ActorViewModel actorViewModel = (ActorViewModel) C.a(this, getMViewModelFactory()).a(ActorViewModel.class);
-    l_2 onActorData = new l_2() {
+    ActorViewModel actorViewModel = (ActorViewModel) ViewModelProviders.of(this, getMViewModelFactory()).get(ActorViewModel.class);
+    Function1 onActorData = new Function1() {
       public Object invoke(Object p1) {
         invoke((ActorDbData) p1);
-        return u.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(ActorDbData p1) {
@@ -727,10 +726,10 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
     // Actor and video observers are bound to getViewLifecycleOwner(), so they end with the view,
     // not the fragment.
     LifecycleKt.observe(getViewLifecycleOwner(), actorViewModel.getViewData(), onActorData);
-    l_2 onVideoData = new l_2() {
+    Function1 onVideoData = new Function1() {
       public Object invoke(Object p1) {
         invoke((Either) p1);
-        return u.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(Either<? extends Failure, DetailViewModel.VideoViewData> p1) {
@@ -754,10 +753,10 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
         }
       }
     });
-    l_2 onPremiumState = new l_2() {
+    Function1 onPremiumState = new Function1() {
       public Object invoke(Object p1) {
         invoke((AuthManager.PremiumState) p1);
-        return u.a;
+        return Unit.INSTANCE;
       }
 
       // Rebuilds only on an actual change of premium state. Repeated equal values are ignored.
@@ -780,7 +779,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
     } else {
       setupForPhone();
     }
-    ((NestedScrollView) getView().findViewById(R.id.actor_main_scroll)).setOnScrollChangeListener(new NestedScrollView.b_2() {
+    ((NestedScrollView) getView().findViewById(R.id.actor_main_scroll)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       // The check is strict: scrollY 60 stays transparent and 61 gets the scroll color. The color
       // is set again on every scroll event.
       public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -789,10 +788,10 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
           // The toolbar gets a solid background once the content has scrolled under it
           if (scrollY > 60) {
             ((Toolbar) ActorFragment.this.getView().findViewById(R.id.actor_main_toolbar))
-                .setBackgroundColor(androidx.core.content.a_2.a(context, R.color.toolbar_scroll_color));
+                .setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.toolbar_scroll_color));
           } else {
             ((Toolbar) ActorFragment.this.getView().findViewById(R.id.actor_main_toolbar))
-                .setBackgroundColor(androidx.core.content.a_2.a(context, R.color.transparent));
+                .setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
           }
         }
       }
@@ -820,7 +819,7 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
     /**
      * The parameter is not used; this only delegates to the private constructor.
      */
-    public Companion(kotlin.e.b.g_2 defaultConstructorMarker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

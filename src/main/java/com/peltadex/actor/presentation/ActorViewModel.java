@@ -99,12 +99,12 @@ public final class ActorViewModel extends DbPersistedApiViewModel<ActorDbData, S
     public ActorViewModel(GetVideoDataUseCase getVideoDataUseCase,
             GetActorUseCase getActorUseCase, ToggleLikeUseCase toggleLikeUseCase,
             AuthManager authManager) {
+        super(getActorUseCase);
         Intrinsics.checkParameterIsNotNull(getVideoDataUseCase, "getVideoDataUseCase");
         Intrinsics.checkParameterIsNotNull(getActorUseCase, "getActorUseCase");
         Intrinsics.checkParameterIsNotNull(toggleLikeUseCase, "toggleLikeUseCase");
         Intrinsics.checkParameterIsNotNull(authManager, "authManager");
         // The base class receives the same GetActorUseCase that is kept in the field below.
-        super(getActorUseCase);
         this.getVideoDataUseCase = getVideoDataUseCase;
         this.getActorUseCase = getActorUseCase;
         this.toggleLikeUseCase = toggleLikeUseCase;

@@ -1,20 +1,20 @@
 package com.peltadex.actor.presentation;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.j_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Phone tabs callback: passes the tab state string to setTabsState on the given fragment.
  */
-final class PhoneTabsStateChange extends j_2 implements l_2 {
+final class PhoneTabsStateChange extends FunctionReferenceImpl implements Function1 {
   PhoneTabsStateChange(ActorFragment actorFragment) {
     super(1, actorFragment, ActorFragment.class, "setTabsState", "setTabsState(Ljava/lang/String;)V", 0);
   }
 
   public Object invoke(Object object) {
     invoke((String)object);
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(String p1) {

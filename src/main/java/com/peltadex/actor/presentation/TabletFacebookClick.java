@@ -1,20 +1,20 @@
 package com.peltadex.actor.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.j_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Tablet social-row callback: calls goToFacebook on the fragment passed to the constructor.
  */
-final class TabletFacebookClick extends j_2 implements a_2 {
+final class TabletFacebookClick extends FunctionReferenceImpl implements Function0 {
   TabletFacebookClick(ActorFragment actorFragment) {
     super(0, actorFragment, ActorFragment.class, "goToFacebook", "goToFacebook()V", 0);
   }
 
   public Object invoke() {
     performClick();
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   public final void performClick() {

@@ -1,20 +1,20 @@
 package com.peltadex.actor.presentation;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.j_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Tablet carousel callback: passes the trailer id to playTrailers on the fragment given here.
  */
-final class TabletPlayTrailerClick extends j_2 implements l_2 {
+final class TabletPlayTrailerClick extends FunctionReferenceImpl implements Function1 {
   TabletPlayTrailerClick(ActorFragment actorFragment) {
     super(1, actorFragment, ActorFragment.class, "playTrailers", "playTrailers(Ljava/lang/String;)V", 0);
   }
 
   public Object invoke(Object object) {
     invoke((String)object);
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(String p1) {

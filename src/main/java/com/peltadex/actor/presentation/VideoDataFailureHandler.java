@@ -2,14 +2,14 @@ package com.peltadex.actor.presentation;
 
 import com.peltadex.commoncore.exception.Failure;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared failure branch for video data. Failures are dropped, so no player is created.
  */
-final class VideoDataFailureHandler extends m implements l_2 {
+final class VideoDataFailureHandler extends Lambda implements Function1 {
   public static final VideoDataFailureHandler INSTANCE = new VideoDataFailureHandler();
 
   VideoDataFailureHandler() {
@@ -18,7 +18,7 @@ final class VideoDataFailureHandler extends m implements l_2 {
 
   public Object invoke(Object object) {
     invoke((Failure)object);
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(Failure it) {

@@ -23,11 +23,11 @@ class AdUtils{
 
             // Each requested size also accepts a smaller fallback size
             when {
-                size == AdSize.c -> publisherAdView.setAdSizes(size, AdSize(300, 100))
-                // Matched on the value of size.b() rather than on equality, so any size for which
+                size == AdSize.LARGE_BANNER -> publisherAdView.setAdSizes(size, AdSize(300, 100))
+                // Matched on the value of size.width rather than on equality, so any size for which
                 // it returns 336 gets the 300x250 fallback.
-                size.b() == 336 -> publisherAdView.setAdSizes(size, AdSize(300, 250))
-                size == AdSize.g -> publisherAdView.setAdSizes(size, AdSize.BANNER)
+                size.width == 336 -> publisherAdView.setAdSizes(size, AdSize(300, 250))
+                size == AdSize.SMART_BANNER -> publisherAdView.setAdSizes(size, AdSize.BANNER)
                 else -> publisherAdView.setAdSizes(size)
             }
             publisherAdView.adUnitId = adUnitId
@@ -52,7 +52,7 @@ class AdUtils{
             sizes += AdSize(336, 280)
             sizes += AdSize(300, 250)
 
-            sizes += AdSize.c
+            sizes += AdSize.LARGE_BANNER
             sizes += AdSize(300, 100)
 
             // Spread so every collected size is passed as its own argument.

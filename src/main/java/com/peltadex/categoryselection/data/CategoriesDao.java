@@ -8,7 +8,7 @@ import com.peltadex.tellycore.database.entities.minified.CategoryMinimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CategoriesDao extends FeedDao {
 
@@ -18,7 +18,7 @@ public abstract class CategoriesDao extends FeedDao {
     }
 
     public final void persistData(FeedRestModel data) {
-        l_2.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         // A null or empty category list leaves the stored categories untouched, so an empty
         // response does not wipe them here.

@@ -1,29 +1,29 @@
 package com.peltadex.categoryselection.domain;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.categoryselection.data.CategoriesApiService;
 import com.peltadex.categoryselection.data.CategoriesDao;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so no dependency is resolved until get() is called.
  */
-public final class CategoriesRepository_Factory implements d_2<CategoriesRepository> {
-  private final a_2<CategoriesDao> categoriesDaoProvider;
+public final class CategoriesRepository_Factory implements Factory<CategoriesRepository> {
+  private final Provider<CategoriesDao> categoriesDaoProvider;
 
-  private final a_2<CategoriesApiService> categoriesApiProvider;
+  private final Provider<CategoriesApiService> categoriesApiProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  public CategoriesRepository_Factory(a_2<CategoriesDao> categoriesDaoProvider,
-      a_2<CategoriesApiService> categoriesApiProvider, a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+  public CategoriesRepository_Factory(Provider<CategoriesDao> categoriesDaoProvider,
+      Provider<CategoriesApiService> categoriesApiProvider, Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.categoriesDaoProvider = categoriesDaoProvider;
     this.categoriesApiProvider = categoriesApiProvider;
     this.gsonProvider = gsonProvider;
@@ -38,8 +38,8 @@ public final class CategoriesRepository_Factory implements d_2<CategoriesReposit
   }
 
   public static CategoriesRepository_Factory create(
-      a_2<CategoriesDao> categoriesDaoProvider, a_2<CategoriesApiService> categoriesApiProvider,
-      a_2<p> gsonProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<CategoriesDao> categoriesDaoProvider, Provider<CategoriesApiService> categoriesApiProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new CategoriesRepository_Factory(categoriesDaoProvider, categoriesApiProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
 
@@ -48,7 +48,7 @@ public final class CategoriesRepository_Factory implements d_2<CategoriesReposit
    * providers are involved.
    */
   public static CategoriesRepository newInstance(CategoriesDao categoriesDao,
-      CategoriesApiService categoriesApi, p gson,
+      CategoriesApiService categoriesApi, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
     return new CategoriesRepository(categoriesDao, categoriesApi, gson, sharedPreferencesHelper);
   }

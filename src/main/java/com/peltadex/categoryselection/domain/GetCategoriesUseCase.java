@@ -5,8 +5,8 @@ import com.peltadex.commoncore.types.None;
 import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 
-import kotlin.c.f_2;
-import kotlin.e.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetCategoriesUseCase extends DbPersistedApiUseCase<CategoriesViewData, None> {
     private final CategoriesRepository categoriesRepository;
@@ -14,7 +14,7 @@ public final class GetCategoriesUseCase extends DbPersistedApiUseCase<Categories
     public GetCategoriesUseCase(CategoriesRepository categoriesRepository) {
         super();
 
-        l_2.c(categoriesRepository, "categoriesRepository");
+        Intrinsics.checkParameterIsNotNull(categoriesRepository, "categoriesRepository");
         this.categoriesRepository = categoriesRepository;
     }
 
@@ -23,7 +23,7 @@ public final class GetCategoriesUseCase extends DbPersistedApiUseCase<Categories
      * argument is not forwarded anywhere.
      */
     @Override
-    public Object run(None aVoid, boolean refresh, f_2<? super DbPersistedApiRepository.DbPersistedApiData<CategoriesViewData>> continuation) {
+    public Object run(None aVoid, boolean refresh, Continuation<? super DbPersistedApiRepository.DbPersistedApiData<CategoriesViewData>> continuation) {
         return categoriesRepository.getData(aVoid, refresh);
     }
 }

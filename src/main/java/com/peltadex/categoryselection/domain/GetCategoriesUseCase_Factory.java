@@ -1,13 +1,13 @@
 package com.peltadex.categoryselection.domain;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class GetCategoriesUseCase_Factory implements d_2<GetCategoriesUseCase> {
-  private final a_2<CategoriesRepository> categoriesRepositoryProvider;
+public final class GetCategoriesUseCase_Factory implements Factory<GetCategoriesUseCase> {
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
-  public GetCategoriesUseCase_Factory(a_2<CategoriesRepository> categoriesRepositoryProvider) {
+  public GetCategoriesUseCase_Factory(Provider<CategoriesRepository> categoriesRepositoryProvider) {
     this.categoriesRepositoryProvider = categoriesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetCategoriesUseCase_Factory implements d_2<GetCategoriesUseC
   }
 
   public static GetCategoriesUseCase_Factory create(
-      a_2<CategoriesRepository> categoriesRepositoryProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider) {
     return new GetCategoriesUseCase_Factory(categoriesRepositoryProvider);
   }
 

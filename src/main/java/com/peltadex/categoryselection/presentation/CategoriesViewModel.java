@@ -4,7 +4,7 @@ import com.peltadex.categoryselection.domain.GetCategoriesUseCase;
 import com.peltadex.commoncore.types.None;
 import com.peltadex.tellycore.DbPersistedApiViewModel;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesViewModel extends DbPersistedApiViewModel<CategoriesViewData, None> {
     private GetCategoriesUseCase getCategoriesUseCase;
@@ -12,7 +12,7 @@ public final class CategoriesViewModel extends DbPersistedApiViewModel<Categorie
     public CategoriesViewModel(GetCategoriesUseCase getCategoriesUseCase) {
         super(getCategoriesUseCase);
 
-        l_2.c(getCategoriesUseCase, "getCategoriesUseCase");
+        Intrinsics.checkParameterIsNotNull(getCategoriesUseCase, "getCategoriesUseCase");
         this.getCategoriesUseCase = getCategoriesUseCase;
 
         // Starts loading as soon as the view model is built, with refresh set to true, so creation

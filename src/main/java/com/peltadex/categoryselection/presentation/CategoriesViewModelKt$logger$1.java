@@ -1,10 +1,10 @@
 package com.peltadex.categoryselection.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CategoriesViewModelKt$logger$1 extends m implements a_2 {
+final class CategoriesViewModelKt$logger$1 extends Lambda implements Function0 {
   public static final CategoriesViewModelKt$logger$1 INSTANCE = new CategoriesViewModelKt$logger$1();
 
   CategoriesViewModelKt$logger$1() {
@@ -21,6 +21,6 @@ final class CategoriesViewModelKt$logger$1 extends m implements a_2 {
   @Override
   public Object invoke() {
     this.noOp();
-    return kotlin.u.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,14 +2,14 @@ package com.peltadex.categoryselection.presentation;
 
 import com.peltadex.categoryselection.domain.GetCategoriesUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class CategoriesViewModel_Factory implements d_2<CategoriesViewModel> {
-  private final a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider;
+public final class CategoriesViewModel_Factory implements Factory<CategoriesViewModel> {
+  private final Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider;
 
-  public CategoriesViewModel_Factory(a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider) {
+  public CategoriesViewModel_Factory(Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider) {
     this.getCategoriesUseCaseProvider = getCategoriesUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CategoriesViewModel_Factory implements d_2<CategoriesViewMode
   }
 
   public static CategoriesViewModel_Factory create(
-      a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider) {
+      Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider) {
     return new CategoriesViewModel_Factory(getCategoriesUseCaseProvider);
   }
 

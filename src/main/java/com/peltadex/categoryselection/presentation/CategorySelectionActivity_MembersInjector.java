@@ -1,39 +1,39 @@
 package com.peltadex.categoryselection.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 import com.peltadex.tellycore.baseactivities.BaseActivity_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class CategorySelectionActivity_MembersInjector implements b_2<CategorySelectionActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class CategorySelectionActivity_MembersInjector implements MembersInjector<CategorySelectionActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
   /**
    * Argument order matters: view model factory, constants, then network handler, matching create
    * and the injection calls below.
    */
   public CategorySelectionActivity_MembersInjector(
-      a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<NetworkStateHandler> networkHandlerProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<NetworkStateHandler> networkHandlerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
 
-  public static b_2<CategorySelectionActivity> create(
-      a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider,
-      a_2<NetworkStateHandler> networkHandlerProvider) {
+  public static MembersInjector<CategorySelectionActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider,
+      Provider<NetworkStateHandler> networkHandlerProvider) {
     return new CategorySelectionActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider);
   }
 

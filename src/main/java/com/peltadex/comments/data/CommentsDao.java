@@ -10,8 +10,8 @@ import com.peltadex.tellycore.database.entities.UserEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.h_2;
-import kotlin.e.b.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CommentsDao is responsible for managing relation Post - Comments.
@@ -44,7 +44,7 @@ public abstract class CommentsDao {
     public CommentsDbData getCommentsDbData(String postId) {
         // The query returns comments in join position order; a comment whose user row is missing
         // never appears.
-        l_2.c(postId, "postId");
+        Intrinsics.checkParameterIsNotNull(postId, "postId");
         final List<CommentsDbData.CommentWithUser> comments = selectCommentsWithUsersWithPostId(postId);
         return new CommentsDbData(comments);
     }
@@ -57,8 +57,8 @@ public abstract class CommentsDao {
      */
     public void persistData(CommentsRestModel data, String postId) {
         try {
-            l_2.c(data, "data");
-            l_2.c(postId, "postId");
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            Intrinsics.checkParameterIsNotNull(postId, "postId");
             // Old joins for this post are removed first, so comments the server no longer returns
             // drop out of the post while their comment rows stay stored.
             deletePostsCommentsJoinsWithPostId(postId);
@@ -75,7 +75,7 @@ public abstract class CommentsDao {
                     // Position only goes negative if the count overflows int; this branch always
                     // ends with a throw.
                     if (position < 0) {
-                        h_2.b();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String commentId = restComment.getCommentId();
@@ -147,7 +147,7 @@ public abstract class CommentsDao {
      * Must be called before persistData; getCommentsDbData does not need it.
      */
     public final void setup(UsersDao usersDao) {
-        l_2.c(usersDao, "usersDao");
+        Intrinsics.checkParameterIsNotNull(usersDao, "usersDao");
         this.mUsersDao = usersDao;
     }
 

@@ -1,7 +1,7 @@
 package com.peltadex.comments.data;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /*
  * Logging
@@ -10,5 +10,5 @@ public final class CommentsDaoKt {
     /**
      * File-level logger, created once when the class is initialised.
      */
-    private static final a_2 logger = c_2.a.a(CommentsDaoLogger.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(CommentsDaoLogger.INSTANCE);
 }

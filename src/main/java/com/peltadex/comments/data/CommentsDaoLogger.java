@@ -1,15 +1,15 @@
 package com.peltadex.comments.data;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /*
  * Logging
  */
 final class CommentsDaoLogger
-extends m
-implements a_2 {
+extends Lambda
+implements Function0 {
     /**
      * Single shared instance; invoke runs doInvoke, which does nothing, and returns u.a.
      */
@@ -22,7 +22,7 @@ implements a_2 {
     @Override
     public Object invoke() {
         this.doInvoke();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void doInvoke() {

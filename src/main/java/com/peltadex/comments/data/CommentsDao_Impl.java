@@ -2,14 +2,14 @@ package com.peltadex.comments.data;
 
 import android.database.Cursor;
 
-import androidx.room.E;
-import androidx.room.aa;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.da;
-import androidx.room.ha;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.api.CommentsRestModel;
 import com.peltadex.tellycore.database.entities.CommentEntity;
@@ -22,19 +22,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CommentsDao_Impl extends CommentsDao {
-  private final aa __db;
+  private final RoomDatabase __db;
 
-  private final E<PostCommentJoinEntity> __insertionAdapterOfPostCommentJoinEntity;
+  private final EntityInsertionAdapter<PostCommentJoinEntity> __insertionAdapterOfPostCommentJoinEntity;
 
-  private final E<CommentEntity> __insertionAdapterOfCommentEntity;
+  private final EntityInsertionAdapter<CommentEntity> __insertionAdapterOfCommentEntity;
 
-  private final ha __preparedStmtOfDeletePostsCommentsJoinsWithPostId;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePostsCommentsJoinsWithPostId;
 
-  private final ha __preparedStmtOfDeleteCommentWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCommentWithId;
 
-  public CommentsDao_Impl(aa __db) {
+  public CommentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPostCommentJoinEntity = new E<PostCommentJoinEntity>(__db) {
+    this.__insertionAdapterOfPostCommentJoinEntity = new EntityInsertionAdapter<PostCommentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts with an existing key is skipped silently, which is why persistData
@@ -43,22 +43,22 @@ public final class CommentsDao_Impl extends CommentsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PostCommentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostCommentJoinEntity value) {
         if (value.getPostId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
         if (value.getCommentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getCommentId());
+          stmt.bindString(2, value.getCommentId());
         }
         // Position is a primitive int, so it is never bound as NULL.
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfCommentEntity = new E<CommentEntity>(__db) {
+    this.__insertionAdapterOfCommentEntity = new EntityInsertionAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         // A conflicting comment_id is ignored, not updated; persistData deletes each comment by id
@@ -67,37 +67,37 @@ public final class CommentsDao_Impl extends CommentsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         if (value.getCommentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCommentId());
+          stmt.bindString(1, value.getCommentId());
         }
         if (value.getUserId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getComment() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getComment());
+          stmt.bindString(3, value.getComment());
         }
         if (value.getTime() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getTime());
+          stmt.bindLong(4, value.getTime());
         }
       }
     };
-    this.__preparedStmtOfDeletePostsCommentsJoinsWithPostId = new ha(__db) {
+    this.__preparedStmtOfDeletePostsCommentsJoinsWithPostId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM posts_comments_join WHERE post_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCommentWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteCommentWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM comments WHERE comment_id = ?";
@@ -115,18 +115,18 @@ public final class CommentsDao_Impl extends CommentsDao {
   public void deletePostsCommentsJoinsWithPostId(String postId) {
     // Blocking call: Room rejects it while a suspending transaction is active.
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfDeletePostsCommentsJoinsWithPostId.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePostsCommentsJoinsWithPostId.acquire();
     int _argIndex = 1;
     if (postId == null) {
-      _stmt.c(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, postId);
+      _stmt.bindString(_argIndex, postId);
     }
     // Each delete has its own transaction. When called from persistData it nests in the outer one
     // and commits only with it.
     this.__db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -138,16 +138,16 @@ public final class CommentsDao_Impl extends CommentsDao {
   @Override
   public void deleteCommentWithId(String commentId) {
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfDeleteCommentWithId.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteCommentWithId.acquire();
     int _argIndex = 1;
     if (commentId == null) {
-      _stmt.c(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, commentId);
+      _stmt.bindString(_argIndex, commentId);
     }
     this.__db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -210,25 +210,25 @@ public final class CommentsDao_Impl extends CommentsDao {
     // The inner join to users drops comments with a null user_id or no matching user row. ORDER BY
     // position restores the order the server sent.
     final String _sql = "SELECT comments.comment_id, comments.comment, comments.time, comments.user_id, users.user_id, users.avatar, users.name, users.first_name, users.last_name FROM comments INNER JOIN posts_comments_join ON comments.comment_id = posts_comments_join.comment_id INNER JOIN users ON comments.user_id = users.user_id WHERE posts_comments_join.post_id = ? ORDER BY position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (postId == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, postId);
+      _statement.bindString(_argIndex, postId);
     }
     this.__db.assertNotSuspendingTransaction();
-    Cursor _cursor = c_2.a(this.__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommentId = b_2.b(_cursor, "comment_id");
-      final int _cursorIndexOfComment = b_2.b(_cursor, "comment");
-      final int _cursorIndexOfTime = b_2.b(_cursor, "time");
-      final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfUserId1 = b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-      final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
+      final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfUserId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
       // The row count only sizes the list up front.
       final List<CommentsDbData.CommentWithUser> _result = new ArrayList<CommentsDbData.CommentWithUser>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -309,7 +309,7 @@ public final class CommentsDao_Impl extends CommentsDao {
     } finally {
       // Cursor and statement are freed even if mapping a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,31 +1,31 @@
 package com.peltadex.comments.data;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.tellycore.database.UsersDao;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of CommentsRepository. Every get() builds a new repository from the current value of
  * each of the five providers, so nothing is cached here.
  */
-public final class CommentsRepository_Factory implements d_2<CommentsRepository> {
-  private final a_2<CommentsDao> commentsDaoProvider;
+public final class CommentsRepository_Factory implements Factory<CommentsRepository> {
+  private final Provider<CommentsDao> commentsDaoProvider;
 
-  private final a_2<UsersDao> usersDaoProvider;
+  private final Provider<UsersDao> usersDaoProvider;
 
-  private final a_2<CommentsRestApiService> commentsApiProvider;
+  private final Provider<CommentsRestApiService> commentsApiProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  public CommentsRepository_Factory(a_2<CommentsDao> commentsDaoProvider,
-      a_2<UsersDao> usersDaoProvider, a_2<CommentsRestApiService> commentsApiProvider,
-      a_2<p> gsonProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+  public CommentsRepository_Factory(Provider<CommentsDao> commentsDaoProvider,
+      Provider<UsersDao> usersDaoProvider, Provider<CommentsRestApiService> commentsApiProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.commentsDaoProvider = commentsDaoProvider;
     this.usersDaoProvider = usersDaoProvider;
     this.commentsApiProvider = commentsApiProvider;
@@ -40,9 +40,9 @@ public final class CommentsRepository_Factory implements d_2<CommentsRepository>
   }
 
   public static CommentsRepository_Factory create(
-      a_2<CommentsDao> commentsDaoProvider, a_2<UsersDao> usersDaoProvider,
-      a_2<CommentsRestApiService> commentsApiProvider, a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<CommentsDao> commentsDaoProvider, Provider<UsersDao> usersDaoProvider,
+      Provider<CommentsRestApiService> commentsApiProvider, Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new CommentsRepository_Factory(commentsDaoProvider, usersDaoProvider, commentsApiProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
 
@@ -51,7 +51,7 @@ public final class CommentsRepository_Factory implements d_2<CommentsRepository>
    * the providers.
    */
   public static CommentsRepository newInstance(CommentsDao commentsDao, UsersDao usersDao,
-      CommentsRestApiService commentsApi, p gson, SharedPreferencesHelper sharedPreferencesHelper) {
+      CommentsRestApiService commentsApi, Gson gson, SharedPreferencesHelper sharedPreferencesHelper) {
     return new CommentsRepository(commentsDao, usersDao, commentsApi, gson, sharedPreferencesHelper);
   }
 }

@@ -6,12 +6,12 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.interactor.UseCase;
 
-import kotlin.c.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Use case that adds a comment by handing the content id and comment text to the repository.
  */
-public final class AddCommentUseCase extends UseCase {
+public final class AddCommentUseCase extends UseCase<Boolean, AddCommentData> {
 
     private final CommentsRepository commentsRepository;
 
@@ -23,14 +23,7 @@ public final class AddCommentUseCase extends UseCase {
         return commentsRepository;
     }
 
-    @Override
-    public Object run(Object params, f_2 continuation) {
-        // Bridge from the untyped base signature; params that are not AddCommentData throw
-        // ClassCastException here.
-        return run((AddCommentData) params, continuation);
-    }
-
-    public Object run(AddCommentData data, f_2<? super Either<? extends Failure, Boolean>> continuation) {
+    public Object run(AddCommentData data, Continuation<? super Either<? extends Failure, Boolean>> continuation) {
         return commentsRepository.addComment(data.getContentId(), data.getComment());
     }
 

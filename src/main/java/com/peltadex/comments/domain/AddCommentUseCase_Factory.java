@@ -2,17 +2,17 @@ package com.peltadex.comments.domain;
 
 import com.peltadex.comments.data.CommentsRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new AddCommentUseCase on every get() call.
  */
-public final class AddCommentUseCase_Factory implements d_2<AddCommentUseCase> {
-  private final a_2<CommentsRepository> commentsRepositoryProvider;
+public final class AddCommentUseCase_Factory implements Factory<AddCommentUseCase> {
+  private final Provider<CommentsRepository> commentsRepositoryProvider;
 
-  public AddCommentUseCase_Factory(a_2<CommentsRepository> commentsRepositoryProvider) {
+  public AddCommentUseCase_Factory(Provider<CommentsRepository> commentsRepositoryProvider) {
     this.commentsRepositoryProvider = commentsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AddCommentUseCase_Factory implements d_2<AddCommentUseCase> {
   }
 
   public static AddCommentUseCase_Factory create(
-      a_2<CommentsRepository> commentsRepositoryProvider) {
+      Provider<CommentsRepository> commentsRepositoryProvider) {
     return new AddCommentUseCase_Factory(commentsRepositoryProvider);
   }
 

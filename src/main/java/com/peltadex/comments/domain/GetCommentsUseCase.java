@@ -5,7 +5,7 @@ import com.peltadex.comments.data.CommentsRepository;
 import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 
-import kotlin.c.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads comments keyed by a String content id.
@@ -19,7 +19,7 @@ public final class GetCommentsUseCase extends DbPersistedApiUseCase<CommentsDbDa
     }
 
     @Override
-    public Object run(String contentId, boolean forceApi, f_2<? super DbPersistedApiRepository.DbPersistedApiData<CommentsDbData>> continuation) {
+    public Object run(String contentId, boolean forceApi, Continuation<? super DbPersistedApiRepository.DbPersistedApiData<CommentsDbData>> continuation) {
         // forceApi passes through unchanged, and the result comes straight from the repository's
         // getData.
         return commentsRepository.getData(contentId, forceApi);

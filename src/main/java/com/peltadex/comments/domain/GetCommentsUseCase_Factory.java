@@ -2,17 +2,17 @@ package com.peltadex.comments.domain;
 
 import com.peltadex.comments.data.CommentsRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new GetCommentsUseCase on every get() call.
  */
-public final class GetCommentsUseCase_Factory implements d_2<GetCommentsUseCase> {
-  private final a_2<CommentsRepository> commentsRepositoryProvider;
+public final class GetCommentsUseCase_Factory implements Factory<GetCommentsUseCase> {
+  private final Provider<CommentsRepository> commentsRepositoryProvider;
 
-  public GetCommentsUseCase_Factory(a_2<CommentsRepository> commentsRepositoryProvider) {
+  public GetCommentsUseCase_Factory(Provider<CommentsRepository> commentsRepositoryProvider) {
     this.commentsRepositoryProvider = commentsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCommentsUseCase_Factory implements d_2<GetCommentsUseCase>
   }
 
   public static GetCommentsUseCase_Factory create(
-      a_2<CommentsRepository> commentsRepositoryProvider) {
+      Provider<CommentsRepository> commentsRepositoryProvider) {
     return new GetCommentsUseCase_Factory(commentsRepositoryProvider);
   }
 

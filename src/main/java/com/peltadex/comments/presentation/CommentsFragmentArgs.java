@@ -2,7 +2,7 @@ package com.peltadex.comments.presentation;
 
 import android.os.Bundle;
 
-import b.p.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the comments screen, kept in a map so that an absent contentId differs
  * from a set one.
  */
-public class CommentsFragmentArgs implements e_2 {
+public class CommentsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CommentsFragmentArgs() {

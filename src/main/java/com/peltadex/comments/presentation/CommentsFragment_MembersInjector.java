@@ -1,43 +1,43 @@
 package com.peltadex.comments.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills CommentsFragment's injected fields from four providers.
  */
-public final class CommentsFragment_MembersInjector implements b_2<CommentsFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class CommentsFragment_MembersInjector implements MembersInjector<CommentsFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
   /**
    * Stores the providers only. Nothing is fetched until injectMembers runs.
    */
-  public CommentsFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public CommentsFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
     this.mConstantsProvider = mConstantsProvider;
   }
 
-  public static b_2<CommentsFragment> create(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<CommentsFragment> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
     return new CommentsFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
   }
 

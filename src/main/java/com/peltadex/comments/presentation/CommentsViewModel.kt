@@ -61,9 +61,9 @@ class CommentsViewModel(
     fun loadInfo(contentId: String) {
         // Each call adds three subscriptions to disposableOnReset, so repeated calls keep the
         // earlier ones posting as well.
-        getDetailDataUseCase(id = contentId,
-            refresh = false,
-            input = { data ->
+        getDetailDataUseCase(params = contentId,
+            reload = false,
+            onChange = { data ->
 
                 data.dataSubject.subscribe {
                     detailData.postValue(it)

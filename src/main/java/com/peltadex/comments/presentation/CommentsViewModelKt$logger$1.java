@@ -1,13 +1,13 @@
 package com.peltadex.comments.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-final class CommentsViewModelKt$logger$1 extends m implements a_2 {
+final class CommentsViewModelKt$logger$1 extends Lambda implements Function0 {
 
     final public static CommentsViewModelKt$logger$1 INSTANCE = new com.peltadex.comments.presentation.CommentsViewModelKt$logger$1();
 
@@ -18,7 +18,7 @@ final class CommentsViewModelKt$logger$1 extends m implements a_2 {
     public Object invoke() {
         this.invokeUnit();
         // Runs the empty body, then returns u.a.
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeUnit() {

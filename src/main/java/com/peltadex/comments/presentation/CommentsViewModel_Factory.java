@@ -5,26 +5,26 @@ import com.peltadex.comments.domain.AddCommentUseCase;
 import com.peltadex.comments.domain.GetCommentsUseCase;
 import com.peltadex.videodetail.domain.GetDetailDataUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new CommentsViewModel on every get() call.
  */
-public final class CommentsViewModel_Factory implements d_2<CommentsViewModel> {
-  private final a_2<GetCommentsUseCase> getCommentsUseCaseProvider;
+public final class CommentsViewModel_Factory implements Factory<CommentsViewModel> {
+  private final Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
 
-  private final a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider;
+  private final Provider<GetDetailDataUseCase> getDetailDataUseCaseProvider;
 
-  private final a_2<AddCommentUseCase> addCommentUseCaseProvider;
+  private final Provider<AddCommentUseCase> addCommentUseCaseProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public CommentsViewModel_Factory(a_2<GetCommentsUseCase> getCommentsUseCaseProvider,
-      a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider,
-      a_2<AddCommentUseCase> addCommentUseCaseProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public CommentsViewModel_Factory(Provider<GetCommentsUseCase> getCommentsUseCaseProvider,
+      Provider<GetDetailDataUseCase> getDetailDataUseCaseProvider,
+      Provider<AddCommentUseCase> addCommentUseCaseProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.getCommentsUseCaseProvider = getCommentsUseCaseProvider;
     this.getDetailDataUseCaseProvider = getDetailDataUseCaseProvider;
     this.addCommentUseCaseProvider = addCommentUseCaseProvider;
@@ -39,10 +39,10 @@ public final class CommentsViewModel_Factory implements d_2<CommentsViewModel> {
   }
 
   public static CommentsViewModel_Factory create(
-      a_2<GetCommentsUseCase> getCommentsUseCaseProvider,
-      a_2<GetDetailDataUseCase> getDetailDataUseCaseProvider,
-      a_2<AddCommentUseCase> addCommentUseCaseProvider,
-      a_2<AuthManager> authManagerProvider) {
+      Provider<GetCommentsUseCase> getCommentsUseCaseProvider,
+      Provider<GetDetailDataUseCase> getDetailDataUseCaseProvider,
+      Provider<AddCommentUseCase> addCommentUseCaseProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new CommentsViewModel_Factory(getCommentsUseCaseProvider, getDetailDataUseCaseProvider, addCommentUseCaseProvider, authManagerProvider);
   }
 

@@ -3,22 +3,22 @@ package com.peltadex.commoncore.di;
 import com.peltadex.TellyDatabase;
 import com.peltadex.actor.data.ActorDao;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActorDao by handing the TellyDatabase from databaseProvider to the module. Nothing
  * is cached here, so every get() asks both again.
  */
-public final class ApplicationModule_ProvideActorDaoFactory implements d_2<ActorDao> {
+public final class ApplicationModule_ProvideActorDaoFactory implements Factory<ActorDao> {
   private final ApplicationModule module;
 
-  private final a_2<TellyDatabase> databaseProvider;
+  private final Provider<TellyDatabase> databaseProvider;
 
   public ApplicationModule_ProvideActorDaoFactory(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -29,11 +29,11 @@ public final class ApplicationModule_ProvideActorDaoFactory implements d_2<Actor
   }
 
   public static ApplicationModule_ProvideActorDaoFactory create(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     return new ApplicationModule_ProvideActorDaoFactory(module, databaseProvider);
   }
 
   public static ActorDao provideActorDao(ApplicationModule instance, TellyDatabase database) {
-    return h_2.a(instance.provideActorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActorDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,34 +1,34 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.actor.data.ActorApiService;
 import com.peltadex.actor.data.ActorDao;
 import com.peltadex.actor.domain.ActorRepository;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActorRepository from four providers. No instance is kept, so each get() resolves all
  * four again before calling the module.
  */
-public final class ApplicationModule_ProvideActorRepositoryFactory implements d_2<ActorRepository> {
+public final class ApplicationModule_ProvideActorRepositoryFactory implements Factory<ActorRepository> {
   private final ApplicationModule module;
 
-  private final a_2<ActorDao> actorDaoProvider;
+  private final Provider<ActorDao> actorDaoProvider;
 
-  private final a_2<ActorApiService> actorRestApiServiceProvider;
+  private final Provider<ActorApiService> actorRestApiServiceProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   public ApplicationModule_ProvideActorRepositoryFactory(ApplicationModule module,
-      a_2<ActorDao> actorDaoProvider, a_2<ActorApiService> actorRestApiServiceProvider,
-      a_2<p> gsonProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<ActorDao> actorDaoProvider, Provider<ActorApiService> actorRestApiServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.actorDaoProvider = actorDaoProvider;
     this.actorRestApiServiceProvider = actorRestApiServiceProvider;
@@ -44,14 +44,14 @@ public final class ApplicationModule_ProvideActorRepositoryFactory implements d_
   }
 
   public static ApplicationModule_ProvideActorRepositoryFactory create(ApplicationModule module,
-      a_2<ActorDao> actorDaoProvider, a_2<ActorApiService> actorRestApiServiceProvider,
-      a_2<p> gsonProvider, a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<ActorDao> actorDaoProvider, Provider<ActorApiService> actorRestApiServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideActorRepositoryFactory(module, actorDaoProvider, actorRestApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
 
   public static ActorRepository provideActorRepository(ApplicationModule instance,
-      ActorDao actorDao, ActorApiService actorRestApiService, p gson,
+      ActorDao actorDao, ActorApiService actorRestApiService, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
-    return h_2.a(instance.provideActorRepository(actorDao, actorRestApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActorRepository(actorDao, actorRestApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

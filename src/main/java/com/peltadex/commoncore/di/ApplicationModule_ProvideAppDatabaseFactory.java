@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.peltadex.TellyDatabase;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the TellyDatabase built by the module from a Context. This class keeps no instance, so
  * each get() asks the module again.
  */
-public final class ApplicationModule_ProvideAppDatabaseFactory implements d_2<TellyDatabase> {
+public final class ApplicationModule_ProvideAppDatabaseFactory implements Factory<TellyDatabase> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideAppDatabaseFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,11 +30,11 @@ public final class ApplicationModule_ProvideAppDatabaseFactory implements d_2<Te
   }
 
   public static ApplicationModule_ProvideAppDatabaseFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideAppDatabaseFactory(module, contextProvider);
   }
 
   public static TellyDatabase provideAppDatabase(ApplicationModule instance, Context context) {
-    return h_2.a(instance.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.account.data.appletv.AppleTvApiService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies an AppleTvApiService that the module builds from the F taken from retrofitProvider. F
  * is asked for on every get().
  */
-public final class ApplicationModule_ProvideAppleTvApiServiceFactory implements d_2<AppleTvApiService> {
+public final class ApplicationModule_ProvideAppleTvApiServiceFactory implements Factory<AppleTvApiService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideAppleTvApiServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,11 +30,11 @@ public final class ApplicationModule_ProvideAppleTvApiServiceFactory implements 
   }
 
   public static ApplicationModule_ProvideAppleTvApiServiceFactory create(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideAppleTvApiServiceFactory(module, retrofitProvider);
   }
 
-  public static AppleTvApiService provideAppleTvApiService(ApplicationModule instance, F retrofit) {
-    return h_2.a(instance.provideAppleTvApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static AppleTvApiService provideAppleTvApiService(ApplicationModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideAppleTvApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,27 +1,27 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.account.data.appletv.AppleTvApiService;
 import com.peltadex.account.data.appletv.AppleTvRepository;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AppleTvRepository from the Apple TV API service and a p. Both providers are asked on
  * every get(), and nothing is cached.
  */
-public final class ApplicationModule_ProvideAppleTvRepositoryFactory implements d_2<AppleTvRepository> {
+public final class ApplicationModule_ProvideAppleTvRepositoryFactory implements Factory<AppleTvRepository> {
   private final ApplicationModule module;
 
-  private final a_2<AppleTvApiService> appleTvApiServiceProvider;
+  private final Provider<AppleTvApiService> appleTvApiServiceProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApplicationModule_ProvideAppleTvRepositoryFactory(ApplicationModule module,
-      a_2<AppleTvApiService> appleTvApiServiceProvider, a_2<p> gsonProvider) {
+      Provider<AppleTvApiService> appleTvApiServiceProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.appleTvApiServiceProvider = appleTvApiServiceProvider;
     this.gsonProvider = gsonProvider;
@@ -35,13 +35,13 @@ public final class ApplicationModule_ProvideAppleTvRepositoryFactory implements 
   }
 
   public static ApplicationModule_ProvideAppleTvRepositoryFactory create(
-      ApplicationModule module, a_2<AppleTvApiService> appleTvApiServiceProvider,
-      a_2<p> gsonProvider) {
+      ApplicationModule module, Provider<AppleTvApiService> appleTvApiServiceProvider,
+      Provider<Gson> gsonProvider) {
     return new ApplicationModule_ProvideAppleTvRepositoryFactory(module, appleTvApiServiceProvider, gsonProvider);
   }
 
   public static AppleTvRepository provideAppleTvRepository(ApplicationModule instance,
-      AppleTvApiService appleTvApiService, p gson) {
-    return h_2.a(instance.provideAppleTvRepository(appleTvApiService, gson), "Cannot return null from a non-@Nullable @Provides method");
+      AppleTvApiService appleTvApiService, Gson gson) {
+    return Preconditions.checkNotNull(instance.provideAppleTvRepository(appleTvApiService, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,14 +2,14 @@ package com.peltadex.commoncore.di;
 
 import android.content.Context;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context held by the module. It takes no providers, so get() resolves nothing before
  * calling the module.
  */
-public final class ApplicationModule_ProvideApplicationContextFactory implements d_2<Context> {
+public final class ApplicationModule_ProvideApplicationContextFactory implements Factory<Context> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideApplicationContextFactory(ApplicationModule module) {
@@ -27,6 +27,6 @@ public final class ApplicationModule_ProvideApplicationContextFactory implements
   }
 
   public static Context provideApplicationContext(ApplicationModule instance) {
-    return h_2.a(instance.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,14 +2,14 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.AndroidApplication;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AndroidApplication from the module. Like the context factory, it takes only the
  * module reference.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements d_2<AndroidApplication> {
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<AndroidApplication> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvideApplicationFactory implements d_2<An
   }
 
   public static AndroidApplication provideApplication(ApplicationModule instance) {
-    return h_2.a(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

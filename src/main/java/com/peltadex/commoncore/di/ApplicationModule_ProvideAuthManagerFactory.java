@@ -10,44 +10,44 @@ import com.peltadex.account.domain.UpdateAccountUseCase;
 import com.peltadex.account.domain.UploadAvatarUseCase;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AuthManager built from six account use cases, SharedPreferencesHelper and
  * TellyConstants. The constructor stores the eight providers without checking them, so a null
  * provider only fails once get() runs.
  */
-public final class ApplicationModule_ProvideAuthManagerFactory implements d_2<AuthManager> {
+public final class ApplicationModule_ProvideAuthManagerFactory implements Factory<AuthManager> {
   private final ApplicationModule module;
 
-  private final a_2<SignInUseCase> signInUseCaseProvider;
+  private final Provider<SignInUseCase> signInUseCaseProvider;
 
-  private final a_2<CreateAccountUseCase> createAccountUseCaseProvider;
+  private final Provider<CreateAccountUseCase> createAccountUseCaseProvider;
 
-  private final a_2<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider;
+  private final Provider<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider;
 
-  private final a_2<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider;
+  private final Provider<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider;
 
-  private final a_2<UpdateAccountUseCase> updateAccountUseCaseProvider;
+  private final Provider<UpdateAccountUseCase> updateAccountUseCaseProvider;
 
-  private final a_2<UploadAvatarUseCase> uploadAvatarUseCaseProvider;
+  private final Provider<UploadAvatarUseCase> uploadAvatarUseCaseProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final a_2<TellyConstants> tellyConstantsProvider;
+  private final Provider<TellyConstants> tellyConstantsProvider;
 
   public ApplicationModule_ProvideAuthManagerFactory(ApplicationModule module,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<CreateAccountUseCase> createAccountUseCaseProvider,
-      a_2<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider,
-      a_2<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider,
-      a_2<UpdateAccountUseCase> updateAccountUseCaseProvider,
-      a_2<UploadAvatarUseCase> uploadAvatarUseCaseProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a_2<TellyConstants> tellyConstantsProvider) {
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<CreateAccountUseCase> createAccountUseCaseProvider,
+      Provider<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider,
+      Provider<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider,
+      Provider<UpdateAccountUseCase> updateAccountUseCaseProvider,
+      Provider<UploadAvatarUseCase> uploadAvatarUseCaseProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<TellyConstants> tellyConstantsProvider) {
     this.module = module;
     this.signInUseCaseProvider = signInUseCaseProvider;
     this.createAccountUseCaseProvider = createAccountUseCaseProvider;
@@ -71,14 +71,14 @@ public final class ApplicationModule_ProvideAuthManagerFactory implements d_2<Au
    * slot has a distinct type, so a swap fails to compile rather than mixing up use cases.
    */
   public static ApplicationModule_ProvideAuthManagerFactory create(ApplicationModule module,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<CreateAccountUseCase> createAccountUseCaseProvider,
-      a_2<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider,
-      a_2<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider,
-      a_2<UpdateAccountUseCase> updateAccountUseCaseProvider,
-      a_2<UploadAvatarUseCase> uploadAvatarUseCaseProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a_2<TellyConstants> tellyConstantsProvider) {
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<CreateAccountUseCase> createAccountUseCaseProvider,
+      Provider<LoadAccountInfoUseCase> loadAccountInfoUseCaseProvider,
+      Provider<UpdateAccountInfoFromTokenUseCase> updateAccountInfoFromTokenUseCaseProvider,
+      Provider<UpdateAccountUseCase> updateAccountUseCaseProvider,
+      Provider<UploadAvatarUseCase> uploadAvatarUseCaseProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<TellyConstants> tellyConstantsProvider) {
     return new ApplicationModule_ProvideAuthManagerFactory(module, signInUseCaseProvider, createAccountUseCaseProvider, loadAccountInfoUseCaseProvider, updateAccountInfoFromTokenUseCaseProvider, updateAccountUseCaseProvider, uploadAvatarUseCaseProvider, sharedPreferencesHelperProvider, tellyConstantsProvider);
   }
 
@@ -88,6 +88,6 @@ public final class ApplicationModule_ProvideAuthManagerFactory implements d_2<Au
       UpdateAccountInfoFromTokenUseCase updateAccountInfoFromTokenUseCase,
       UpdateAccountUseCase updateAccountUseCase, UploadAvatarUseCase uploadAvatarUseCase,
       SharedPreferencesHelper sharedPreferencesHelper, TellyConstants tellyConstants) {
-    return h_2.a(instance.provideAuthManager(signInUseCase, createAccountUseCase, loadAccountInfoUseCase, updateAccountInfoFromTokenUseCase, updateAccountUseCase, uploadAvatarUseCase, sharedPreferencesHelper, tellyConstants), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthManager(signInUseCase, createAccountUseCase, loadAccountInfoUseCase, updateAccountInfoFromTokenUseCase, updateAccountUseCase, uploadAvatarUseCase, sharedPreferencesHelper, tellyConstants), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.categoryselection.data.CategoriesApiService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies a CategoriesApiService that the module creates from the F given by retrofitProvider. F
  * is asked for again on every get().
  */
-public final class ApplicationModule_ProvideCategoriesApiServiceFactory implements d_2<CategoriesApiService> {
+public final class ApplicationModule_ProvideCategoriesApiServiceFactory implements Factory<CategoriesApiService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideCategoriesApiServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,12 +30,12 @@ public final class ApplicationModule_ProvideCategoriesApiServiceFactory implemen
   }
 
   public static ApplicationModule_ProvideCategoriesApiServiceFactory create(
-      ApplicationModule module, a_2<F> retrofitProvider) {
+      ApplicationModule module, Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideCategoriesApiServiceFactory(module, retrofitProvider);
   }
 
   public static CategoriesApiService provideCategoriesApiService(ApplicationModule instance,
-      F retrofit) {
-    return h_2.a(instance.provideCategoriesApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideCategoriesApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,22 +3,22 @@ package com.peltadex.commoncore.di;
 import com.peltadex.TellyDatabase;
 import com.peltadex.categoryselection.data.CategoriesDao;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CategoriesDao taken by the module from the TellyDatabase. The database provider is
  * asked again on each get().
  */
-public final class ApplicationModule_ProvideCategoriesDaoFactory implements d_2<CategoriesDao> {
+public final class ApplicationModule_ProvideCategoriesDaoFactory implements Factory<CategoriesDao> {
   private final ApplicationModule module;
 
-  private final a_2<TellyDatabase> databaseProvider;
+  private final Provider<TellyDatabase> databaseProvider;
 
   public ApplicationModule_ProvideCategoriesDaoFactory(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -29,12 +29,12 @@ public final class ApplicationModule_ProvideCategoriesDaoFactory implements d_2<
   }
 
   public static ApplicationModule_ProvideCategoriesDaoFactory create(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     return new ApplicationModule_ProvideCategoriesDaoFactory(module, databaseProvider);
   }
 
   public static CategoriesDao provideCategoriesDao(ApplicationModule instance,
       TellyDatabase database) {
-    return h_2.a(instance.provideCategoriesDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCategoriesDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,35 +1,35 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.categoryselection.data.CategoriesApiService;
 import com.peltadex.categoryselection.data.CategoriesDao;
 import com.peltadex.categoryselection.domain.CategoriesRepository;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CategoriesRepository from the DAO, the API service, a p and SharedPreferencesHelper.
  * All four providers are resolved anew on each get().
  */
-public final class ApplicationModule_ProvideCategoriesRepositoryFactory implements d_2<CategoriesRepository> {
+public final class ApplicationModule_ProvideCategoriesRepositoryFactory implements Factory<CategoriesRepository> {
   private final ApplicationModule module;
 
-  private final a_2<CategoriesDao> categoriesDaoProvider;
+  private final Provider<CategoriesDao> categoriesDaoProvider;
 
-  private final a_2<CategoriesApiService> categoriesApiServiceProvider;
+  private final Provider<CategoriesApiService> categoriesApiServiceProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   public ApplicationModule_ProvideCategoriesRepositoryFactory(ApplicationModule module,
-      a_2<CategoriesDao> categoriesDaoProvider,
-      a_2<CategoriesApiService> categoriesApiServiceProvider, a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<CategoriesDao> categoriesDaoProvider,
+      Provider<CategoriesApiService> categoriesApiServiceProvider, Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.categoriesDaoProvider = categoriesDaoProvider;
     this.categoriesApiServiceProvider = categoriesApiServiceProvider;
@@ -45,15 +45,15 @@ public final class ApplicationModule_ProvideCategoriesRepositoryFactory implemen
   }
 
   public static ApplicationModule_ProvideCategoriesRepositoryFactory create(
-      ApplicationModule module, a_2<CategoriesDao> categoriesDaoProvider,
-      a_2<CategoriesApiService> categoriesApiServiceProvider, a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      ApplicationModule module, Provider<CategoriesDao> categoriesDaoProvider,
+      Provider<CategoriesApiService> categoriesApiServiceProvider, Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideCategoriesRepositoryFactory(module, categoriesDaoProvider, categoriesApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
 
   public static CategoriesRepository provideCategoriesRepository(ApplicationModule instance,
-      CategoriesDao categoriesDao, CategoriesApiService categoriesApiService, p gson,
+      CategoriesDao categoriesDao, CategoriesApiService categoriesApiService, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
-    return h_2.a(instance.provideCategoriesRepository(categoriesDao, categoriesApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCategoriesRepository(categoriesDao, categoriesApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

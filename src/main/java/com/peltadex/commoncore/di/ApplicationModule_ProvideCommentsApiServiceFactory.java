@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.comments.data.CommentsRestApiService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies a CommentsRestApiService that the module builds from the F given by retrofitProvider. F
  * is asked for on every get().
  */
-public final class ApplicationModule_ProvideCommentsApiServiceFactory implements d_2<CommentsRestApiService> {
+public final class ApplicationModule_ProvideCommentsApiServiceFactory implements Factory<CommentsRestApiService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideCommentsApiServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,12 +30,12 @@ public final class ApplicationModule_ProvideCommentsApiServiceFactory implements
   }
 
   public static ApplicationModule_ProvideCommentsApiServiceFactory create(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideCommentsApiServiceFactory(module, retrofitProvider);
   }
 
   public static CommentsRestApiService provideCommentsApiService(ApplicationModule instance,
-      F retrofit) {
-    return h_2.a(instance.provideCommentsApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideCommentsApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,16 +1,16 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.comments.data.CommentsDao;
 import com.peltadex.comments.data.CommentsRepository;
 import com.peltadex.comments.data.CommentsRestApiService;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.tellycore.database.UsersDao;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CommentsRepository by calling ApplicationModule.provideCommentsRepository. It keeps no
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideCommentsRepositoryFactory implements
 
   private final Provider<CommentsRestApiService> commentsRestApiServiceProvider;
 
-  private final Provider<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideCommentsRepositoryFactory implements
   // runs.
   public ApplicationModule_ProvideCommentsRepositoryFactory(ApplicationModule module,
       Provider<CommentsDao> commentsDaoProvider, Provider<UsersDao> usersDaoProvider,
-      Provider<CommentsRestApiService> commentsRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<CommentsRestApiService> commentsRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.commentsDaoProvider = commentsDaoProvider;
@@ -56,7 +56,7 @@ public final class ApplicationModule_ProvideCommentsRepositoryFactory implements
 
   public static ApplicationModule_ProvideCommentsRepositoryFactory create(ApplicationModule module,
       Provider<CommentsDao> commentsDaoProvider, Provider<UsersDao> usersDaoProvider,
-      Provider<CommentsRestApiService> commentsRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<CommentsRestApiService> commentsRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideCommentsRepositoryFactory(module, commentsDaoProvider, usersDaoProvider, commentsRestApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
@@ -65,7 +65,7 @@ public final class ApplicationModule_ProvideCommentsRepositoryFactory implements
   // the module is rejected here with the message below instead of being passed on.
   public static CommentsRepository provideCommentsRepository(ApplicationModule instance,
       CommentsDao commentsDao, UsersDao usersDao, CommentsRestApiService commentsRestApiService,
-      p gson, SharedPreferencesHelper sharedPreferencesHelper) {
+      Gson gson, SharedPreferencesHelper sharedPreferencesHelper) {
     return Preconditions.checkNotNull(instance.provideCommentsRepository(commentsDao, usersDao, commentsRestApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

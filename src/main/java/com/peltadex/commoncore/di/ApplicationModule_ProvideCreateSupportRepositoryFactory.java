@@ -2,10 +2,10 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.account.data.support.SupportRepository;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SupportRepository from the module's provideCreateSupportRepository. Nothing is cached

@@ -2,12 +2,12 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.videodetail.data.DetailApiService;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies DetailApiService by passing the retrofitProvider's value to the module. No instance is
@@ -20,10 +20,10 @@ import retrofit2.F;
 public final class ApplicationModule_ProvideDetailApiServiceFactory implements Factory<DetailApiService> {
   private final ApplicationModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideDetailApiServiceFactory(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -34,13 +34,13 @@ public final class ApplicationModule_ProvideDetailApiServiceFactory implements F
   }
 
   public static ApplicationModule_ProvideDetailApiServiceFactory create(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideDetailApiServiceFactory(module, retrofitProvider);
   }
 
   // Callers holding their own retrofit value can use this directly. A null from the module is
   // rejected here.
-  public static DetailApiService provideDetailApiService(ApplicationModule instance, F retrofit) {
+  public static DetailApiService provideDetailApiService(ApplicationModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideDetailApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

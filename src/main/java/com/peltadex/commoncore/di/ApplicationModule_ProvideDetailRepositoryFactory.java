@@ -1,15 +1,15 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.videodetail.data.DetailApiService;
 import com.peltadex.videodetail.data.DetailDao;
 import com.peltadex.videodetail.domain.DetailRepository;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DetailRepository through the module's provideDetailRepository. It holds no instance, so
@@ -26,14 +26,14 @@ public final class ApplicationModule_ProvideDetailRepositoryFactory implements F
 
   private final Provider<DetailApiService> detailRestApiServiceProvider;
 
-  private final Provider<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   // Providers are stored unchecked, so a null one fails only when get() runs.
   public ApplicationModule_ProvideDetailRepositoryFactory(ApplicationModule module,
       Provider<DetailDao> detailDaoProvider,
-      Provider<DetailApiService> detailRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<DetailApiService> detailRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.detailDaoProvider = detailDaoProvider;
@@ -51,7 +51,7 @@ public final class ApplicationModule_ProvideDetailRepositoryFactory implements F
 
   public static ApplicationModule_ProvideDetailRepositoryFactory create(ApplicationModule module,
       Provider<DetailDao> detailDaoProvider,
-      Provider<DetailApiService> detailRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<DetailApiService> detailRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideDetailRepositoryFactory(module, detailDaoProvider, detailRestApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
@@ -59,7 +59,7 @@ public final class ApplicationModule_ProvideDetailRepositoryFactory implements F
   // Lets a caller with ready dependencies skip the providers. A null from the module is rejected
   // here with the message below.
   public static DetailRepository provideDetailRepository(ApplicationModule instance,
-      DetailDao detailDao, DetailApiService detailApiService, p gson,
+      DetailDao detailDao, DetailApiService detailApiService, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
     return Preconditions.checkNotNull(instance.provideDetailRepository(detailDao, detailApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,10 +3,10 @@ package com.peltadex.commoncore.di;
 import com.peltadex.TellyDatabase;
 import com.peltadex.group.data.GroupDao;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GroupDao by passing the database to the module. No instance is kept, so each get() asks

@@ -1,15 +1,15 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.group.data.GroupDao;
 import com.peltadex.group.data.GroupRestApiService;
 import com.peltadex.group.domain.GroupRepository;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GroupRepository through the module's provideGroupRepository. It holds no instance, so
@@ -26,14 +26,14 @@ public final class ApplicationModule_ProvideGroupRepositoryFactory implements Fa
 
   private final Provider<GroupRestApiService> groupRestApiServiceProvider;
 
-  private final Provider<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   // Providers are stored unchecked, so a null one fails only when get() runs.
   public ApplicationModule_ProvideGroupRepositoryFactory(ApplicationModule module,
       Provider<GroupDao> groupDaoProvider,
-      Provider<GroupRestApiService> groupRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<GroupRestApiService> groupRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.groupDaoProvider = groupDaoProvider;
@@ -51,7 +51,7 @@ public final class ApplicationModule_ProvideGroupRepositoryFactory implements Fa
 
   public static ApplicationModule_ProvideGroupRepositoryFactory create(ApplicationModule module,
       Provider<GroupDao> groupDaoProvider,
-      Provider<GroupRestApiService> groupRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<GroupRestApiService> groupRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideGroupRepositoryFactory(module, groupDaoProvider, groupRestApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
@@ -59,7 +59,7 @@ public final class ApplicationModule_ProvideGroupRepositoryFactory implements Fa
   // Lets a caller with ready dependencies skip the providers. A null from the module is rejected
   // here with the message below.
   public static GroupRepository provideGroupRepository(ApplicationModule instance, GroupDao groupDao,
-      GroupRestApiService groupRestApiService, p gson,
+      GroupRestApiService groupRestApiService, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
     return Preconditions.checkNotNull(instance.provideGroupRepository(groupDao, groupRestApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }

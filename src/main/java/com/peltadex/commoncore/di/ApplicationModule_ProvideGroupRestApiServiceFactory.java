@@ -2,12 +2,12 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.group.data.GroupRestApiService;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies GroupRestApiService by passing the retrofitProvider's value to the module. No instance
@@ -20,10 +20,10 @@ import retrofit2.F;
 public final class ApplicationModule_ProvideGroupRestApiServiceFactory implements Factory<GroupRestApiService> {
   private final ApplicationModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideGroupRestApiServiceFactory(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -34,14 +34,14 @@ public final class ApplicationModule_ProvideGroupRestApiServiceFactory implement
   }
 
   public static ApplicationModule_ProvideGroupRestApiServiceFactory create(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideGroupRestApiServiceFactory(module, retrofitProvider);
   }
 
   // Callers holding their own retrofit value can use this directly. A null from the module is
   // rejected here.
   public static GroupRestApiService provideGroupRestApiService(ApplicationModule instance,
-      F retrofit) {
+      Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideGroupRestApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

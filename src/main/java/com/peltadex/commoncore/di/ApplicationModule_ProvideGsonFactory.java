@@ -1,9 +1,9 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, because the module builds this value from nothing else. Each get() calls the
@@ -13,7 +13,7 @@ import e.a.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ApplicationModule_ProvideGsonFactory implements Factory<p> {
+public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<p> {
   }
 
   @Override
-  public p get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<p> {
   }
 
   // A null result from provideGson fails here instead of reaching dependants.
-  public static p provideGson(ApplicationModule instance) {
+  public static Gson provideGson(ApplicationModule instance) {
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

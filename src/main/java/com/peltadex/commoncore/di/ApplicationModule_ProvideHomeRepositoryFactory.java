@@ -1,15 +1,15 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.home.data.HomeDao;
 import com.peltadex.home.data.HomeRestApiService;
 import com.peltadex.home.domain.HomeRepository;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeRepository through the module's provideHomeRepository. It holds no instance, so
@@ -26,14 +26,14 @@ public final class ApplicationModule_ProvideHomeRepositoryFactory implements Fac
 
   private final Provider<HomeRestApiService> homeRestApiServiceProvider;
 
-  private final Provider<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   // Providers are stored unchecked, so a null one fails only when get() runs.
   public ApplicationModule_ProvideHomeRepositoryFactory(ApplicationModule module,
       Provider<HomeDao> homeDaoProvider,
-      Provider<HomeRestApiService> homeRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<HomeRestApiService> homeRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.homeDaoProvider = homeDaoProvider;
@@ -51,7 +51,7 @@ public final class ApplicationModule_ProvideHomeRepositoryFactory implements Fac
 
   public static ApplicationModule_ProvideHomeRepositoryFactory create(ApplicationModule module,
       Provider<HomeDao> homeDaoProvider,
-      Provider<HomeRestApiService> homeRestApiServiceProvider, Provider<p> gsonProvider,
+      Provider<HomeRestApiService> homeRestApiServiceProvider, Provider<Gson> gsonProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideHomeRepositoryFactory(module, homeDaoProvider, homeRestApiServiceProvider, gsonProvider, sharedPreferencesHelperProvider);
   }
@@ -59,7 +59,7 @@ public final class ApplicationModule_ProvideHomeRepositoryFactory implements Fac
   // Lets a caller with ready dependencies skip the providers. A null from the module is rejected
   // here with the message below.
   public static HomeRepository provideHomeRepository(ApplicationModule instance, HomeDao homeDao,
-      HomeRestApiService homeRestApiService, p gson,
+      HomeRestApiService homeRestApiService, Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
     return Preconditions.checkNotNull(instance.provideHomeRepository(homeDao, homeRestApiService, gson, sharedPreferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,12 +2,12 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.home.data.HomeRestApiService;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Supplies HomeRestApiService by passing the retrofitProvider's value to the module. No instance
@@ -20,10 +20,10 @@ import retrofit2.F;
 public final class ApplicationModule_ProvideHomeRestApiServiceFactory implements Factory<HomeRestApiService> {
   private final ApplicationModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideHomeRestApiServiceFactory(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -34,13 +34,13 @@ public final class ApplicationModule_ProvideHomeRestApiServiceFactory implements
   }
 
   public static ApplicationModule_ProvideHomeRestApiServiceFactory create(ApplicationModule module,
-      Provider<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideHomeRestApiServiceFactory(module, retrofitProvider);
   }
 
   // Callers holding their own retrofit value can use this directly. A null from the module is
   // rejected here.
-  public static HomeRestApiService provideHomeRestApiService(ApplicationModule instance, F retrofit) {
+  public static HomeRestApiService provideHomeRestApiService(ApplicationModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideHomeRestApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,22 +3,22 @@ package com.peltadex.commoncore.di;
 import com.peltadex.TellyDatabase;
 import com.peltadex.ads.jwads.data.JWAdsDao;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no DAO itself. Every get() asks databaseProvider for a TellyDatabase and calls the module
  * again.
  */
-public final class ApplicationModule_ProvideJWAdsDaoFactory implements d_2<JWAdsDao> {
+public final class ApplicationModule_ProvideJWAdsDaoFactory implements Factory<JWAdsDao> {
   private final ApplicationModule module;
 
-  private final a_2<TellyDatabase> databaseProvider;
+  private final Provider<TellyDatabase> databaseProvider;
 
   public ApplicationModule_ProvideJWAdsDaoFactory(
-      ApplicationModule module, a_2<TellyDatabase> databaseProvider) {
+      ApplicationModule module, Provider<TellyDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideJWAdsDaoFactory implements d_2<JWAds
   }
 
   public static ApplicationModule_ProvideJWAdsDaoFactory create(
-      ApplicationModule module, a_2<TellyDatabase> databaseProvider) {
+      ApplicationModule module, Provider<TellyDatabase> databaseProvider) {
     return new ApplicationModule_ProvideJWAdsDaoFactory(module, databaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideJWAdsDaoFactory implements d_2<JWAds
     JWAdsDao dao = instance.provideJWAdsDao(database);
     // The message forbids a null DAO. The check sits in the static method, so get() and direct
     // callers both pass through it.
-    h_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

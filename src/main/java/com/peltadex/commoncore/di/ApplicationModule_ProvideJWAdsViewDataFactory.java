@@ -2,13 +2,13 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.ads.jwads.data.JWAdsDbData;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, so no provider is held. Each get() calls provideJWAdsViewData again.
  */
-public final class ApplicationModule_ProvideJWAdsViewDataFactory implements d_2<JWAdsDbData> {
+public final class ApplicationModule_ProvideJWAdsViewDataFactory implements Factory<JWAdsDbData> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideJWAdsViewDataFactory(ApplicationModule module) {
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideJWAdsViewDataFactory implements d_2<
   public static JWAdsDbData provideJWAdsViewData(ApplicationModule instance) {
     JWAdsDbData data = instance.provideJWAdsViewData();
     // Same null-forbidding message as the other factories in this package.
-    h_2.a(data, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
     return data;
   }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Turns the Context from contextProvider into a NetworkStateHandler through the module. This
  * happens once per get() call, with no caching in this class.
  */
-public final class ApplicationModule_ProvideNetworkStateHandlerFactory implements d_2<NetworkStateHandler> {
+public final class ApplicationModule_ProvideNetworkStateHandlerFactory implements Factory<NetworkStateHandler> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideNetworkStateHandlerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideNetworkStateHandlerFactory implement
   }
 
   public static ApplicationModule_ProvideNetworkStateHandlerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideNetworkStateHandlerFactory(module, contextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideNetworkStateHandlerFactory implement
     NetworkStateHandler handler = instance.provideNetworkStateHandler(context);
     // The check sits in the static method, so callers passing their own Context get the same
     // null-forbidding message.
-    h_2.a(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

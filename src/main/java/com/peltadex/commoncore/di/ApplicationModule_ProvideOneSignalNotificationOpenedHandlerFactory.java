@@ -7,30 +7,30 @@ import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.notification.OneSignalNotificationOpenedHandler;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires a OneSignalNotificationOpenedHandler from a Context, Navigator, AuthManager and
  * TellyConstants. Each get() fetches all four again and asks the module for a handler.
  */
-public final class ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFactory implements d_2<OneSignalNotificationOpenedHandler> {
+public final class ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFactory implements Factory<OneSignalNotificationOpenedHandler> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<TellyConstants> constantsProvider;
+  private final Provider<TellyConstants> constantsProvider;
 
   public ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFactory(
-      ApplicationModule module, a_2<Context> contextProvider,
-      a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider,
-      a_2<TellyConstants> constantsProvider) {
+      ApplicationModule module, Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider,
+      Provider<TellyConstants> constantsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
@@ -46,9 +46,9 @@ public final class ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFa
   }
 
   public static ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFactory create(
-      ApplicationModule module, a_2<Context> contextProvider,
-      a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider,
-      a_2<TellyConstants> constantsProvider) {
+      ApplicationModule module, Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider,
+      Provider<TellyConstants> constantsProvider) {
     return new ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFactory(module, contextProvider, navigatorProvider, authManagerProvider, constantsProvider);
   }
 
@@ -60,7 +60,7 @@ public final class ApplicationModule_ProvideOneSignalNotificationOpenedHandlerFa
       ApplicationModule instance, Context context, Navigator navigator,
       AuthManager authManager, TellyConstants constants) {
     OneSignalNotificationOpenedHandler handler = instance.provideOneSignalNotificationOpenedHandler(context, navigator, authManager, constants);
-    h_2.a(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

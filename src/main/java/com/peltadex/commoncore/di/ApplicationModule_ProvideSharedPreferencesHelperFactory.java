@@ -2,27 +2,27 @@ package com.peltadex.commoncore.di;
 
 import android.content.Context;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a Context and a p instance, then asks the module for a SharedPreferencesHelper.
  * This class keeps neither.
  */
-public final class ApplicationModule_ProvideSharedPreferencesHelperFactory implements d_2<SharedPreferencesHelper> {
+public final class ApplicationModule_ProvideSharedPreferencesHelperFactory implements Factory<SharedPreferencesHelper> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApplicationModule_ProvideSharedPreferencesHelperFactory(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<p> gsonProvider) {
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
@@ -35,15 +35,15 @@ public final class ApplicationModule_ProvideSharedPreferencesHelperFactory imple
   }
 
   public static ApplicationModule_ProvideSharedPreferencesHelperFactory create(
-      ApplicationModule module, a_2<Context> contextProvider, a_2<p> gsonProvider) {
+      ApplicationModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     return new ApplicationModule_ProvideSharedPreferencesHelperFactory(module, contextProvider, gsonProvider);
   }
 
   public static SharedPreferencesHelper provideSharedPreferencesHelper(ApplicationModule instance,
-      Context context, p gson) {
+      Context context, Gson gson) {
     SharedPreferencesHelper helper = instance.provideSharedPreferencesHelper(context, gson);
     // The helper is checked with a message forbidding null before it is handed back.
-    h_2.a(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

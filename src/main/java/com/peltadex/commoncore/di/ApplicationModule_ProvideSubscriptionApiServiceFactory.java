@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.subscription.data.SubscriptionApiService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds a SubscriptionApiService through the module from whatever F retrofitProvider yields on
  * each get(). Nothing is cached here.
  */
-public final class ApplicationModule_ProvideSubscriptionApiServiceFactory implements d_2<SubscriptionApiService> {
+public final class ApplicationModule_ProvideSubscriptionApiServiceFactory implements Factory<SubscriptionApiService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideSubscriptionApiServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,16 +30,16 @@ public final class ApplicationModule_ProvideSubscriptionApiServiceFactory implem
   }
 
   public static ApplicationModule_ProvideSubscriptionApiServiceFactory create(
-      ApplicationModule module, a_2<F> retrofitProvider) {
+      ApplicationModule module, Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideSubscriptionApiServiceFactory(module, retrofitProvider);
   }
 
   public static SubscriptionApiService provideSubscriptionApiService(ApplicationModule instance,
-      F retrofit) {
+      Retrofit retrofit) {
     SubscriptionApiService service = instance.provideSubscriptionApiService(retrofit);
     // The message forbids null. The check covers both get() and direct calls to this static
     // method.
-    h_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

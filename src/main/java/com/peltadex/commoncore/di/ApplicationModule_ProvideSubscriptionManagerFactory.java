@@ -8,34 +8,34 @@ import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.subscription.SubscriptionManager;
 import com.peltadex.subscription.domain.ValidateSubscriptionUseCase;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles a SubscriptionManager from five dependencies, including ValidateSubscriptionUseCase.
  * Every get() fetches all five again and calls the module again, so any single-instance guarantee
  * must come from the module or the providers.
  */
-public final class ApplicationModule_ProvideSubscriptionManagerFactory implements d_2<SubscriptionManager> {
+public final class ApplicationModule_ProvideSubscriptionManagerFactory implements Factory<SubscriptionManager> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TellyConstants> tellyConstantsProvider;
+  private final Provider<TellyConstants> tellyConstantsProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider;
+  private final Provider<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider;
 
   public ApplicationModule_ProvideSubscriptionManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<TellyConstants> tellyConstantsProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<TellyConstants> tellyConstantsProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.tellyConstantsProvider = tellyConstantsProvider;
@@ -52,10 +52,10 @@ public final class ApplicationModule_ProvideSubscriptionManagerFactory implement
   }
 
   public static ApplicationModule_ProvideSubscriptionManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<TellyConstants> tellyConstantsProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<TellyConstants> tellyConstantsProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<ValidateSubscriptionUseCase> validateSubscriptionUseCaseProvider) {
     return new ApplicationModule_ProvideSubscriptionManagerFactory(module, contextProvider, tellyConstantsProvider, sharedPreferencesHelperProvider, authManagerProvider, validateSubscriptionUseCaseProvider);
   }
 
@@ -68,7 +68,7 @@ public final class ApplicationModule_ProvideSubscriptionManagerFactory implement
       SharedPreferencesHelper sharedPreferencesHelper, AuthManager authManager,
       ValidateSubscriptionUseCase validateSubscriptionUseCase) {
     SubscriptionManager subscriptionManager = instance.provideSubscriptionManager(context, tellyConstants, sharedPreferencesHelper, authManager, validateSubscriptionUseCase);
-    h_2.a(subscriptionManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(subscriptionManager, "Cannot return null from a non-@Nullable @Provides method");
     return subscriptionManager;
   }
 }

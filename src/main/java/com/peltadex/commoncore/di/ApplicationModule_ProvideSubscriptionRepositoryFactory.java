@@ -1,27 +1,27 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.subscription.data.SubscriptionApiService;
 import com.peltadex.subscription.data.SubscriptionRepository;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines the SubscriptionApiService and a p instance into a SubscriptionRepository through the
  * module. Both are requested again on each get().
  */
-public final class ApplicationModule_ProvideSubscriptionRepositoryFactory implements d_2<SubscriptionRepository> {
+public final class ApplicationModule_ProvideSubscriptionRepositoryFactory implements Factory<SubscriptionRepository> {
   private final ApplicationModule module;
 
-  private final a_2<SubscriptionApiService> subscriptionApiServiceProvider;
+  private final Provider<SubscriptionApiService> subscriptionApiServiceProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApplicationModule_ProvideSubscriptionRepositoryFactory(ApplicationModule module,
-      a_2<SubscriptionApiService> subscriptionApiServiceProvider, a_2<p> gsonProvider) {
+      Provider<SubscriptionApiService> subscriptionApiServiceProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.subscriptionApiServiceProvider = subscriptionApiServiceProvider;
     this.gsonProvider = gsonProvider;
@@ -35,15 +35,15 @@ public final class ApplicationModule_ProvideSubscriptionRepositoryFactory implem
 
   public static ApplicationModule_ProvideSubscriptionRepositoryFactory create(
       ApplicationModule module,
-      a_2<SubscriptionApiService> subscriptionApiServiceProvider, a_2<p> gsonProvider) {
+      Provider<SubscriptionApiService> subscriptionApiServiceProvider, Provider<Gson> gsonProvider) {
     return new ApplicationModule_ProvideSubscriptionRepositoryFactory(module, subscriptionApiServiceProvider, gsonProvider);
   }
 
   public static SubscriptionRepository provideSubscriptionRepository(ApplicationModule instance,
-      SubscriptionApiService subscriptionApiService, p gson) {
+      SubscriptionApiService subscriptionApiService, Gson gson) {
     SubscriptionRepository repository = instance.provideSubscriptionRepository(subscriptionApiService, gson);
     // The result is checked with a message forbidding null before it is handed back.
-    h_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

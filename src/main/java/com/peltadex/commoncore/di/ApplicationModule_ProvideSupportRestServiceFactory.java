@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.account.data.support.SupportRestService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Each get() requests an F from retrofitProvider and asks the module for a SupportRestService. No
  * instance is kept here.
  */
-public final class ApplicationModule_ProvideSupportRestServiceFactory implements d_2<SupportRestService> {
+public final class ApplicationModule_ProvideSupportRestServiceFactory implements Factory<SupportRestService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideSupportRestServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,15 +30,15 @@ public final class ApplicationModule_ProvideSupportRestServiceFactory implements
   }
 
   public static ApplicationModule_ProvideSupportRestServiceFactory create(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideSupportRestServiceFactory(module, retrofitProvider);
   }
 
   public static SupportRestService provideSupportRestService(ApplicationModule instance,
-      F retrofit) {
+      Retrofit retrofit) {
     SupportRestService service = instance.provideSupportRestService(retrofit);
     // The message forbids null. The check applies to get() and to direct static callers alike.
-    h_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -2,24 +2,24 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.watchlist.data.WatchlistApiService;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds a WatchlistApiService from the F that retrofitProvider yields, repeating both steps on
  * every get() call.
  */
-public final class ApplicationModule_ProvideWatchlistApiServiceFactory implements d_2<WatchlistApiService> {
+public final class ApplicationModule_ProvideWatchlistApiServiceFactory implements Factory<WatchlistApiService> {
   private final ApplicationModule module;
 
-  private final a_2<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideWatchlistApiServiceFactory(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,16 +30,16 @@ public final class ApplicationModule_ProvideWatchlistApiServiceFactory implement
   }
 
   public static ApplicationModule_ProvideWatchlistApiServiceFactory create(ApplicationModule module,
-      a_2<F> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideWatchlistApiServiceFactory(module, retrofitProvider);
   }
 
   public static WatchlistApiService provideWatchlistApiService(ApplicationModule instance,
-      F retrofit) {
+      Retrofit retrofit) {
     WatchlistApiService service = instance.provideWatchlistApiService(retrofit);
     // The message forbids null. It lives in the static method, so get() and direct callers share
     // it.
-    h_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

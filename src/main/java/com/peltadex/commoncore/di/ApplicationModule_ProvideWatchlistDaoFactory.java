@@ -3,22 +3,22 @@ package com.peltadex.commoncore.di;
 import com.peltadex.TellyDatabase;
 import com.peltadex.watchlist.data.WatchlistDao;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() requests a TellyDatabase from databaseProvider and asks the module for a
  * WatchlistDao. Nothing is held beyond the two references.
  */
-public final class ApplicationModule_ProvideWatchlistDaoFactory implements d_2<WatchlistDao> {
+public final class ApplicationModule_ProvideWatchlistDaoFactory implements Factory<WatchlistDao> {
   private final ApplicationModule module;
 
-  private final a_2<TellyDatabase> databaseProvider;
+  private final Provider<TellyDatabase> databaseProvider;
 
   public ApplicationModule_ProvideWatchlistDaoFactory(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideWatchlistDaoFactory implements d_2<W
   }
 
   public static ApplicationModule_ProvideWatchlistDaoFactory create(ApplicationModule module,
-      a_2<TellyDatabase> databaseProvider) {
+      Provider<TellyDatabase> databaseProvider) {
     return new ApplicationModule_ProvideWatchlistDaoFactory(module, databaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideWatchlistDaoFactory implements d_2<W
       TellyDatabase database) {
     WatchlistDao dao = instance.provideWatchlistDao(database);
     // The message forbids null. Callers of the static method get the same check as get().
-    h_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

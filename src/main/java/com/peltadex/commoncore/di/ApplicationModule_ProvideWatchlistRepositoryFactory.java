@@ -1,42 +1,42 @@
 package com.peltadex.commoncore.di;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.watchlist.data.WatchlistApiService;
 import com.peltadex.watchlist.data.WatchlistDao;
 import com.peltadex.watchlist.data.WatchlistRepository;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Binding factory for the watchlist repository. It holds only the module and the providers, and
  * nothing is cached here.
  */
 public final class ApplicationModule_ProvideWatchlistRepositoryFactory
-    implements d_2<WatchlistRepository> {
+    implements Factory<WatchlistRepository> {
   private final ApplicationModule module;
 
-  private final a_2<WatchlistDao> watchlistDaoProvider;
+  private final Provider<WatchlistDao> watchlistDaoProvider;
 
-  private final a_2<WatchlistApiService> watchlistApiServiceProvider;
+  private final Provider<WatchlistApiService> watchlistApiServiceProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   public ApplicationModule_ProvideWatchlistRepositoryFactory(
       ApplicationModule module,
-      a_2<WatchlistDao> watchlistDaoProvider,
-      a_2<WatchlistApiService> watchlistApiServiceProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<WatchlistDao> watchlistDaoProvider,
+      Provider<WatchlistApiService> watchlistApiServiceProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.module = module;
     this.watchlistDaoProvider = watchlistDaoProvider;
     this.watchlistApiServiceProvider = watchlistApiServiceProvider;
@@ -64,11 +64,11 @@ public final class ApplicationModule_ProvideWatchlistRepositoryFactory
    */
   public static ApplicationModule_ProvideWatchlistRepositoryFactory create(
       ApplicationModule module,
-      a_2<WatchlistDao> watchlistDaoProvider,
-      a_2<WatchlistApiService> watchlistApiServiceProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<p> gsonProvider,
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<WatchlistDao> watchlistDaoProvider,
+      Provider<WatchlistApiService> watchlistApiServiceProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new ApplicationModule_ProvideWatchlistRepositoryFactory(
         module,
         watchlistDaoProvider,
@@ -83,9 +83,9 @@ public final class ApplicationModule_ProvideWatchlistRepositoryFactory
       WatchlistDao watchlistDao,
       WatchlistApiService watchlistApiService,
       AuthManager authManager,
-      p gson,
+      Gson gson,
       SharedPreferencesHelper sharedPreferencesHelper) {
-    return h_2.a(
+    return Preconditions.checkNotNull(
         instance.provideWatchlistRepository(
             watchlistDao, watchlistApiService, authManager, gson, sharedPreferencesHelper),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -2,28 +2,29 @@ package com.peltadex.commoncore.di;
 
 import android.content.Context;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.AndroidApplication;
 import com.peltadex.R;
 import com.peltadex.TellyConstants;
 
-import d.c.a.a_2;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import j.D;
-import j.E;
-import j.I;
-import j.M;
-import j.S;
-import j.f_2;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import retrofit2.F;
-import retrofit2.adapter.rxjava2.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * <p>Module that provides instances used for exploring an external API using the retrofit
@@ -38,15 +39,15 @@ public final class RetrofitModule {
    * @param constants Our app's {@link TellyConstants} to be used in order to fill info about the
    * current build/device.
    */
-  public final E provideRequestInterceptor(final TellyConstants constants) {
-    l_2.c(constants, "constants");
+  public final Interceptor provideRequestInterceptor(final TellyConstants constants) {
+    Intrinsics.checkParameterIsNotNull(constants, "constants");
 
     // The interceptor captures constants, and every getter is called inside intercept. Each
     // request therefore gets the values current at that moment, not the values from when the
     // interceptor was built.
-    return new E() {
+    return new Interceptor() {
       @Override
-      public final S intercept(E.a_2 chain) throws IOException {
+      public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Create objects to hold headers and query params to add to the request.
         HashMap<String, String> headersToAdd = new HashMap<>();
         // Both maps are HashMaps, so headers and query params are applied in hash order, not in
@@ -54,7 +55,7 @@ public final class RetrofitModule {
         HashMap<String, String> paramsToAdd = new HashMap<>();
 
         // Intercept the request.
-        M request = chain.b();
+        Request request = chain.request();
 
         // Extract values from the build and device to be added to the headers.
         headersToAdd.put("Client", constants.getCLIENT_NAME());
@@ -74,27 +75,27 @@ public final class RetrofitModule {
         paramsToAdd.put("locale", constants.getLOCALE());
 
         // Add all query params to the existing url.
-        D.a_2 urlBuilder = request.g().i();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // One call per key. A key appears only once in the map, so each name is passed once per
         // request.
         for (String param : paramsToAdd.keySet()) {
-          urlBuilder.b(param, paramsToAdd.get(param));
+          urlBuilder.addQueryParameter(param, paramsToAdd.get(param));
         }
 
         // Add the total url with params to the request.
-        request.e();
-        M.a_2 requestBuilder = request.f();
-        requestBuilder.a(urlBuilder.a());
+        request.method();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(urlBuilder.build());
 
         // Add all extra headers to the request.
         for (String extraHeader : headersToAdd.keySet()) {
           String headerValue = headersToAdd.get(extraHeader);
-          l_2.a(headerValue);
-          requestBuilder.a(extraHeader, headerValue);
+          Intrinsics.checkNotNull(headerValue);
+          requestBuilder.addHeader(extraHeader, headerValue);
         }
 
         // Return the prepared request to be executed.
-        return chain.a(requestBuilder.a());
+        return chain.proceed(requestBuilder.build());
       }
     };
   }
@@ -105,25 +106,25 @@ public final class RetrofitModule {
    * @param requestInterceptor {@link E} to be applied to each network request.
    * @param appContext         Our app's {@link Context}.
    */
-  public final I provideHttpClient(E requestInterceptor, Context appContext) {
-    l_2.c(requestInterceptor, "requestInterceptor");
-    l_2.c(appContext, "appContext");
+  public final OkHttpClient provideHttpClient(Interceptor requestInterceptor, Context appContext) {
+    Intrinsics.checkParameterIsNotNull(requestInterceptor, "requestInterceptor");
+    Intrinsics.checkParameterIsNotNull(appContext, "appContext");
 
     // 30 * 1024 * 1024 = 31,457,280 bytes, so the cache object is sized at 30 MiB in the app's
     // cache directory.
     int cacheSize = 30 * 1024 * 1024;
-    f_2 cache = new f_2(appContext.getCacheDir(), cacheSize);
+    Cache cache = new Cache(appContext.getCacheDir(), cacheSize);
 
-    final I.a_2 okHttpClientBuilder = new I.a_2();
-    okHttpClientBuilder.a(requestInterceptor);
-    okHttpClientBuilder.a((f_2)null);
-    okHttpClientBuilder.a(new a_2(appContext));
+    final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    okHttpClientBuilder.addInterceptor(requestInterceptor);
+    okHttpClientBuilder.cache((Cache)null);
+    okHttpClientBuilder.addInterceptor(new ChuckInterceptor(appContext));
     // All three timeouts set on this builder use the same 40-second value. Only this client gets
     // them; the other two builders below set none.
-    okHttpClientBuilder.b(40, TimeUnit.SECONDS);
-    okHttpClientBuilder.d(40, TimeUnit.SECONDS);
-    okHttpClientBuilder.c(40, TimeUnit.SECONDS);
-    return okHttpClientBuilder.a();
+    okHttpClientBuilder.connectTimeout(40, TimeUnit.SECONDS);
+    okHttpClientBuilder.writeTimeout(40, TimeUnit.SECONDS);
+    okHttpClientBuilder.readTimeout(40, TimeUnit.SECONDS);
+    return okHttpClientBuilder.build();
   }
 
   /**
@@ -131,22 +132,22 @@ public final class RetrofitModule {
    * format/source/beta/locale params. It takes its context from the application singleton rather
    * than from a parameter.
    */
-  public final I provideFreshdeskHttpClient() {
-    final I.a_2 okHttpClientBuilder = new I.a_2();
-    okHttpClientBuilder.a((f_2)null);
-    okHttpClientBuilder.a(new a_2(AndroidApplication.Companion.getInstance()));
-    return okHttpClientBuilder.a();
+  public final OkHttpClient provideFreshdeskHttpClient() {
+    final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    okHttpClientBuilder.cache((Cache)null);
+    okHttpClientBuilder.addInterceptor(new ChuckInterceptor(AndroidApplication.Companion.getInstance()));
+    return okHttpClientBuilder.build();
   }
 
   /**
    * Built the same way as provideFreshdeskHttpClient, but every call returns a separate client
    * instance.
    */
-  public final I provideJwPlayerHttpClient() {
-    final I.a_2 okHttpClientBuilder = new I.a_2();
-    okHttpClientBuilder.a((f_2)null);
-    okHttpClientBuilder.a(new a_2(AndroidApplication.Companion.getInstance()));
-    return okHttpClientBuilder.a();
+  public final OkHttpClient provideJwPlayerHttpClient() {
+    final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    okHttpClientBuilder.cache((Cache)null);
+    okHttpClientBuilder.addInterceptor(new ChuckInterceptor(AndroidApplication.Companion.getInstance()));
+    return okHttpClientBuilder.build();
   }
 
   /**
@@ -157,46 +158,46 @@ public final class RetrofitModule {
    *                   models used by our project.
    * @param httpClient {@link I} to be used to perform the network requests.
    */
-  public final F provideRetrofit(Context appContext, p gson, I httpClient) {
+  public final Retrofit provideRetrofit(Context appContext, Gson gson, OkHttpClient httpClient) {
     // The three Retrofit builders differ only in the string resource used for the base URL. The
     // same gson and call adapter setup is repeated in each.
-    l_2.c(appContext, "appContext");
-    l_2.c(gson, "gson");
-    l_2.c(httpClient, "httpClient");
+    Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
+    Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
 
-    F.a_2 builder = new F.a_2();
+    Retrofit.Builder builder = new Retrofit.Builder();
     // The base URL is read from resources on each call, so it follows the resource values for the
     // current build.
-    builder.a(appContext.getString(R.string.api_url));
-    builder.a(httpClient);
-    builder.a(retrofit2.a.a.a_2.a(gson));
-    builder.a(g_2.a());
-    return builder.a();
+    builder.baseUrl(appContext.getString(R.string.api_url));
+    builder.client(httpClient);
+    builder.addConverterFactory(GsonConverterFactory.create(gson));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    return builder.build();
   }
 
-  public final F provideRetrofitForFreshdesk(Context appContext, p gson, I httpClient) {
-    l_2.c(appContext, "appContext");
-    l_2.c(gson, "gson");
-    l_2.c(httpClient, "httpClient");
+  public final Retrofit provideRetrofitForFreshdesk(Context appContext, Gson gson, OkHttpClient httpClient) {
+    Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
+    Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
 
-    F.a_2 builder = new F.a_2();
-    builder.a(appContext.getString(R.string.freshdesk_api_url));
-    builder.a(httpClient);
-    builder.a(retrofit2.a.a.a_2.a(gson));
-    builder.a(g_2.a());
-    return builder.a();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(appContext.getString(R.string.freshdesk_api_url));
+    builder.client(httpClient);
+    builder.addConverterFactory(GsonConverterFactory.create(gson));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    return builder.build();
   }
 
-  public final F providedRetrofitForJwPlayer(Context appContext, p gson, I httpClient) {
-    l_2.c(appContext, "appContext");
-    l_2.c(gson, "gson");
-    l_2.c(httpClient, "httpClient");
+  public final Retrofit providedRetrofitForJwPlayer(Context appContext, Gson gson, OkHttpClient httpClient) {
+    Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
+    Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
 
-    F.a_2 builder = new F.a_2();
-    builder.a(appContext.getString(R.string.jw_player_api_url));
-    builder.a(httpClient);
-    builder.a(retrofit2.a.a.a_2.a(gson));
-    builder.a(g_2.a());
-    return builder.a();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(appContext.getString(R.string.jw_player_api_url));
+    builder.client(httpClient);
+    builder.addConverterFactory(GsonConverterFactory.create(gson));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    return builder.build();
   }
 }

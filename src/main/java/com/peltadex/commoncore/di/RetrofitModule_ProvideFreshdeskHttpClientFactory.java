@@ -1,16 +1,16 @@
 package com.peltadex.commoncore.di;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import j.I;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() calls the module again, so the client is built once per call unless the caller shares
  * it.
  */
 public final class RetrofitModule_ProvideFreshdeskHttpClientFactory
-    implements d_2<I> {
+    implements Factory<OkHttpClient> {
   private final RetrofitModule module;
 
   public RetrofitModule_ProvideFreshdeskHttpClientFactory(RetrofitModule module) {
@@ -18,7 +18,7 @@ public final class RetrofitModule_ProvideFreshdeskHttpClientFactory
   }
 
   @Override
-  public I get() {
+  public OkHttpClient get() {
     return provideFreshdeskHttpClient(module);
   }
 
@@ -27,9 +27,9 @@ public final class RetrofitModule_ProvideFreshdeskHttpClientFactory
   }
 
   /**
-   * The module method must not return null, as the message passed to h_2.a states.
+   * The module method must not return null, as the message passed to Preconditions.checkNotNull states.
    */
-  public static I provideFreshdeskHttpClient(RetrofitModule instance) {
-    return h_2.a(instance.provideFreshdeskHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideFreshdeskHttpClient(RetrofitModule instance) {
+    return Preconditions.checkNotNull(instance.provideFreshdeskHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

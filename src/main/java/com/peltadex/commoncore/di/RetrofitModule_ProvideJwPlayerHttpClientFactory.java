@@ -1,15 +1,15 @@
 package com.peltadex.commoncore.di;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import j.I;
+import okhttp3.OkHttpClient;
 
 /**
  * Nothing is cached here. Every get() asks the module for a new client.
  */
 public final class RetrofitModule_ProvideJwPlayerHttpClientFactory
-    implements d_2<I> {
+    implements Factory<OkHttpClient> {
   private final RetrofitModule module;
 
   public RetrofitModule_ProvideJwPlayerHttpClientFactory(RetrofitModule module) {
@@ -17,7 +17,7 @@ public final class RetrofitModule_ProvideJwPlayerHttpClientFactory
   }
 
   @Override
-  public I get() {
+  public OkHttpClient get() {
     return provideJwPlayerHttpClient(module);
   }
 
@@ -26,9 +26,9 @@ public final class RetrofitModule_ProvideJwPlayerHttpClientFactory
   }
 
   /**
-   * The module method must not return null, as the message passed to h_2.a states.
+   * The module method must not return null, as the message passed to Preconditions.checkNotNull states.
    */
-  public static I provideJwPlayerHttpClient(RetrofitModule instance) {
-    return h_2.a(instance.provideJwPlayerHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideJwPlayerHttpClient(RetrofitModule instance) {
+    return Preconditions.checkNotNull(instance.provideJwPlayerHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,45 +2,45 @@ package com.peltadex.commoncore.di;
 
 import com.peltadex.TellyConstants;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import j.E;
+import okhttp3.Interceptor;
 
 /**
  * The constants provider is called on every get(), so each call passes whatever that provider
  * returns at that time.
  */
 public final class RetrofitModule_ProvideRequestInterceptorFactory
-    implements d_2<E> {
+    implements Factory<Interceptor> {
   private final RetrofitModule module;
 
-  private final a_2<TellyConstants> constantsProvider;
+  private final Provider<TellyConstants> constantsProvider;
 
   public RetrofitModule_ProvideRequestInterceptorFactory(RetrofitModule module,
-      a_2<TellyConstants> constantsProvider) {
+      Provider<TellyConstants> constantsProvider) {
     this.module = module;
     this.constantsProvider = constantsProvider;
   }
 
   @Override
-  public E get() {
+  public Interceptor get() {
     return provideRequestInterceptor(module, constantsProvider.get());
   }
 
   public static RetrofitModule_ProvideRequestInterceptorFactory create(RetrofitModule module,
-      a_2<TellyConstants> constantsProvider) {
+      Provider<TellyConstants> constantsProvider) {
     return new RetrofitModule_ProvideRequestInterceptorFactory(module, constantsProvider);
   }
 
   /**
-   * Static so the module method can be called directly. The message passed to h_2.a states that
+   * Static so the module method can be called directly. The message passed to Preconditions.checkNotNull states that
    * the interceptor returned must not be null.
    */
-  public static E provideRequestInterceptor(RetrofitModule instance,
+  public static Interceptor provideRequestInterceptor(RetrofitModule instance,
       TellyConstants constants) {
-    return h_2.a(instance.provideRequestInterceptor(constants), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRequestInterceptor(constants), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,36 +2,36 @@ package com.peltadex.commoncore.di;
 
 import android.content.Context;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 
-import e.a.d_2;
-import e.a.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import j.I;
+import okhttp3.OkHttpClient;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Provides the Retrofit instance whose base URL comes from R.string.api_url. The context, gson and
  * client are fetched from their providers on each get().
  */
 public final class RetrofitModule_ProvideRetrofitFactory
-    implements d_2<F> {
+    implements Factory<Retrofit> {
   private final RetrofitModule module;
 
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<I> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public RetrofitModule_ProvideRetrofitFactory(
       RetrofitModule module,
-      a_2<Context> appContextProvider,
-      a_2<p> gsonProvider,
-      a_2<I> httpClientProvider) {
+      Provider<Context> appContextProvider,
+      Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
     this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class RetrofitModule_ProvideRetrofitFactory
   }
 
   @Override
-  public F get() {
+  public Retrofit get() {
     // The providers are called in the order context, gson, client, the same order provideRetrofit
     // takes them.
     return provideRetrofit(module, appContextProvider.get(), gsonProvider.get(), httpClientProvider.get());
@@ -47,18 +47,18 @@ public final class RetrofitModule_ProvideRetrofitFactory
 
   public static RetrofitModule_ProvideRetrofitFactory create(
       RetrofitModule module,
-      a_2<Context> appContextProvider,
-      a_2<p> gsonProvider,
-      a_2<I> httpClientProvider) {
+      Provider<Context> appContextProvider,
+      Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> httpClientProvider) {
     return new RetrofitModule_ProvideRetrofitFactory(module, appContextProvider, gsonProvider, httpClientProvider);
   }
 
   /**
-   * Static so the module method can be called without a factory. The message passed to h_2.a
+   * Static so the module method can be called without a factory. The message passed to Preconditions.checkNotNull
    * states that the result may not be null.
    */
-  public static F provideRetrofit(
-      RetrofitModule instance, Context appContext, p gson, I httpClient) {
-    return h_2.a(instance.provideRetrofit(appContext, gson, httpClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideRetrofit(
+      RetrofitModule instance, Context appContext, Gson gson, OkHttpClient httpClient) {
+    return Preconditions.checkNotNull(instance.provideRetrofit(appContext, gson, httpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

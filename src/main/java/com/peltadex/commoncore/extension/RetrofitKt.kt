@@ -8,22 +8,22 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Executes synchronously on the calling thread. Every failure, including one thrown by transform,
+ * Executes synchronously on the calling thread. Every failure, including one thrown by preprocess,
  * is returned as Either.Left rather than thrown.
  */
 fun <T, R> Call<T>.send(
     gson: Gson,
-    nullBodyIsFailure: Boolean = false,
-    transform: (T) -> R,
+    isCacheData: Boolean = false,
+    preprocess: (T) -> R,
     fallback: T? = null
 ): Either<Failure, R> =
     try {
         val response = execute()
         when (response.isSuccessful) {
             true -> {
-                // A null body is a failure only when nullBodyIsFailure is set. -1 marks a failure
+                // A null body is a failure only when isCacheData is set. -1 marks a failure
                 // with no HTTP status.
-                if (response.body() == null && nullBodyIsFailure) {
+                if (response.body() == null && isCacheData) {
                     Either.Left(
                         Failure.NetworkConnection(
                             -1,
@@ -31,8 +31,8 @@ fun <T, R> Call<T>.send(
                         )
                     )
                 } else {
-                    // With no body, transform receives fallback instead.
-                    Either.Right(transform(response.body() ?: fallback as T))
+                    // With no body, preprocess receives fallback instead.
+                    Either.Right(preprocess(response.body() ?: fallback as T))
                 }
             }
             false -> {
@@ -54,8 +54,8 @@ fun <T, R> Call<T>.send(
                             )
                         Either.Left(
                             Failure.ErrorResponse(
-                                errorCode = response.code(),
-                                errorBody = errorBody
+                                responseCode = response.code(),
+                                error = errorBody
                             )
                         )
                     } catch (e: Exception) {
@@ -80,3 +80,13 @@ fun <T, R> Call<T>.send(
             )
         )
     }
+
+@JvmName("sendMapped")
+fun <T, R> Call<T>.send(gson: Gson, isCacheData: Boolean, mapper: (T) -> R) = send(gson, isCacheData, mapper, null)
+
+@JvmName("sendCall")
+fun <T, R> send(call: Call<T>, gson: Gson, isCacheData: Boolean = false, preprocess: (T) -> R, fallback: T? = null) =
+    call.send(gson, isCacheData, preprocess, fallback)
+
+@JvmName("sendCallMapped")
+fun <T, R> send(call: Call<T>, gson: Gson, isCacheData: Boolean, mapper: (T) -> R) = call.send(gson, isCacheData, mapper, null)

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.transition.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.peltadex.R
 import com.peltadex.commoncore.types.ImageSize
 import com.peltadex.tellycore.GlideApp
@@ -170,7 +170,7 @@ fun ImageView.loadFromUrlWithCornet(
 	}
 }
 
-fun View.onClick(callback: (() -> Any)? = null) {
+fun View.onClick(callback: (() -> Any?)? = null) {
 	// A null callback clears any existing click listener. The callback's return value is
 	// discarded.
 	callback?.let {

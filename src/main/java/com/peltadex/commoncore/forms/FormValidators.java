@@ -4,8 +4,9 @@ import android.util.Patterns;
 
 import java.util.regex.Pattern;
 
-import kotlin.e.b.l_2;
-import kotlin.j.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Checks shared by the sign-up and login forms; every method returns true only when the whole
@@ -20,42 +21,42 @@ public final class FormValidators {
         }
 
         private final boolean doesNotContain(String substring, String text) {
-            return !g_2.a((CharSequence) text, (CharSequence) substring, true);
+            return !StringsKt.contains((CharSequence) text, (CharSequence) substring, true);
         }
 
         private final boolean hasMinimumChars(int minChars, String text) {
-            return !g_2.a(text) && text.length() >= minChars;
+            return !StringsKt.isBlank(text) && text.length() >= minChars;
         }
 
         public final boolean confirmPasswordValidator(String text, String base) {
-            l_2.c(text, "text");
-            l_2.c(base, "base");
-            return l_2.a(text, base);
+            Intrinsics.checkParameterIsNotNull(text, "text");
+            Intrinsics.checkParameterIsNotNull(base, "base");
+            return Intrinsics.areEqual(text, base);
         }
 
         public final boolean emailValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // matches() requires the entire string to be one address, so surrounding spaces or
             // extra text fail.
-            if (g_2.a(text) || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
+            if (StringsKt.isBlank(text) || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                 return false;
             }
             return true;
         }
 
         public final boolean firstNameValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // At least 3 characters and no "@"; "Ann" passes, "a@b" fails.
             return hasMinimumChars(3, text) && doesNotContain("@", text);
         }
 
         public final boolean lastNameValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             return hasMinimumChars(3, text) && doesNotContain("@", text);
         }
 
         public final boolean newPasswordValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // At least one lowercase letter, one uppercase letter and one digit, only letters,
             // digits and @$!%*?&, six or more in total. "Abc123" passes; "abc123" and "Abc 123"
             // fail.
@@ -63,42 +64,42 @@ public final class FormValidators {
         }
 
         public final boolean notBlank(String text) {
-            l_2.c(text, "text");
-            return !g_2.a(text);
+            Intrinsics.checkParameterIsNotNull(text, "text");
+            return !StringsKt.isBlank(text);
         }
 
         public final boolean passwordValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // Only the length is checked here; the character rules apply in newPasswordValidator
             // alone.
             return hasMinimumChars(6, text);
         }
 
         public final boolean phoneOrEmailValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // Phone is tried first; any text that fails it is then checked as an email.
             return phoneValidator(text) || emailValidator(text);
         }
 
         public final boolean phoneValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // Optional leading "+" then 10 to 13 digits, with no spaces or dashes. "+1234567890"
             // passes, "123-456-7890" fails.
             return Pattern.compile("^[+]?[0-9]{10,13}$").matcher(text).matches();
         }
 
         public final boolean usernameOrEmailValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             return usernameValidator(text) || emailValidator(text);
         }
 
         public final boolean usernameValidator(String text) {
-            l_2.c(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             // Needs 5 or more characters, one more than the name fields, and no "@".
             return hasMinimumChars(5, text) && doesNotContain("@", text);
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

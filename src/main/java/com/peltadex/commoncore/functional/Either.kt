@@ -25,3 +25,12 @@ sealed class Either<out L, out R> {
             is Right -> fnR(b)
         }
 }
+
+/**
+ * Keeps a Left as it is and maps a Right's value with fn.
+ */
+fun <T, L, R> Either<L, R>.map(fn: (R) -> T): Either<L, T> =
+    when (this) {
+        is Either.Left -> this
+        is Either.Right -> Either.Right(fn(b))
+    }

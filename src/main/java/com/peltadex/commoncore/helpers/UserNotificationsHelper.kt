@@ -6,7 +6,122 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.Toast
 import com.peltadex.R
+import com.peltadex.commoncore.platform.BaseFragment
 import com.peltadex.commoncore.view.NotifyUserView
+import com.peltadex.tellycore.baseactivities.BaseActivity
+import mu.KLogger
+import mu.KotlinLogging
+
+private val logger: KLogger = KotlinLogging.logger {}
+
+//region BaseFragment extensions
+fun BaseFragment.notifyUser(title: CharSequence?, message: CharSequence?, color: Int, wrapperId: Int? = R.id.notifications_wrapper, duration: Int = -1) {
+    // With no context (the fragment is not attached), nothing is shown and the helper is never
+    // called.
+    context?.let {
+        // A null wrapperId, or a fragment with no view yet or any more, gives a null wrapper; the
+        // notification is still sent.
+        val wrapper: ViewGroup? = wrapperId?.let {
+            view?.findViewById<ViewGroup>(wrapperId)
+        }
+        // color is a color resource id, resolved here, so callers pass R.color values rather than
+        // ARGB ints.
+        UserNotificationsHelper.notifyUser(it, wrapper, title, message, resources.getColor(color), duration)
+    }
+}
+
+fun BaseFragment.notifyUser(titleRes: Int?, messageRes: Int?, color: Int, wrapperId: Int? = R.id.notifications_wrapper, duration: Int = -1) {
+    // A null resource id becomes an empty string, so the CharSequence overload always receives
+    // non-null title and message.
+    val title = titleRes?.let {
+        resources.getString(it)
+    } ?: ""
+
+    val message: String = messageRes?.let {
+        resources.getString(it)
+    } ?: ""
+
+    notifyUser(title, message, color, wrapperId, duration)
+}
+
+fun BaseFragment.notifyFailure(titleRes: Int? = null, messageRes: Int? = null, wrapperId: Int? = R.id.notifications_wrapper) {
+    notifyUser(titleRes, messageRes, R.color.failure, wrapperId)
+}
+
+fun BaseFragment.notifySuccess(titleRes: Int? = null, messageRes: Int? = null, wrapperId: Int? = R.id.notifications_wrapper) {
+    notifyUser(titleRes, messageRes, R.color.success, wrapperId)
+}
+
+/**
+ * Unlike the failure and success variants, this one takes no wrapperId and always uses the default
+ * wrapper.
+ */
+fun BaseFragment.notifyNeutral(titleRes: Int? = null, messageRes: Int? = null) {
+    notifyUser(titleRes, messageRes, R.color.neutral)
+}
+
+fun BaseFragment.notifyFailure(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.failure)
+}
+
+fun BaseFragment.notifySuccess(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.success)
+}
+
+fun BaseFragment.notifyNeutral(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.neutral)
+}
+//endregion
+
+//region BaseActivity extensions
+fun BaseActivity.notifyUser(title: CharSequence?, message: CharSequence?, color: Int, wrapperId: Int? = R.id.notifications_wrapper, duration: Int = -1) =
+        UserNotificationsHelper.notifyUser(this, wrapperId?.let { findViewById<ViewGroup>(wrapperId) }, title, message, resources.getColor(color), duration)
+
+/**
+ * An activity is its own context, so this needs no attached check.
+ */
+fun BaseActivity.notifyUser(titleRes: Int?, messageRes: Int?, color: Int, wrapperId: Int? = R.id.notifications_wrapper, duration: Int = -1) {
+    val title = titleRes?.let {
+        resources.getString(it)
+    } ?: ""
+
+    val message: String = messageRes?.let {
+        resources.getString(it)
+    } ?: ""
+
+    notifyUser(title, message, color, wrapperId, duration)
+}
+
+fun BaseActivity.notifyFailure(titleRes: Int? = null, messageRes: Int? = null) {
+    notifyUser(titleRes, messageRes, R.color.failure)
+}
+
+fun BaseActivity.notifySuccess(titleRes: Int? = null, messageRes: Int? = null) {
+    notifyUser(titleRes, messageRes, R.color.success)
+}
+
+fun BaseActivity.notifyNeutral(titleRes: Int? = null, messageRes: Int? = null) {
+    notifyUser(titleRes, messageRes, R.color.neutral)
+}
+
+fun BaseActivity.notifyFailure(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.failure)
+}
+
+fun BaseActivity.notifySuccess(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.success)
+}
+
+fun BaseActivity.notifyNeutral(title: CharSequence? = null, message: CharSequence? = null) {
+    notifyUser(title, message, R.color.neutral)
+}
+
+/**
+ * Shows a neutral notification without a wrapper view, using a duration of 0.
+ */
+fun BaseActivity.notifyNeutralInToolbar(titleRes: Int? = null, messageRes: Int? = null) =
+        notifyUser(titleRes, messageRes, R.color.neutral, wrapperId = null, duration = 0)
+//endregion
 
 /**
  *  This helper class presents neat api to notify user about some things that need to be passed
@@ -21,7 +136,7 @@ internal class UserNotificationsHelper {
             when {
                 // Without a container to host the view, the same view is shown as a toast instead.
                 wrapperView == null -> {
-                    logger.a { "Couldn't find wrapper view for notification, fallback to Toast..." }
+                    logger.error { "Couldn't find wrapper view for notification, fallback to Toast..." }
                     // -1 means no offset was given. The toast is then pushed down by the theme's
                     // action bar height, or by 0 if the theme does not resolve that attribute.
                     val offset = if (toastOffset == -1) {

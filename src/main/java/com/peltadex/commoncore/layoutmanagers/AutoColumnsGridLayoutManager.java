@@ -5,11 +5,12 @@ import android.content.res.Resources;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoColumnsGridLayoutManager extends GridLayoutManager {
     public static final Companion Companion = new Companion(null);
+    public static int calculateSpanCount(Context context, int columnWidthRes, int spacingRes) { return Companion.calculateSpanCount(context, columnWidthRes, spacingRes); }
 
     /**
      * The span count is fixed here at construction and is not recomputed when the screen width
@@ -26,17 +27,17 @@ public final class AutoColumnsGridLayoutManager extends GridLayoutManager {
 
         // Number of columns (item width plus spacing on both sides) that fit the screen width.
         public final int calculateSpanCount(Context context, int columnWidthRes, int spacingRes) {
-            l_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(columnWidthRes);
             int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(spacingRes);
             Resources resources = context.getResources();
-            l_2.b(resources, "context.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             // Integer division rounds down: 1080px / (300 + 2 * 15) gives 3 columns. Column width
             // plus twice the spacing must be non-zero.
             return resources.getDisplayMetrics().widthPixels / (dimensionPixelSize + (dimensionPixelSize2 * 2));
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

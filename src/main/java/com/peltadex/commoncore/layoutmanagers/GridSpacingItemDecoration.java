@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration that spreads {@code spacing} evenly between grid items,
  * optionally also along the outer edges when {@code includeEdge} is set.
  */
-public final class GridSpacingItemDecoration extends RecyclerView.h_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
     private final int spanCount;
@@ -24,11 +24,11 @@ public final class GridSpacingItemDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-        l_2.c(outRect, "outRect");
-        l_2.c(view, "view");
-        l_2.c(parent, "parent");
-        l_2.c(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int position = parent.getChildAdapterPosition(view); // item position
         // Assumes every item takes one span and that spanCount equals the layout manager's.
         int column = position % spanCount; // item column

@@ -1,9 +1,9 @@
 package com.peltadex.commoncore.lifecycle;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * An Observer for {@link LiveEvent}s, simplifying the pattern of checking if the
@@ -12,12 +12,12 @@ import kotlin.u;
  * <p>{@code onEventUnhandledContent} is *only* called if the {@link LiveEvent}'s contents has not
  * been handled.
  */
-public final class EventObserver<T> implements s<LiveEvent<? extends T>> {
-    private final l_2<T, u> onEventUnhandledContent;
+public final class EventObserver<T> implements Observer<LiveEvent<? extends T>> {
+    private final Function1<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l_2<? super T, u> onEventUnhandledContent) {
-        kotlin.e.b.l_2.c(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l_2<T, u>) onEventUnhandledContent;
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     public void onChanged(LiveEvent<? extends T> liveEvent) {

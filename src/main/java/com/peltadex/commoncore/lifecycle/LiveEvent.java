@@ -1,6 +1,6 @@
 package com.peltadex.commoncore.lifecycle;
 
-import kotlin.e.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Used as a wrapper for data that is exposed via a LiveData that represents an event.
@@ -33,8 +33,8 @@ public class LiveEvent<T> {
         return hasBeenHandled;
     }
 
-    public final <A> A handle(l_2<? super T, ? extends A> handler) {
-        kotlin.e.b.l_2.c(handler, "handler");
+    public final <A> A handle(Function1<? super T, ? extends A> handler) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(handler, "handler");
         if (hasBeenHandled) {
             // A handled event returns null here, so it cannot be told apart from a handler that
             // returned null.

@@ -1,6 +1,6 @@
 package com.peltadex.commoncore.localization;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Localizator {
     /**
@@ -9,7 +9,7 @@ public final class Localizator {
     private String currentLanguage = "";
 
     public final void setupLanguage(String language) {
-        l_2.c(language, "language");
+        Intrinsics.checkParameterIsNotNull(language, "language");
         convertToSupportedLanguage(language);
         this.currentLanguage = language;
     }

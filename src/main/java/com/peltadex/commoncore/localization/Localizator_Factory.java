@@ -1,8 +1,8 @@
 package com.peltadex.commoncore.localization;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-public final class Localizator_Factory implements d_2<Localizator> {
+public final class Localizator_Factory implements Factory<Localizator> {
   private static final Localizator_Factory INSTANCE = new Localizator_Factory();
 
   public static Localizator_Factory create() {

@@ -1,28 +1,28 @@
 package com.peltadex.commoncore.logging;
 
-import c.a.a.a.a.a_2;
-import c.a.a.a.g.d_2;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
+import ch.qos.logback.classic.spi.ILoggingEvent;
 
-import ch.qos.logback.core.b.c_2;
-import ch.qos.logback.core.b_2;
-import ch.qos.logback.core.g_2;
+import ch.qos.logback.core.AppenderBase;
+import ch.qos.logback.core.Layout;
+import ch.qos.logback.core.encoder.LayoutWrappingEncoder;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CrashlyticsLogAppender extends b_2<d_2> {
+public final class CrashlyticsLogAppender extends AppenderBase<ILoggingEvent> {
 
-    private a_2 encoder;
+    private PatternLayoutEncoder encoder;
 
-    public final void setEncoder(a_2 encoder) {
-        l_2.c(encoder, "encoder");
+    public final void setEncoder(PatternLayoutEncoder encoder) {
+        Intrinsics.checkParameterIsNotNull(encoder, "encoder");
         this.encoder = encoder;
     }
 
     public void start() {
-        c_2 layoutEncoder = this.encoder;
-        // Without an encoder whose h() gives a value, the appender reports an error and does not
+        LayoutWrappingEncoder<ILoggingEvent> layoutEncoder = this.encoder;
+        // Without an encoder whose getLayout() gives a value, the appender reports an error and does not
         // start. append then ignores every event.
-        if (layoutEncoder == null || layoutEncoder.h() == null) {
+        if (layoutEncoder == null || layoutEncoder.getLayout() == null) {
             addError("No layout set for the appender named [" + this.name + "].");
             return;
         }
@@ -30,19 +30,19 @@ public final class CrashlyticsLogAppender extends b_2<d_2> {
     }
 
     @Override
-    protected void append(d_2 loggingEvent) {
+    protected void append(ILoggingEvent loggingEvent) {
         String message;
-        l_2.c(loggingEvent, "loggingEvent");
+        Intrinsics.checkParameterIsNotNull(loggingEvent, "loggingEvent");
         if (isStarted()) {
-            c_2 layoutEncoder = this.encoder;
-            g_2 layout = layoutEncoder != null ? layoutEncoder.h() : null;
+            LayoutWrappingEncoder<ILoggingEvent> layoutEncoder = this.encoder;
+            Layout<ILoggingEvent> layout = layoutEncoder != null ? layoutEncoder.getLayout() : null;
             // If formatting yields null, an empty line is still sent, so each started event
             // produces exactly one log entry.
-            if (layout == null || (message = layout.a(loggingEvent)) == null) {
+            if (layout == null || (message = layout.doLayout(loggingEvent)) == null) {
                 message = "";
             }
             // Forward the formatted event to the Crashlytics log
-            com.google.firebase.crashlytics.d_2.a().a(message);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
         }
     }
 }

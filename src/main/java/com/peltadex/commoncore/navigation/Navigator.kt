@@ -68,7 +68,7 @@ class Navigator {
             logAnalyticsNavigate(target)
             getNavController()?.navigate(id, bundle)
         } catch (e: IllegalArgumentException) {
-            logger.d { e.toString() }
+            NavigatorKt.logger.error { e.toString() }
         }
     }
 
@@ -179,7 +179,7 @@ class Navigator {
         addAction {
             logAnalyticsNavigate("actor")
             mMainReference?.get()?.startActivityForResult(
-                SubscriptionActivity.createIntent(
+                SubscriptionActivity.Companion(null).createIntent(
                     context,
                     newTask
                 ),

@@ -1,13 +1,13 @@
 package com.peltadex.commoncore.navigation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A stateless single instance. invoke() has no side effects and always returns u.a.
  */
-final class NavigatorLogger extends m implements a_2 {
+final class NavigatorLogger extends Lambda implements Function0 {
 
     public static final NavigatorLogger INSTANCE = new NavigatorLogger();
 
@@ -15,7 +15,7 @@ final class NavigatorLogger extends m implements a_2 {
     @Override
     public Object invoke() {
         invokeInternal();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     // The logger is created without any extra configuration.

@@ -2,22 +2,22 @@ package com.peltadex.commoncore.navigation;
 
 import com.peltadex.account.AuthManager;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a Navigator and fills its auth manager from the provider.
  */
-public final class Navigator_Factory implements d_2<Navigator> {
+public final class Navigator_Factory implements Factory<Navigator> {
 
-    private final a_2<AuthManager> mAuthManagerProvider;
+    private final Provider<AuthManager> mAuthManagerProvider;
 
-    public Navigator_Factory(a_2<AuthManager> mAuthManagerProvider) {
+    public Navigator_Factory(Provider<AuthManager> mAuthManagerProvider) {
         this.mAuthManagerProvider = mAuthManagerProvider;
     }
 
-    public static Navigator_Factory create(a_2<AuthManager> mAuthManagerProvider) {
+    public static Navigator_Factory create(Provider<AuthManager> mAuthManagerProvider) {
         return new Navigator_Factory(mAuthManagerProvider);
     }
 

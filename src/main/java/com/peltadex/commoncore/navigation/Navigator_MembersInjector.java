@@ -2,19 +2,19 @@ package com.peltadex.commoncore.navigation;
 
 import com.peltadex.account.AuthManager;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class Navigator_MembersInjector implements b_2<Navigator> {
+public final class Navigator_MembersInjector implements MembersInjector<Navigator> {
 
-    private final a_2<AuthManager> mAuthManagerProvider;
+    private final Provider<AuthManager> mAuthManagerProvider;
 
-    public Navigator_MembersInjector(a_2<AuthManager> mAuthManagerProvider) {
+    public Navigator_MembersInjector(Provider<AuthManager> mAuthManagerProvider) {
         this.mAuthManagerProvider = mAuthManagerProvider;
     }
 
-    public static b_2<Navigator> create(a_2<AuthManager> mAuthManagerProvider) {
+    public static MembersInjector<Navigator> create(Provider<AuthManager> mAuthManagerProvider) {
         return new Navigator_MembersInjector(mAuthManagerProvider);
     }
 

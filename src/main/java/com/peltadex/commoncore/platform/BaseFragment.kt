@@ -13,8 +13,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.B
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -33,26 +33,25 @@ import com.peltadex.commoncore.navigation.Navigator
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.F
-import kotlinx.coroutines.W
-import kotlinx.coroutines.la
-import kotlinx.coroutines.oa
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Subclasses supply the layout through layoutId(); coroutines launched here are bound to job,
  * which lives from onCreate to onDestroy.
  */
-abstract class BaseFragment : Fragment(), F {
+abstract class BaseFragment : Fragment(), CoroutineScope {
     protected lateinit var mView: View
-    protected lateinit var job: la
+    protected lateinit var job: Job
 
-    @Inject lateinit var mViewModelFactory: B.b_2
+    @Inject lateinit var mViewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var mNavigator: Navigator
     @Inject lateinit var mConstants: TellyConstants
     @Inject lateinit var mAuthManager: AuthManager
 
     protected val mAdsViewCache by lazy { AdViewCache() }
-    private var mExpirationObserver: s<LiveEvent<Boolean>>? = null
+    private var mExpirationObserver: Observer<LiveEvent<Boolean>>? = null
 
     val analytics: FirebaseAnalytics? get() = _mAnalytics
     private var _mAnalytics: FirebaseAnalytics? = null
@@ -98,7 +97,7 @@ abstract class BaseFragment : Fragment(), F {
         appComponent.inject(this)
         //keep the fragment and all its data across screen rotation:
         retainInstance = true
-        job = oa()
+        job = Job()
 
         // Analytics stays null when there is no context yet.
         context?.let {
@@ -109,7 +108,7 @@ abstract class BaseFragment : Fragment(), F {
     /**
      * Every launch here is a child of job, so cancelling job cancels them all.
      */
-    override val coroutineContext get() = job + W.b()
+    override val coroutineContext get() = job + Dispatchers.Main
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -196,12 +195,12 @@ abstract class BaseFragment : Fragment(), F {
      */
     internal fun notify(@StringRes messageId : Int)
             = view?.let {
-        Snackbar.a(it, messageId, Snackbar.LENGTH_SHORT).m()
+        Snackbar.make(it, messageId, Snackbar.LENGTH_SHORT).show()
     }
 
     internal fun notify(msg : CharSequence)
             = view?.let {
-        Snackbar.a(it, msg, Snackbar.LENGTH_SHORT).m()
+        Snackbar.make(it, msg, Snackbar.LENGTH_SHORT).show()
     }
 
     fun tokenExpired(tokenExpired: LiveEvent<Boolean>?) {
@@ -214,10 +213,10 @@ abstract class BaseFragment : Fragment(), F {
     internal fun notifyWithAction(@StringRes messageId : Int, @StringRes actionTextId: Int, action:() -> Any) {
         view?.let{
             // Stays on screen until the action is tapped or it is dismissed.
-            val snack = Snackbar.a(it, messageId, Snackbar.LENGTH_INDEFINITE)
-            snack.a(actionTextId){ action() }
-            snack.e(ContextCompat.getColor(it.context, R.color.colorTextPrimary))
-            snack.m()
+            val snack = Snackbar.make(it, messageId, Snackbar.LENGTH_INDEFINITE)
+            snack.setAction(actionTextId){ action() }
+            snack.setActionTextColor(ContextCompat.getColor(it.context, R.color.colorTextPrimary))
+            snack.show()
         }
     }
 

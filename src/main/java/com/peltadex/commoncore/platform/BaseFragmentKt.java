@@ -1,19 +1,19 @@
 package com.peltadex.commoncore.platform;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * Holds a private static logger that is built once, when the class is first initialized.
  */
 public final class BaseFragmentKt {
-    private static final a_2 logger;
+    private static final KLogger logger;
 
     static {
-        a_2 created;
+        KLogger created;
 
         // Passes the shared singleton rather than a new instance, so nothing is allocated per use.
-        created = c_2.a.a(BaseFragmentKt$logger$1.INSTANCE);
+        created = KotlinLogging.INSTANCE.logger(BaseFragmentKt$logger$1.INSTANCE);
         logger = created;
     }
 }

@@ -1,33 +1,33 @@
 package com.peltadex.commoncore.platform;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets BaseFragment's dependencies by assigning its fields directly, so those fields must stay
  * non-private.
  */
-public final class BaseFragment_MembersInjector implements b_2<BaseFragment> {
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    public BaseFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+    public BaseFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
         this.mViewModelFactoryProvider = mViewModelFactoryProvider;
         this.mNavigatorProvider = mNavigatorProvider;
         this.mAuthManagerProvider = mAuthManagerProvider;
         this.mConstantsProvider = mConstantsProvider;
     }
 
-    public static b_2<BaseFragment> create(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+    public static MembersInjector<BaseFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider) {
         return new BaseFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider, authManagerProvider, constantsProvider);
     }
 
@@ -47,7 +47,7 @@ public final class BaseFragment_MembersInjector implements b_2<BaseFragment> {
         baseFragment.mNavigator = navigator;
     }
 
-    public static void injectMViewModelFactory(BaseFragment baseFragment, B.b_2 viewModelFactory) {
+    public static void injectMViewModelFactory(BaseFragment baseFragment, ViewModelProvider.Factory viewModelFactory) {
         baseFragment.mViewModelFactory = viewModelFactory;
     }
 

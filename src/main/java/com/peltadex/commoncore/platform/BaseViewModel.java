@@ -1,29 +1,29 @@
 package com.peltadex.commoncore.platform;
 
-import androidx.lifecycle.A;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.lifecycle.LiveEvent;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes failure and loading streams that subclasses feed through the helpers below.
  */
-public abstract class BaseViewModel extends A {
-    private final r<LiveEvent<Failure>> failure;
-    private final r<Boolean> loading = new r<>();
+public abstract class BaseViewModel extends ViewModel {
+    private final MutableLiveData<LiveEvent<Failure>> failure;
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public BaseViewModel() {
-        this.failure = new r<>();
+        this.failure = new MutableLiveData<>();
     }
 
-    public final r<LiveEvent<Failure>> getFailure() {
+    public final MutableLiveData<LiveEvent<Failure>> getFailure() {
         return this.failure;
     }
 
-    public final r<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseViewModel extends A {
      * events.
      */
     public final void handleFailure(Failure failure) {
-        l_2.c(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         this.failure.postValue(new LiveEvent<>(failure));
     }
 

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires an EpoxyRecyclerView and an optional SwipeRefreshLayout from the base layout, and acts as
  * the refresh listener.
  */
-public abstract class EpoxyRefreshableFragment extends BaseFragment implements SwipeRefreshLayout.b_2 {
+public abstract class EpoxyRefreshableFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     private SparseArray<Parcelable> mHierarchyState;
     private EpoxyRecyclerView mList;
     private Parcelable mSavedState;
@@ -62,7 +62,7 @@ public abstract class EpoxyRefreshableFragment extends BaseFragment implements S
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.mList = (EpoxyRecyclerView) view.findViewById(com.peltadex.R.id.erv_list);
         this.mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(com.peltadex.R.id.swipe_refresh_layout);

@@ -1,13 +1,13 @@
 package com.peltadex.commoncore.platform;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
  */
-final class EpoxyRefreshableFragmentKt$logger$1 extends m implements a_2 {
+final class EpoxyRefreshableFragmentKt$logger$1 extends Lambda implements Function0 {
     public static final EpoxyRefreshableFragmentKt$logger$1 INSTANCE;
 
     static {
@@ -21,7 +21,7 @@ final class EpoxyRefreshableFragmentKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     /**

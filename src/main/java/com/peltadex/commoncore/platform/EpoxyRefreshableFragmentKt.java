@@ -1,19 +1,19 @@
 package com.peltadex.commoncore.platform;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * Holds a private static logger that is built once, when the class is first initialized.
  */
 public final class EpoxyRefreshableFragmentKt {
-    private static final a_2 logger;
+    private static final KLogger logger;
 
     static {
-        a_2 created;
+        KLogger created;
 
         // Passes the shared singleton rather than a new instance.
-        created = c_2.a.a(EpoxyRefreshableFragmentKt$logger$1.INSTANCE);
+        created = KotlinLogging.INSTANCE.logger(EpoxyRefreshableFragmentKt$logger$1.INSTANCE);
         logger = created;
     }
 }

@@ -4,13 +4,13 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the callback registered on API 21 and above.
  */
-final class NetworkCallbackProvider extends m<ConnectivityManager.NetworkCallback> implements a_2<ConnectivityManager.NetworkCallback> {
+final class NetworkCallbackProvider extends Lambda<ConnectivityManager.NetworkCallback> implements Function0<ConnectivityManager.NetworkCallback> {
     final NetworkStateHandler handler;
 
     @Override

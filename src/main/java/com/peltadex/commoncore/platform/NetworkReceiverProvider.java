@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.l_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the receiver used below API 21 for connectivity broadcasts.
  */
-final class NetworkReceiverProvider extends m<BroadcastReceiver> implements a_2<BroadcastReceiver> {
+final class NetworkReceiverProvider extends Lambda<BroadcastReceiver> implements Function0<BroadcastReceiver> {
     final NetworkStateHandler handler;
 
     @Override
@@ -19,8 +19,8 @@ final class NetworkReceiverProvider extends m<BroadcastReceiver> implements a_2<
         return new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                l_2.c(context, "context");
-                l_2.c(intent, "intent");
+                Intrinsics.checkParameterIsNotNull(context, "context");
+                Intrinsics.checkParameterIsNotNull(intent, "intent");
                 // Broadcasts without extras are ignored. Otherwise the state is re-read instead of
                 // being parsed from the intent.
                 if (intent.getExtras() != null) {

@@ -10,21 +10,21 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltadex.commoncore.lifecycle.LiveEvent;
 
-import kotlin.e.b.l_2;
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks connectivity through four observable streams. Listening starts when any stream gains an
  * observer and stops only once none of the four has one.
  */
 public final class NetworkStateHandler {
-    private final g_2 networkCallbackDelegate;
-    private final g_2 networkReceiverDelegate;
+    private final Lazy networkCallbackDelegate;
+    private final Lazy networkReceiverDelegate;
     private final NetworkStateLiveData<Boolean> connectionState = new NetworkStateLiveData<>();
     private final NetworkStateLiveData<LiveEvent<Boolean>> connectionStateChangedEvent = new NetworkStateLiveData<>();
     private final NetworkStateLiveData<NetworkType> networkType = new NetworkStateLiveData<>();
@@ -46,8 +46,8 @@ public final class NetworkStateHandler {
                 : null;
         // The callback and the receiver come from the providers' invoke and are read through
         // getValue. Unregistering must pass the same object that was registered.
-        networkCallbackDelegate = i_2.a(new NetworkCallbackProvider(this));
-        networkReceiverDelegate = i_2.a(new NetworkReceiverProvider(this));
+        networkCallbackDelegate = LazyKt.lazy(new NetworkCallbackProvider(this));
+        networkReceiverDelegate = LazyKt.lazy(new NetworkReceiverProvider(this));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class NetworkStateHandler {
         NetworkType currentNetworkType = getNetworkState();
         boolean currentConnectivity = isConnected();
 
-        if (!l_2.a(connectionState.getValue(), Boolean.valueOf(currentConnectivity))) {
+        if (!Intrinsics.areEqual(connectionState.getValue(), Boolean.valueOf(currentConnectivity))) {
             connectionState.postValue(currentConnectivity);
         }
 
@@ -267,7 +267,7 @@ public final class NetworkStateHandler {
     /**
      * An inner class, so each stream can start and stop the enclosing handler's listening.
      */
-    public final class NetworkStateLiveData<T> extends r<T> {
+    public final class NetworkStateLiveData<T> extends MutableLiveData<T> {
         @Override
         protected void onActive() {
             super.onActive();

@@ -2,22 +2,22 @@ package com.peltadex.commoncore.platform;
 
 import android.content.Context;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() reads both providers on every call and returns a new SharedPreferencesHelper each time.
  */
-public final class SharedPreferencesHelper_Factory implements d_2<SharedPreferencesHelper> {
-  private final a_2<Context> contextProvider;
+public final class SharedPreferencesHelper_Factory implements Factory<SharedPreferencesHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public SharedPreferencesHelper_Factory(a_2<Context> contextProvider,
-      a_2<p> gsonProvider) {
+  public SharedPreferencesHelper_Factory(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,8 +27,8 @@ public final class SharedPreferencesHelper_Factory implements d_2<SharedPreferen
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static SharedPreferencesHelper_Factory create(a_2<Context> contextProvider,
-      a_2<p> gsonProvider) {
+  public static SharedPreferencesHelper_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new SharedPreferencesHelper_Factory(contextProvider, gsonProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SharedPreferencesHelper_Factory implements d_2<SharedPreferen
    * Builds the helper directly from a context and a p instance, without going through the
    * providers.
    */
-  public static SharedPreferencesHelper newInstance(Context context, p gson) {
+  public static SharedPreferencesHelper newInstance(Context context, Gson gson) {
     return new SharedPreferencesHelper(context, gson);
   }
 }

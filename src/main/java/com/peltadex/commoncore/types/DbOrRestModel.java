@@ -2,43 +2,43 @@ package com.peltadex.commoncore.types;
 
 import com.peltadex.commoncore.exception.Failure;
 
-import f.a.g.a_2;
-import f.a.g.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.ReplaySubject;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three streams for one load. Loading, error and data each start with their own default.
  */
 public final class DbOrRestModel<T> {
-    private a_2<Boolean> loading;
-    private a_2<Failure> error;
-    private c_2<T> data;
+    private BehaviorSubject<Boolean> loading;
+    private BehaviorSubject<Failure> error;
+    private ReplaySubject<T> data;
 
-    public final a_2<Boolean> getLoading() {
+    public final BehaviorSubject<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final void setLoading(a_2<Boolean> loading) {
-        l_2.c(loading, "<set-?>");
+    public final void setLoading(BehaviorSubject<Boolean> loading) {
+        Intrinsics.checkParameterIsNotNull(loading, "<set-?>");
         this.loading = loading;
     }
 
-    public final a_2<Failure> getError() {
+    public final BehaviorSubject<Failure> getError() {
         return this.error;
     }
 
-    public final void setError(a_2<Failure> error) {
-        l_2.c(error, "<set-?>");
+    public final void setError(BehaviorSubject<Failure> error) {
+        Intrinsics.checkParameterIsNotNull(error, "<set-?>");
         this.error = error;
     }
 
-    public final c_2<T> getData() {
+    public final ReplaySubject<T> getData() {
         return this.data;
     }
 
-    public final void setData(c_2<T> data) {
-        l_2.c(data, "<set-?>");
+    public final void setData(ReplaySubject<T> data) {
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
@@ -47,14 +47,14 @@ public final class DbOrRestModel<T> {
      * before any result. The data stream is created with argument 1.
      */
     public DbOrRestModel() {
-        a_2 behaviorSubject = a_2.b(Boolean.TRUE);
-        l_2.b(behaviorSubject, "BehaviorSubject.createDefault(true)");
+        BehaviorSubject behaviorSubject = BehaviorSubject.createDefault(Boolean.TRUE);
+        Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.createDefault(true)");
         this.loading = behaviorSubject;
-        behaviorSubject = a_2.b((Failure)null);
-        l_2.b(behaviorSubject, "BehaviorSubject.createDefault<Failure?>(null)");
+        behaviorSubject = BehaviorSubject.createDefault((Failure)null);
+        Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.createDefault<Failure?>(null)");
         this.error = behaviorSubject;
-        c_2 replaySubject = c_2.<T> a(1);
-        l_2.b(replaySubject, "ReplaySubject.create<T?>(1)");
+        ReplaySubject replaySubject = ReplaySubject.<T>create(1);
+        Intrinsics.checkExpressionValueIsNotNull(replaySubject, "ReplaySubject.create<T?>(1)");
         this.data = replaySubject;
     }
 }

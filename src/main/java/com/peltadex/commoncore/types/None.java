@@ -1,6 +1,6 @@
 package com.peltadex.commoncore.types;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor leaves NONE as the only instance, reached through Companion.getNone().
@@ -12,6 +12,7 @@ public final class None {
 
     public static final Companion Companion = new Companion(null);
     private static final None NONE = new None();
+    public static final None none = NONE;
 
 
     public static final class Companion {
@@ -22,7 +23,7 @@ public final class None {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

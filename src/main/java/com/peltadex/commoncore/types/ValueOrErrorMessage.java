@@ -1,6 +1,6 @@
 package com.peltadex.commoncore.types;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds either a value or an error message. isError depends only on error being non-null.
@@ -39,7 +39,7 @@ public final class ValueOrErrorMessage<T> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +53,7 @@ public final class ValueOrErrorMessage<T> {
     /**
      * The marker argument is ignored and value is cast unchecked to T.
      */
-    public ValueOrErrorMessage(Object value, String error, g_2 marker) {
+    public ValueOrErrorMessage(Object value, String error, DefaultConstructorMarker marker) {
         this((T) value, error);
     }
 

@@ -1,6 +1,6 @@
 package com.peltadex.commoncore.types;
 
-import kotlin.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Like ValueOrErrorMessage, but the error is an object of type E. isError checks only that error
@@ -39,7 +39,7 @@ public final class ValueOrErrorObject<T, E> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +53,7 @@ public final class ValueOrErrorObject<T, E> {
     /**
      * The marker argument is ignored; value and error are cast unchecked to T and E.
      */
-    public ValueOrErrorObject(Object value, Object error, g_2 marker) {
+    public ValueOrErrorObject(Object value, Object error, DefaultConstructorMarker marker) {
         this((T) value, (E) error);
     }
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Text block with a show-more/less button that is shown only when the last laid-out line is
@@ -128,7 +128,7 @@ public final class CollapsableTextItemView
   {
     // A null style falls back to TernaryText.
     Integer appearance = style == null ? Integer.valueOf(R.style.TernaryText) : style;
-    androidx.core.widget.l_2.d((TextView)findViewById(R.id.tv_text), appearance.intValue());
+    androidx.core.widget.TextViewCompat.setTextAppearance((TextView)findViewById(R.id.tv_text), appearance.intValue());
   }
   
   public final void setText(CharSequence text)
@@ -143,8 +143,8 @@ public final class CollapsableTextItemView
   
   // Toggles between the collapsed and the expanded text
   private final class ExpandToggle
-    extends m
-    implements kotlin.e.a.a_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function0
   {
     ExpandToggle()
     {
@@ -157,7 +157,7 @@ public final class CollapsableTextItemView
       // the button hidden.
       mExpanded = !mExpanded;
       updateShowMoreLess();
-      return u.a;
+      return Unit.INSTANCE;
     }
   }
 }

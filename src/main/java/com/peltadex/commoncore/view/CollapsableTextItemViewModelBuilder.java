@@ -1,10 +1,10 @@
 package com.peltadex.commoncore.view;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for a CollapsableTextItemView model. Every setter returns the builder.
@@ -28,15 +28,15 @@ public abstract interface CollapsableTextItemViewModelBuilder
   
   public abstract CollapsableTextItemViewModelBuilder layout(int layoutRes);
   
-  public abstract CollapsableTextItemViewModelBuilder onBind(U<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
+  public abstract CollapsableTextItemViewModelBuilder onBind(OnModelBoundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
   
-  public abstract CollapsableTextItemViewModelBuilder onUnbind(W<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
+  public abstract CollapsableTextItemViewModelBuilder onUnbind(OnModelUnboundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
   
-  public abstract CollapsableTextItemViewModelBuilder onVisibilityChanged(X<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
+  public abstract CollapsableTextItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
   
-  public abstract CollapsableTextItemViewModelBuilder onVisibilityStateChanged(Y<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
+  public abstract CollapsableTextItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener);
   
-  public abstract CollapsableTextItemViewModelBuilder spanSizeOverride(C.b_2 callback);
+  public abstract CollapsableTextItemViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
   
   /**
    * A null style makes the view fall back to TernaryText when bound.

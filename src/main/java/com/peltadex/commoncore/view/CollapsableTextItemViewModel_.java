@@ -2,35 +2,35 @@ package com.peltadex.commoncore.view;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
 public class CollapsableTextItemViewModel_
-  extends C<CollapsableTextItemView>
-  implements K<CollapsableTextItemView>, CollapsableTextItemViewModelBuilder
+  extends EpoxyModel<CollapsableTextItemView>
+  implements GeneratedModel<CollapsableTextItemView>, CollapsableTextItemViewModelBuilder
 {
   /**
    * Bit 0 records that style was set and bit 1 that text was set. reset clears both.
    */
   private final BitSet assignedAttributes = new BitSet(2);
-  private U<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelBoundListener;
-  private W<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelUnboundListener;
-  private X<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelVisibilityChangedListener;
-  private Y<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelVisibilityStateChangedListener;
+  private OnModelBoundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelBoundListener;
+  private OnModelUnboundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelUnboundListener;
+  private OnModelVisibilityChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> onModelVisibilityStateChangedListener;
   private Integer style = null;
-  private Z text = new Z(null);
+  private StringAttributeData text = new StringAttributeData(null);
   
-  public void addTo(v controller)
+  public void addTo(EpoxyController controller)
   {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -80,7 +80,7 @@ public class CollapsableTextItemViewModel_
   
   public CharSequence getText(Context context)
   {
-    return text.a(context);
+    return text.toString(context);
   }
   
   public int getSpanSize(int totalSpanCount, int position, int itemCount)
@@ -110,26 +110,26 @@ public class CollapsableTextItemViewModel_
   public void handlePostBind(CollapsableTextItemView view, int position)
   {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, view, position);
+      onModelBoundListener.onModelBound(this, view, position);
     }
     // Runs after the bound listener, so changes that listener makes to the model are covered by
     // the check.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
-  public void handlePreBind(G holder, CollapsableTextItemView view, int position)
+  public void handlePreBind(EpoxyViewHolder holder, CollapsableTextItemView view, int position)
   {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   
-  public CollapsableTextItemViewModel_ onBind(U<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
+  public CollapsableTextItemViewModel_ onBind(OnModelBoundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
   {
     onMutation();
     onModelBoundListener = listener;
     return this;
   }
   
-  public CollapsableTextItemViewModel_ onUnbind(W<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
+  public CollapsableTextItemViewModel_ onUnbind(OnModelUnboundListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
   {
     onMutation();
     onModelUnboundListener = listener;
@@ -148,7 +148,7 @@ public class CollapsableTextItemViewModel_
     onModelVisibilityChangedListener = null;
     assignedAttributes.clear();
     style = null;
-    text = new Z(null);
+    text = new StringAttributeData(null);
     super.reset();
     return this;
   }
@@ -165,7 +165,7 @@ public class CollapsableTextItemViewModel_
   {
     onMutation();
     assignedAttributes.set(1);
-    text.a(pluralRes, quantity, formatArgs);
+    text.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
   
@@ -179,7 +179,7 @@ public class CollapsableTextItemViewModel_
   {
     super.unbind(view);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, view);
+      onModelUnboundListener.onModelUnbound(this, view);
     }
   }
   
@@ -189,7 +189,7 @@ public class CollapsableTextItemViewModel_
     // Style goes first so the ellipsis check triggered by setText measures with the new text
     // appearance.
     view.setStyle(style);
-    view.setText(text.a(view.getContext()));
+    view.setText(text.toString(view.getContext()));
   }
   
   public CollapsableTextItemViewModel_ layout(int layoutRes)
@@ -201,7 +201,7 @@ public class CollapsableTextItemViewModel_
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CollapsableTextItemView view)
   {
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     // The model's listener runs before the superclass handling, as in onVisibilityStateChanged.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
@@ -210,7 +210,7 @@ public class CollapsableTextItemViewModel_
   public void onVisibilityStateChanged(int visibilityState, CollapsableTextItemView view)
   {
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, view);
   }
@@ -221,7 +221,7 @@ public class CollapsableTextItemViewModel_
     return this;
   }
   
-  public CollapsableTextItemViewModel_ spanSizeOverride(C.b_2 callback)
+  public CollapsableTextItemViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback)
   {
     super.spanSizeOverride(callback);
     return this;
@@ -237,7 +237,7 @@ public class CollapsableTextItemViewModel_
   {
     onMutation();
     assignedAttributes.set(1);
-    this.text.a(text);
+    this.text.setValue(text);
     return this;
   }
   
@@ -246,7 +246,7 @@ public class CollapsableTextItemViewModel_
     return style;
   }
   
-  public void bind(CollapsableTextItemView view, C previousModel)
+  public void bind(CollapsableTextItemView view, EpoxyModel previousModel)
   {
     // A previous model of another type shares no state to diff against, so everything is bound.
     if (!(previousModel instanceof CollapsableTextItemViewModel_))
@@ -262,18 +262,18 @@ public class CollapsableTextItemViewModel_
       view.setStyle(style);
     }
     if (text != null ? !text.equals(previous.text) : previous.text != null) {
-      view.setText(text.a(view.getContext()));
+      view.setText(text.toString(view.getContext()));
     }
   }
   
-  public CollapsableTextItemViewModel_ onVisibilityChanged(X<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
+  public CollapsableTextItemViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
   {
     onMutation();
     onModelVisibilityChangedListener = listener;
     return this;
   }
   
-  public CollapsableTextItemViewModel_ onVisibilityStateChanged(Y<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
+  public CollapsableTextItemViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CollapsableTextItemViewModel_, CollapsableTextItemView> listener)
   {
     onMutation();
     onModelVisibilityStateChangedListener = listener;
@@ -284,7 +284,7 @@ public class CollapsableTextItemViewModel_
   {
     onMutation();
     assignedAttributes.set(1);
-    text.a(stringRes);
+    text.setValue(stringRes);
     return this;
   }
   
@@ -292,7 +292,7 @@ public class CollapsableTextItemViewModel_
   {
     onMutation();
     assignedAttributes.set(1);
-    text.a(stringRes, formatArgs);
+    text.setValue(stringRes, formatArgs);
     return this;
   }
   

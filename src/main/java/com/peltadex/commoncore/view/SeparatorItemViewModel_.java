@@ -1,13 +1,13 @@
 package com.peltadex.commoncore.view;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
@@ -16,12 +16,12 @@ import java.util.BitSet;
  * Model for one separator row. Its only attribute is a nullable color, and it always spans the
  * whole row.
  */
-public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<SeparatorItemView>, SeparatorItemViewModelBuilder {
+public class SeparatorItemViewModel_ extends EpoxyModel<SeparatorItemView> implements GeneratedModel<SeparatorItemView>, SeparatorItemViewModelBuilder {
 
-  private U<SeparatorItemViewModel_, SeparatorItemView> onModelBoundListener_epoxyGeneratedModel;
-  private W<SeparatorItemViewModel_, SeparatorItemView> onModelUnboundListener_epoxyGeneratedModel;
-  private Y<SeparatorItemViewModel_, SeparatorItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private X<SeparatorItemViewModel_, SeparatorItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<SeparatorItemViewModel_, SeparatorItemView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SeparatorItemViewModel_, SeparatorItemView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SeparatorItemViewModel_, SeparatorItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SeparatorItemViewModel_, SeparatorItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * One bit per attribute. Bit 0 is set once color is assigned, even when it is assigned null.
    */
@@ -33,9 +33,9 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
   }
 
   @Override
-  public void addTo(v v) {
-    super.addTo(v);
-    addWithDebugValidation(v);
+  public void addTo(EpoxyController EpoxyController) {
+    super.addTo(EpoxyController);
+    addWithDebugValidation(EpoxyController);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
 
   @Override
   public SeparatorItemViewModel_ onBind(
-      U<SeparatorItemViewModel_, SeparatorItemView> listener) {
+      OnModelBoundListener<SeparatorItemViewModel_, SeparatorItemView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -108,7 +108,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
 
   @Override
   public SeparatorItemViewModel_ onUnbind(
-      W<SeparatorItemViewModel_, SeparatorItemView> listener) {
+      OnModelUnboundListener<SeparatorItemViewModel_, SeparatorItemView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -116,7 +116,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
 
   @Override
   public SeparatorItemViewModel_ onVisibilityStateChanged(
-      Y<SeparatorItemViewModel_, SeparatorItemView> listener) {
+      OnModelVisibilityStateChangedListener<SeparatorItemViewModel_, SeparatorItemView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -124,7 +124,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
 
   @Override
   public SeparatorItemViewModel_ onVisibilityChanged(
-      X<SeparatorItemViewModel_, SeparatorItemView> listener) {
+      OnModelVisibilityChangedListener<SeparatorItemViewModel_, SeparatorItemView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -192,7 +192,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
 
   @Override
   public SeparatorItemViewModel_ spanSizeOverride(
-      C.b_2 spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -205,7 +205,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
   }
 
   @Override
-  public void bind(SeparatorItemView object, C previousModel) {
+  public void bind(SeparatorItemView object, EpoxyModel previousModel) {
     // If the previous model is of another type, this does a full bind. Otherwise setColor runs
     // only when the color differs, and null counts as equal to null.
     if (!(previousModel instanceof SeparatorItemViewModel_)) {
@@ -224,7 +224,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
     super.unbind(object);
     // The unbound listener runs after super.unbind.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -243,7 +243,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
   }
 
   @Override
-  public void handlePreBind(final G c, final SeparatorItemView object,
+  public void handlePreBind(final EpoxyViewHolder c, final SeparatorItemView object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -253,7 +253,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
     // The bound listener runs before the check, so a listener that changes the model is reported
     // as a change during the bind call.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -264,7 +264,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
       SeparatorItemView view) {
     // The listener runs before super here and in onVisibilityStateChanged.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
@@ -272,7 +272,7 @@ public class SeparatorItemViewModel_ extends C<SeparatorItemView> implements K<S
   @Override
   public void onVisibilityStateChanged(int visibilityState, SeparatorItemView view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, view);
   }

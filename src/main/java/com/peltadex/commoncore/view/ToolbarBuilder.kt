@@ -66,7 +66,7 @@ class ToolbarBuilder private constructor(view: View, private val mNavigator: Nav
         if (mNavigator != null) {
             setupLeftButton(R.drawable.back_button, mNavigator::pop)
         } else {
-            logger.a("ToolbarBuilder has to have navigator to perform back action")
+            ToolbarBuilderKt.logger.error("ToolbarBuilder has to have navigator to perform back action")
         }
     }
 

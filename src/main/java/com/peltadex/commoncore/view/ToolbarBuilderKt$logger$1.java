@@ -1,10 +1,10 @@
 package com.peltadex.commoncore.view;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ToolbarBuilderKt$logger$1 extends m implements a_2 {
+final class ToolbarBuilderKt$logger$1 extends Lambda implements Function0 {
 
   /**
    * Single shared instance; invoke runs the empty body, then returns u.a.
@@ -18,7 +18,7 @@ final class ToolbarBuilderKt$logger$1 extends m implements a_2 {
   @Override
   public Object invoke() {
     invoke_2();
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke_2() {

@@ -12,8 +12,8 @@ import com.peltadex.tellycore.database.entities.minified.GroupMinimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.h_2;
-import kotlin.e.b.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group rows, content rows and group–content join rows are stored separately; the methods below
@@ -31,7 +31,7 @@ public abstract class GroupDao extends FeedDao {
      * no check on whether it is empty or missing.
      */
     public GroupDbData getGroupData(String groupId) {
-        l_2.c(groupId, "groupId");
+        Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         GroupMinimal selectGroupWithGroupId = selectGroupWithGroupId(groupId);
         List<ContentMinimal> selectContentsWithGroupId = selectContentsWithGroupId(groupId);
         return new GroupDbData(selectGroupWithGroupId, selectContentsWithGroupId);
@@ -42,7 +42,7 @@ public abstract class GroupDao extends FeedDao {
      * with a null id is skipped entirely.
      */
     public void persistData(GroupsRestModel groupsRestModel) {
-        l_2.c(groupsRestModel, "groupApiData");
+        Intrinsics.checkParameterIsNotNull(groupsRestModel, "groupApiData");
         List<GroupRestModel> groups = groupsRestModel.getGroups();
         if (groups != null) {
             for (GroupRestModel groupRestModel : groups) {
@@ -96,7 +96,7 @@ public abstract class GroupDao extends FeedDao {
                         for (Object next : content3) {
                             int nextIndex = i + 1;
                             if (i < 0) {
-                                h_2.b();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ContentRestModel contentRestModel3 = (ContentRestModel) next;

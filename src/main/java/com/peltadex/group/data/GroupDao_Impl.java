@@ -2,15 +2,15 @@ package com.peltadex.group.data;
 
 import android.database.Cursor;
 
-import androidx.room.D;
-import androidx.room.E;
-import androidx.room.aa;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.da;
-import androidx.room.ha;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.database.entities.CategoryEntity;
 import com.peltadex.tellycore.database.entities.ContentEntity;
@@ -35,42 +35,42 @@ public final class GroupDao_Impl extends GroupDao {
    * All adapters and prepared statements below are built against this database. Every transaction
    * in this class begins and ends on it.
    */
-  private final aa __db;
+  private final RoomDatabase __db;
 
-  private final E<CategoryEntity> __insertionAdapterOfCategoryEntity;
+  private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
-  private final E<ContentEntity> __insertionAdapterOfContentEntity;
+  private final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-  private final E<GroupEntity> __insertionAdapterOfGroupEntity;
+  private final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
 
-  private final E<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
+  private final EntityInsertionAdapter<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
 
-  private final D<CategoryEntity> __deletionAdapterOfCategoryEntity;
+  private final EntityDeletionOrUpdateAdapter<CategoryEntity> __deletionAdapterOfCategoryEntity;
 
-  private final D<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
+  private final EntityDeletionOrUpdateAdapter<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
 
   /**
    * These delete statements are created once per instance and reused. Each delete method takes one
    * before use and hands it back in its finally block.
    */
-  private final ha __preparedStmtOfDeleteAllGroupContentJoinsWithGroupId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGroupContentJoinsWithGroupId;
 
-  private final ha __preparedStmtOfDeleteAllCategories;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCategories;
 
-  private final ha __preparedStmtOfDeleteAllGroups;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGroups;
 
-  private final ha __preparedStmtOfDeleteAllContents;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllContents;
 
-  private final ha __preparedStmtOfDeleteContentWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentWithId;
 
-  private final ha __preparedStmtOfDeleteGroupWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupWithId;
 
-  public GroupDao_Impl(aa __db) {
+  public GroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Every insert in this class uses INSERT OR IGNORE. When a new row conflicts with an existing
     // key or unique constraint, the stored row stays unchanged and the new values are dropped
     // without an error. None of these inserts ever updates an existing record.
-    this.__insertionAdapterOfCategoryEntity = new E<CategoryEntity>(__db) {
+    this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholders are bound by 1-based position, so the column list here and the indices in
@@ -80,47 +80,47 @@ public final class GroupDao_Impl extends GroupDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         // Each nullable field has its own branch for a missing value, so null is written apart
         // from a real value.
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getPosition() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPosition());
+          stmt.bindLong(2, value.getPosition());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getSlug());
+          stmt.bindString(4, value.getSlug());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getBackgroundUrl());
+          stmt.bindString(5, value.getBackgroundUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getAddTimestamp());
+          stmt.bindLong(6, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLastUpdateTimestamp());
+          stmt.bindLong(7, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfContentEntity = new E<ContentEntity>(__db) {
+    this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
       @Override
       public String createQuery() {
         // 24 columns and 24 placeholders. Bind indices 1 to 24 follow this list exactly, e.g.
@@ -129,66 +129,66 @@ public final class GroupDao_Impl extends GroupDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getTrailerId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTrailerId());
+          stmt.bindString(2, value.getTrailerId());
         }
         if (value.getAgeRating() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAgeRating());
+          stmt.bindString(3, value.getAgeRating());
         }
         if (value.getVanityUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getVanityUrl());
+          stmt.bindString(4, value.getVanityUrl());
         }
         if (value.getDescription() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getContentType() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getContentType());
+          stmt.bindString(6, value.getContentType());
         }
         if (value.getContentLocale() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getContentLocale());
+          stmt.bindString(7, value.getContentLocale());
         }
         if (value.isFree() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.isFree());
+          stmt.bindLong(8, value.isFree());
         }
         if (value.getReleaseYear() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getReleaseYear());
+          stmt.bindLong(9, value.getReleaseYear());
         }
         if (value.getTagline() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getTagline());
+          stmt.bindString(10, value.getTagline());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getPosterUrl());
+          stmt.bindString(11, value.getPosterUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAddTimestamp());
+          stmt.bindLong(12, value.getAddTimestamp());
         }
         // Boolean flags are stored as integers: true becomes 1, false becomes 0, and a null
         // Boolean stays null. The column therefore has three states, not two.
@@ -199,34 +199,34 @@ public final class GroupDao_Impl extends GroupDao {
           _tmp = value.getPosterLandscape() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, _tmp);
+          stmt.bindLong(13, _tmp);
         }
         if (value.getTitle() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getTitle());
+          stmt.bindString(14, value.getTitle());
         }
         if (value.getDislikeCount() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDislikeCount());
+          stmt.bindLong(15, value.getDislikeCount());
         }
         if (value.getLikeCount() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getLikeCount());
+          stmt.bindLong(16, value.getLikeCount());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getBackgroundUrl());
+          stmt.bindString(17, value.getBackgroundUrl());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         final Integer _tmp_1;
         if (value.isLiked() == null) {
@@ -235,9 +235,9 @@ public final class GroupDao_Impl extends GroupDao {
           _tmp_1 = value.isLiked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, _tmp_1);
+          stmt.bindLong(19, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.isAddedToWatchList() == null) {
@@ -246,9 +246,9 @@ public final class GroupDao_Impl extends GroupDao {
           _tmp_2 = value.isAddedToWatchList() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.c(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, _tmp_2);
+          stmt.bindLong(20, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.isDisliked() == null) {
@@ -257,65 +257,65 @@ public final class GroupDao_Impl extends GroupDao {
           _tmp_3 = value.isDisliked() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.c(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_3);
+          stmt.bindLong(21, _tmp_3);
         }
         if (value.getYears() == null) {
-          stmt.c(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getYears());
+          stmt.bindString(22, value.getYears());
         }
         if (value.getRate() == null) {
-          stmt.c(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getRate());
+          stmt.bindLong(23, value.getRate());
         }
         if (value.getQuality() == null) {
-          stmt.c(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getQuality());
+          stmt.bindLong(24, value.getQuality());
         }
       }
     };
     // Groups follow the same rule: an existing group row is never overwritten by a second insert
     // with the same key.
-    this.__insertionAdapterOfGroupEntity = new E<GroupEntity>(__db) {
+    this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `groups` (`group_id`,`title`,`slug`,`add_timestamp`,`last_update_timestamp`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, GroupEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getTitle() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSlug());
+          stmt.bindString(3, value.getSlug());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAddTimestamp());
+          stmt.bindLong(4, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLastUpdateTimestamp());
+          stmt.bindLong(5, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfGroupContentJoinEntity = new E<GroupContentJoinEntity>(__db) {
+    this.__insertionAdapterOfGroupContentJoinEntity = new EntityInsertionAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Join row linking one group to one content with its sort position. If the new row
@@ -324,39 +324,39 @@ public final class GroupDao_Impl extends GroupDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
         // Unlike every other field here, position_in_group has no null branch, so a value is
         // always bound for it.
-        stmt.a(3, value.getPositionInGroup());
+        stmt.bindLong(3, value.getPositionInGroup());
       }
     };
     // Deletes by category_id alone; the other fields of the passed entity are not read.
-    this.__deletionAdapterOfCategoryEntity = new D<CategoryEntity>(__db) {
+    this.__deletionAdapterOfCategoryEntity = new EntityDeletionOrUpdateAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `categories` WHERE `category_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
       }
     };
-    this.__deletionAdapterOfGroupContentJoinEntity = new D<GroupContentJoinEntity>(__db) {
+    this.__deletionAdapterOfGroupContentJoinEntity = new EntityDeletionOrUpdateAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Both group_id and content_id must match. This removes one link and leaves the groups and
@@ -365,20 +365,20 @@ public final class GroupDao_Impl extends GroupDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllGroupContentJoinsWithGroupId = new ha(__db) {
+    this.__preparedStmtOfDeleteAllGroupContentJoinsWithGroupId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every link of one group. Rows in groups and contents are not touched by this
@@ -387,7 +387,7 @@ public final class GroupDao_Impl extends GroupDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllCategories = new ha(__db) {
+    this.__preparedStmtOfDeleteAllCategories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every category row is removed; the groups and contents statements
@@ -396,28 +396,28 @@ public final class GroupDao_Impl extends GroupDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllGroups = new ha(__db) {
+    this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From groups";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllContents = new ha(__db) {
+    this.__preparedStmtOfDeleteAllContents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From contents";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteContentWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contents WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGroupWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only the groups row. Its links in groups_contents_join are not removed by this
@@ -568,18 +568,18 @@ public final class GroupDao_Impl extends GroupDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken and bound before the transaction begins. It is released in the same
     // finally block, after endTransaction, so it is handed back even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllGroupContentJoinsWithGroupId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroupContentJoinsWithGroupId.acquire();
     int _argIndex = 1;
     if (groupId == null) {
-      _stmt.c(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, groupId);
+      _stmt.bindString(_argIndex, groupId);
     }
     // Only the execution sits inside the transaction; binding above cannot leave a transaction
     // open if it throws.
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -590,10 +590,10 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public void deleteAllCategories() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -604,10 +604,10 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public void deleteAllGroups() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -618,10 +618,10 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public void deleteAllContents() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllContents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContents.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -632,16 +632,16 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public void deleteContentWithId(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentWithId.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.c(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -652,16 +652,16 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public void deleteGroupWithId(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.c(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -715,17 +715,17 @@ public final class GroupDao_Impl extends GroupDao {
     // SQLite sorts NULL before any number in ascending order, so categories with no position come
     // first. Rows with the same position have no defined order between them.
     final String _sql = "SELECT title, category_id, background_url, slug FROM categories ORDER BY position";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so reordering the SELECT list is harmless. The constructor
       // below takes them in a different order (id, title, background URL, slug), and that argument
       // order must be kept.
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
       // Sized from the row count so the list does not grow while it is filled.
       final List<CategoryMinimal> _result = new ArrayList<CategoryMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -761,7 +761,7 @@ public final class GroupDao_Impl extends GroupDao {
     } finally {
       // Closed in finally so the cursor is released even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -772,20 +772,20 @@ public final class GroupDao_Impl extends GroupDao {
     // insert column lists, group_id and position_in_group exist only in the join table. Rows come
     // back in position_in_group order.
     final String _sql = "SELECT title, contents.content_id, poster_landscape, poster_url FROM contents JOIN groups_contents_join ON contents.content_id = groups_contents_join.content_id WHERE group_id = ? ORDER BY groups_contents_join.position_in_group";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
       // An unknown or null groupId yields an empty list, not null.
       final List<ContentMinimal> _result = new ArrayList<ContentMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -825,25 +825,25 @@ public final class GroupDao_Impl extends GroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public GroupMinimal selectGroupWithGroupId(final String groupId) {
     final String _sql = "SELECT title, group_id FROM groups WHERE group_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfGroupId = b_2.b(_cursor, "group_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
       final GroupMinimal _result;
       // Only the first row is read. When no group has this id the result is null, so callers must
       // handle null.
@@ -867,7 +867,7 @@ public final class GroupDao_Impl extends GroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -876,23 +876,23 @@ public final class GroupDao_Impl extends GroupDao {
     // SELECT * is read by column name, so the table's column order does not matter. Every column
     // looked up below must exist, though.
     final String _sql = "SELECT * FROM categories WHERE category_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final CategoryEntity _result;
       // The result is null when no category has this id.
       if(_cursor.moveToFirst()) {
@@ -946,47 +946,47 @@ public final class GroupDao_Impl extends GroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public ContentEntity selectWholeContentWithId(final String contentId) {
     final String _sql = "SELECT * FROM contents WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, contentId);
+      _statement.bindString(_argIndex, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfIsLiked = b_2.b(_cursor, "is_liked");
-      final int _cursorIndexOfIsAddedToWatchList = b_2.b(_cursor, "is_added_to_watchlist");
-      final int _cursorIndexOfIsDisliked = b_2.b(_cursor, "is_disliked");
-      final int _cursorIndexOfYears = b_2.b(_cursor, "years");
-      final int _cursorIndexOfRate = b_2.b(_cursor, "rate");
-      final int _cursorIndexOfQuality = b_2.b(_cursor, "quality");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfIsAddedToWatchList = CursorUtil.getColumnIndexOrThrow(_cursor, "is_added_to_watchlist");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disliked");
+      final int _cursorIndexOfYears = CursorUtil.getColumnIndexOrThrow(_cursor, "years");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
       final ContentEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpContentId;
@@ -1154,7 +1154,7 @@ public final class GroupDao_Impl extends GroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

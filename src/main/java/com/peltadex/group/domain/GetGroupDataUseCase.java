@@ -4,8 +4,8 @@ import com.peltadex.group.GroupViewData;
 import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 
-import kotlin.c.f_2;
-import kotlin.e.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a group's view data by group id, optionally forcing a refresh.
@@ -14,12 +14,12 @@ public final class GetGroupDataUseCase extends DbPersistedApiUseCase<GroupViewDa
     private final GroupRepository groupRepository;
 
     public GetGroupDataUseCase(GroupRepository groupRepository) {
-        l_2.c(groupRepository, "groupRepository");
+        Intrinsics.checkParameterIsNotNull(groupRepository, "groupRepository");
         this.groupRepository = groupRepository;
     }
 
     @Override
-    public Object run(String groupId, boolean forceRefresh, f_2<? super DbPersistedApiRepository.DbPersistedApiData<GroupViewData>> continuation) {
+    public Object run(String groupId, boolean forceRefresh, Continuation<? super DbPersistedApiRepository.DbPersistedApiData<GroupViewData>> continuation) {
         // Returns the repository result directly; the continuation argument is not used here.
         return this.groupRepository.getData(groupId, forceRefresh);
     }

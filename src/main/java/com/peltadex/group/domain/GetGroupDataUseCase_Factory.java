@@ -1,16 +1,16 @@
 package com.peltadex.group.domain;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again, so every call builds a new use case.
  */
-public final class GetGroupDataUseCase_Factory implements d_2<GetGroupDataUseCase> {
-    private final a_2<GroupRepository> groupRepositoryProvider;
+public final class GetGroupDataUseCase_Factory implements Factory<GetGroupDataUseCase> {
+    private final Provider<GroupRepository> groupRepositoryProvider;
 
-    public GetGroupDataUseCase_Factory(a_2<GroupRepository> groupRepositoryProvider) {
+    public GetGroupDataUseCase_Factory(Provider<GroupRepository> groupRepositoryProvider) {
         this.groupRepositoryProvider = groupRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetGroupDataUseCase_Factory implements d_2<GetGroupDataUseCas
         return newInstance(this.groupRepositoryProvider.get());
     }
 
-    public static GetGroupDataUseCase_Factory create(a_2<GroupRepository> groupRepositoryProvider) {
+    public static GetGroupDataUseCase_Factory create(Provider<GroupRepository> groupRepositoryProvider) {
         return new GetGroupDataUseCase_Factory(groupRepositoryProvider);
     }
 

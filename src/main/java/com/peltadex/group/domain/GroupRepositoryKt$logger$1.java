@@ -1,13 +1,13 @@
 package com.peltadex.group.domain;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument lambda with an empty body; invoke always returns u.a.
  */
-final class GroupRepositoryKt$logger$1 extends m implements a_2 {
+final class GroupRepositoryKt$logger$1 extends Lambda implements Function0 {
     public static final GroupRepositoryKt$logger$1 INSTANCE = new GroupRepositoryKt$logger$1();
 
     GroupRepositoryKt$logger$1() {
@@ -17,7 +17,7 @@ final class GroupRepositoryKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -20,8 +20,9 @@ import com.peltadex.commoncore.platform.EpoxyRefreshableFragment
 import com.peltadex.commoncore.view.ToolbarBuilder
 import com.peltadex.group.GroupViewData
 import com.peltadex.group.GroupViewModel
-import com.peltadex.home.presentation.views.thumbnailWithTitleViewMatchWidth
-import com.peltadex.home.presentation.views.thumbnailWithTitleViewMatchWidthLarger
+import com.peltadex.group.presentation.GroupFragmentKt.logger
+import com.peltadex.home.presentation.views.ThumbnailWithTitleViewMatchWidthModel_
+import com.peltadex.home.presentation.views.ThumbnailWithTitleViewMatchWidthLargerModel_
 import kotlinx.android.synthetic.main.fragment_base_layout.*
 
 class GroupFragment : EpoxyRefreshableFragment() {
@@ -41,7 +42,7 @@ class GroupFragment : EpoxyRefreshableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mArgs = GroupFragmentArgs.fromBundle(arguments ?: Bundle())
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +61,7 @@ class GroupFragment : EpoxyRefreshableFragment() {
                     if (video.isLarger) {
                         // Larger and regular tiles share the same id, thumbnail, image, title and
                         // click handler. Only the view type differs.
-                        thumbnailWithTitleViewMatchWidthLarger {
+                        ThumbnailWithTitleViewMatchWidthLargerModel_().apply {
                             id(video.header.id)
 
                             thumbnailId(video.header.id)
@@ -70,9 +71,9 @@ class GroupFragment : EpoxyRefreshableFragment() {
 
                             // Each tile fills exactly one column, whatever the span count is.
                             spanSizeOverride { _, _, _ -> 1 }
-                        }
+                        }.addTo(this@withModels)
                     } else {
-                        thumbnailWithTitleViewMatchWidth {
+                        ThumbnailWithTitleViewMatchWidthModel_().apply {
                             id(video.header.id)
 
                             thumbnailId(video.header.id)
@@ -81,7 +82,7 @@ class GroupFragment : EpoxyRefreshableFragment() {
                             clickedListener(this@GroupFragment::showVideoDetails)
 
                             spanSizeOverride { _, _, _ -> 1 }
-                        }
+                        }.addTo(this@withModels)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.peltadex.group.presentation;
 
 import android.os.Bundle;
 
-import b.p.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a map. A key that was never set is absent, and its getter returns
  * null.
  */
-public class GroupFragmentArgs implements e_2 {
+public class GroupFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     public static class Builder {

@@ -1,7 +1,7 @@
 package com.peltadex.group.presentation;
 
-import b.p.a_2;
-import b.p.o;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.peltadex.R;
 
@@ -15,7 +15,7 @@ public class GroupFragmentDirections {
     /**
      * Builds a new action object on every call.
      */
-    public static o actionSubcategoryDetailFragmentToVideoDetailFragment() {
-        return new a_2(R.id.action_subcategory_detail_fragment_to_video_detail_fragment);
+    public static NavDirections actionSubcategoryDetailFragmentToVideoDetailFragment() {
+        return new ActionOnlyNavDirections(R.id.action_subcategory_detail_fragment_to_video_detail_fragment);
     }
 }

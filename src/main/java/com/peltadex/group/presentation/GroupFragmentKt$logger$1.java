@@ -1,13 +1,13 @@
 package com.peltadex.group.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument lambda with an empty body; invoke always returns u.a.
  */
-final class GroupFragmentKt$logger$1 extends m implements a_2 {
+final class GroupFragmentKt$logger$1 extends Lambda implements Function0 {
     public static final GroupFragmentKt$logger$1 INSTANCE = new GroupFragmentKt$logger$1();
 
     GroupFragmentKt$logger$1() {
@@ -17,7 +17,7 @@ final class GroupFragmentKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

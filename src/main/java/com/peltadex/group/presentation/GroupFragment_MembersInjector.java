@@ -1,27 +1,27 @@
 package com.peltadex.group.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills GroupFragment's fields through the base fragment's injector helpers. No member specific to
  * GroupFragment is injected.
  */
-public final class GroupFragment_MembersInjector implements b_2<GroupFragment> {
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class GroupFragment_MembersInjector implements MembersInjector<GroupFragment> {
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    public GroupFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+    public GroupFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
         this.mViewModelFactoryProvider = mViewModelFactoryProvider;
         this.mNavigatorProvider = mNavigatorProvider;
         this.mAuthManagerProvider = mAuthManagerProvider;
@@ -42,7 +42,7 @@ public final class GroupFragment_MembersInjector implements b_2<GroupFragment> {
     /**
      * Parameter order must match the constructor, which has the same order as injectMembers.
      */
-    public static b_2<GroupFragment> create(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+    public static MembersInjector<GroupFragment> create(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
         return new GroupFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
     }
 }

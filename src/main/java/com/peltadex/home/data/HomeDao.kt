@@ -1,5 +1,6 @@
 package com.peltadex.home.data
 
+import com.peltadex.home.data.HomeDaoKt.logger
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -98,7 +99,7 @@ abstract class HomeDao : FeedDao() {
         val categories = data.categories
         if (categories != null && categories.isNotEmpty()) {
             if (categories.size > 1) {
-                logger.d("Weird, more than 1 category in response for HomeApiData")
+                logger.error("Weird, more than 1 category in response for HomeApiData")
             }
             val category = categories[0]
             // Without a category id and slug, no group or content is written. The cast/crew list
@@ -132,7 +133,7 @@ abstract class HomeDao : FeedDao() {
                     groupAndContentEntities
                 )
             } else {
-                logger.a("Category, its id, or slug null")
+                logger.warn("Category, its id, or slug null")
             }
             // Indexes count only non-null entries, so they stay contiguous: [a, null, b] gives a=0
             // and b=1.
@@ -146,7 +147,7 @@ abstract class HomeDao : FeedDao() {
                 performCastCrewMinUpdateTransaction(castCrews)
             }
         } else {
-            logger.a("Home data empty or null")
+            logger.warn("Home data empty or null")
         }
     }
 
@@ -170,7 +171,7 @@ abstract class HomeDao : FeedDao() {
         // query later sorts by. Joins are written only when the category has a slug.
         groups.forEachIndexed { i, it ->
             category.slug?.let { slug ->
-                insertCategoryGroupJoin(CategoryGroupJoinEntity(categoryId = category.categoryId, groupId = it.groupId, position = i, slug = slug))
+                insertCategoryGroupJoin(CategoryGroupJoinEntity(categoryId = category.categoryId, groupId = it.groupId, positionInCategory = i, categorySlug = slug))
             }
         }
         // A group without an id ends the whole update, so later groups are never processed.

@@ -1,8 +1,8 @@
 package com.peltadex.home.data;
 
 import kotlin.Unit;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing when invoked. Only its class identity matters, so one shared INSTANCE is enough.

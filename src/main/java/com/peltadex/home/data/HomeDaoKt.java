@@ -1,12 +1,12 @@
 package com.peltadex.home.data;
 
-import i.Logger;
-import i.Logging;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * The logger field is package-private, so other classes in this package can share it.
  */
 public final class HomeDaoKt {
     // The empty lambda's class is used to name the logger.
-    static final Logger logger = Logging.INSTANCE.create(HomeDaoKt$logger$1.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(HomeDaoKt$logger$1.INSTANCE);
 }

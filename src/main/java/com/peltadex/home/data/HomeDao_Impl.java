@@ -2,15 +2,15 @@ package com.peltadex.home.data;
 
 import android.database.Cursor;
 
-import androidx.room.D;
-import androidx.room.E;
-import androidx.room.aa;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.da;
-import androidx.room.ha;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.api.FeedRestModel;
 import com.peltadex.tellycore.database.entities.CategoryEntity;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.n;
+import kotlin.Pair;
 
 /**
  * Room implementation of HomeDao. Each SQL string here must stay in step with the entity columns
@@ -43,75 +43,75 @@ import kotlin.n;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HomeDao_Impl extends HomeDao {
   // Every query, insert and delete in this class runs against this one database instance.
-  private final aa __db;
+  private final RoomDatabase __db;
 
   // One insert adapter per entity type. Each is built once in the constructor and reused by every
   // call.
-  private final E<PostEntity> __insertionAdapterOfPostEntity;
+  private final EntityInsertionAdapter<PostEntity> __insertionAdapterOfPostEntity;
 
-  private final E<CategoryGroupJoinEntity> __insertionAdapterOfCategoryGroupJoinEntity;
+  private final EntityInsertionAdapter<CategoryGroupJoinEntity> __insertionAdapterOfCategoryGroupJoinEntity;
 
-  private final E<ContentPostJoinEntity> __insertionAdapterOfContentPostJoinEntity;
+  private final EntityInsertionAdapter<ContentPostJoinEntity> __insertionAdapterOfContentPostJoinEntity;
 
-  private final E<SeasonEntity> __insertionAdapterOfSeasonEntity;
+  private final EntityInsertionAdapter<SeasonEntity> __insertionAdapterOfSeasonEntity;
 
-  private final E<ContentSeasonJoinEntity> __insertionAdapterOfContentSeasonJoinEntity;
+  private final EntityInsertionAdapter<ContentSeasonJoinEntity> __insertionAdapterOfContentSeasonJoinEntity;
 
-  private final E<CountryEntity> __insertionAdapterOfCountryEntity;
+  private final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
 
-  private final E<CastCrewMinimal> __insertionAdapterOfCastCrewMinimal;
+  private final EntityInsertionAdapter<CastCrewMinimal> __insertionAdapterOfCastCrewMinimal;
 
-  private final E<GenreEntity> __insertionAdapterOfGenreEntity;
+  private final EntityInsertionAdapter<GenreEntity> __insertionAdapterOfGenreEntity;
 
-  private final E<CategoryEntity> __insertionAdapterOfCategoryEntity;
+  private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
-  private final E<ContentEntity> __insertionAdapterOfContentEntity;
+  private final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-  private final E<GroupEntity> __insertionAdapterOfGroupEntity;
+  private final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
 
-  private final E<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
+  private final EntityInsertionAdapter<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
 
-  private final D<CategoryEntity> __deletionAdapterOfCategoryEntity;
+  private final EntityDeletionOrUpdateAdapter<CategoryEntity> __deletionAdapterOfCategoryEntity;
 
-  private final D<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
+  private final EntityDeletionOrUpdateAdapter<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
 
   // Each delete statement is built once and shared. A method takes it for one call and hands it
   // back in finally.
-  private final ha __preparedStmtOfDeletePostWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePostWithId;
 
-  private final ha __preparedStmtOfDeleteContentPostJoinsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentPostJoinsWithContentId;
 
-  private final ha __preparedStmtOfDeleteCountryWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCountryWithContentId;
 
-  private final ha __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId;
 
-  private final ha __preparedStmtOfDeleteSeasonWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSeasonWithId;
 
-  private final ha __preparedStmtOfDeleteCastCrewMin;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCastCrewMin;
 
-  private final ha __preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId;
 
-  private final ha __preparedStmtOfDeleteGroupsWithCategoryId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupsWithCategoryId;
 
-  private final ha __preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId;
 
-  private final ha __preparedStmtOfDeleteGenreWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGenreWithId;
 
-  private final ha __preparedStmtOfDeleteAllCategories;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCategories;
 
-  private final ha __preparedStmtOfDeleteAllGroups;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGroups;
 
-  private final ha __preparedStmtOfDeleteAllContents;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllContents;
 
-  private final ha __preparedStmtOfDeleteContentWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentWithId;
 
-  private final ha __preparedStmtOfDeleteGroupWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupWithId;
 
-  public HomeDao_Impl(final aa __db) {
+  public HomeDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Every insert here uses INSERT OR IGNORE. A row that conflicts with an existing key or unique
     // constraint is skipped, not updated, so an existing row keeps its old values.
-    this.__insertionAdapterOfPostEntity = new E<PostEntity>(__db) {
+    this.__insertionAdapterOfPostEntity = new EntityInsertionAdapter<PostEntity>(__db) {
       @Override
       public String createQuery() {
         // Nineteen columns, nineteen placeholders. Each bind index below must stay at the same
@@ -120,351 +120,351 @@ public final class HomeDao_Impl extends HomeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PostEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostEntity value) {
         // Each nullable field takes a separate branch when null, so a missing value is stored as
         // absent rather than as a default.
         if (value.getId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getGuid() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getGuid());
+          stmt.bindString(2, value.getGuid());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getMessage() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
         if (value.getMediaUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getMediaUrl());
+          stmt.bindString(5, value.getMediaUrl());
         }
         if (value.getThumb() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getThumb());
+          stmt.bindString(6, value.getThumb());
         }
         if (value.getMediaId() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getMediaId());
+          stmt.bindString(7, value.getMediaId());
         }
         if (value.getMediaJwId() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getMediaJwId());
+          stmt.bindString(8, value.getMediaJwId());
         }
         if (value.getMediaSource() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getMediaSource());
+          stmt.bindString(9, value.getMediaSource());
         }
         if (value.getUserId() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         if (value.getEntityId() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getEntityId());
+          stmt.bindString(11, value.getEntityId());
         }
         if (value.getEntityType() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getEntityType());
+          stmt.bindString(12, value.getEntityType());
         }
         if (value.getLength() == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getLength());
+          stmt.bindLong(13, value.getLength());
         }
         if (value.getSeason() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getSeason());
+          stmt.bindLong(14, value.getSeason());
         }
         if (value.getEpisode() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getEpisode());
+          stmt.bindLong(15, value.getEpisode());
         }
         if (value.getPremium() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getPremium());
+          stmt.bindLong(16, value.getPremium());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getAddTimestamp());
+          stmt.bindLong(17, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         if (value.getAlternativeUrl() == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getAlternativeUrl());
+          stmt.bindString(19, value.getAlternativeUrl());
         }
       }
     };
-    this.__insertionAdapterOfCategoryGroupJoinEntity = new E<CategoryGroupJoinEntity>(__db) {
+    this.__insertionAdapterOfCategoryGroupJoinEntity = new EntityInsertionAdapter<CategoryGroupJoinEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `categories_groups_join` (`category_id`,`group_id`,`position_in_category`,`category_slug`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryGroupJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryGroupJoinEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getGroupId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         // position_in_category is bound with no null test, unlike the columns around it. Its
         // getter never takes the null branch.
-        stmt.a(3, value.getPositionInCategory());
+        stmt.bindLong(3, value.getPositionInCategory());
         if (value.getCategorySlug() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getCategorySlug());
+          stmt.bindString(4, value.getCategorySlug());
         }
       }
     };
-    this.__insertionAdapterOfContentPostJoinEntity = new E<ContentPostJoinEntity>(__db) {
+    this.__insertionAdapterOfContentPostJoinEntity = new EntityInsertionAdapter<ContentPostJoinEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `contents_posts_join` (`content_id`,`post_id`,`position`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, ContentPostJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentPostJoinEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getPostId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getPostId());
+          stmt.bindString(2, value.getPostId());
         }
         // position is bound directly, with no null branch. Every join row carries an order value.
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfSeasonEntity = new E<SeasonEntity>(__db) {
+    this.__insertionAdapterOfSeasonEntity = new EntityInsertionAdapter<SeasonEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `seasons` (`season_id`,`season_number`,`description`,`poster_url`,`episode_count`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, SeasonEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SeasonEntity value) {
         if (value.getId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSeasonNumber() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSeasonNumber());
+          stmt.bindLong(2, value.getSeasonNumber());
         }
         if (value.getDescription() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getPosterUrl());
+          stmt.bindString(4, value.getPosterUrl());
         }
         if (value.getEpisodeCount() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getEpisodeCount());
+          stmt.bindLong(5, value.getEpisodeCount());
         }
       }
     };
-    this.__insertionAdapterOfContentSeasonJoinEntity = new E<ContentSeasonJoinEntity>(__db) {
+    this.__insertionAdapterOfContentSeasonJoinEntity = new EntityInsertionAdapter<ContentSeasonJoinEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `contents_seasons_join` (`content_id`,`season_id`,`position`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, ContentSeasonJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentSeasonJoinEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getSeasonId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getSeasonId());
+          stmt.bindString(2, value.getSeasonId());
         }
         // Same as contents_posts_join: position is always bound, and it sets the season order
         // within a content.
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfCountryEntity = new E<CountryEntity>(__db) {
+    this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `countries` (`content_id`,`position_in_content`,`label`,`value`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, CountryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CountryEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         // position_in_content has no null branch. It is the only order field countries have, since
         // reads add no ORDER BY.
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getLabel() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getLabel());
+          stmt.bindString(3, value.getLabel());
         }
         if (value.getValue() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getValue());
+          stmt.bindString(4, value.getValue());
         }
       }
     };
-    this.__insertionAdapterOfCastCrewMinimal = new E<CastCrewMinimal>(__db) {
+    this.__insertionAdapterOfCastCrewMinimal = new EntityInsertionAdapter<CastCrewMinimal>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `cast_crew_min` (`position_in_content`,`sex`,`id`,`image`,`title`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, CastCrewMinimal value) {
+      public void bind(SupportSQLiteStatement stmt, CastCrewMinimal value) {
         // position_in_content is bound first here, matching its place in the column list, not the
         // place of id.
-        stmt.a(1, value.getPositionInContent());
+        stmt.bindLong(1, value.getPositionInContent());
         if (value.getSex() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getSex());
+          stmt.bindString(2, value.getSex());
         }
         if (value.getId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getId());
+          stmt.bindString(3, value.getId());
         }
         if (value.getImage() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getImage());
+          stmt.bindString(4, value.getImage());
         }
         if (value.getTitle() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getTitle());
+          stmt.bindString(5, value.getTitle());
         }
       }
     };
-    this.__insertionAdapterOfGenreEntity = new E<GenreEntity>(__db) {
+    this.__insertionAdapterOfGenreEntity = new EntityInsertionAdapter<GenreEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `genres` (`id_key`,`genre_id`,`content_id`,`title`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, GenreEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GenreEntity value) {
         if (value.getKey() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         if (value.getGenreId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getGenreId());
+          stmt.bindString(2, value.getGenreId());
         }
         if (value.getContentId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getContentId());
+          stmt.bindString(3, value.getContentId());
         }
         if (value.getTitle() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
       }
     };
-    this.__insertionAdapterOfCategoryEntity = new E<CategoryEntity>(__db) {
+    this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `categories` (`category_id`,`position`,`title`,`slug`,`background_url`,`add_timestamp`,`last_update_timestamp`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getPosition() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPosition());
+          stmt.bindLong(2, value.getPosition());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getSlug());
+          stmt.bindString(4, value.getSlug());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getBackgroundUrl());
+          stmt.bindString(5, value.getBackgroundUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getAddTimestamp());
+          stmt.bindLong(6, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLastUpdateTimestamp());
+          stmt.bindLong(7, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfContentEntity = new E<ContentEntity>(__db) {
+    this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
       @Override
       public String createQuery() {
         // Twenty-four columns and placeholders. The bind indices run 1 to 24 in this exact column
@@ -473,282 +473,282 @@ public final class HomeDao_Impl extends HomeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getTrailerId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTrailerId());
+          stmt.bindString(2, value.getTrailerId());
         }
         if (value.getAgeRating() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAgeRating());
+          stmt.bindString(3, value.getAgeRating());
         }
         if (value.getVanityUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getVanityUrl());
+          stmt.bindString(4, value.getVanityUrl());
         }
         if (value.getDescription() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getContentType() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getContentType());
+          stmt.bindString(6, value.getContentType());
         }
         if (value.getContentLocale() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getContentLocale());
+          stmt.bindString(7, value.getContentLocale());
         }
         // is_free is an Integer, not a Boolean, so it is bound as its number with no 1/0 mapping.
         // On read it comes back as that Integer.
         if (value.isFree() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.isFree());
+          stmt.bindLong(8, value.isFree());
         }
         if (value.getReleaseYear() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getReleaseYear());
+          stmt.bindLong(9, value.getReleaseYear());
         }
         if (value.getTagline() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getTagline());
+          stmt.bindString(10, value.getTagline());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getPosterUrl());
+          stmt.bindString(11, value.getPosterUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAddTimestamp());
+          stmt.bindLong(12, value.getAddTimestamp());
         }
         final Integer _tmp_1;
         // Nullable Boolean is stored as an integer: true as 1, false as 0. Null takes the other
         // branch, so "unknown" stays distinct from false when read back.
         _tmp_1 = value.getPosterLandscape() == null ? null : (value.getPosterLandscape() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, _tmp_1);
+          stmt.bindLong(13, _tmp_1);
         }
         if (value.getTitle() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getTitle());
+          stmt.bindString(14, value.getTitle());
         }
         if (value.getDislikeCount() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDislikeCount());
+          stmt.bindLong(15, value.getDislikeCount());
         }
         if (value.getLikeCount() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getLikeCount());
+          stmt.bindLong(16, value.getLikeCount());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getBackgroundUrl());
+          stmt.bindString(17, value.getBackgroundUrl());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         final Integer _tmp_2;
         // Same 1/0/null mapping as poster_landscape. The read side depends on it to tell an unset
         // like state from false.
         _tmp_2 = value.isLiked() == null ? null : (value.isLiked() ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, _tmp_2);
+          stmt.bindLong(19, _tmp_2);
         }
         final Integer _tmp_3;
         _tmp_3 = value.isAddedToWatchList() == null ? null : (value.isAddedToWatchList() ? 1 : 0);
         if (_tmp_3 == null) {
-          stmt.c(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, _tmp_3);
+          stmt.bindLong(20, _tmp_3);
         }
         final Integer _tmp_4;
         _tmp_4 = value.isDisliked() == null ? null : (value.isDisliked() ? 1 : 0);
         if (_tmp_4 == null) {
-          stmt.c(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_4);
+          stmt.bindLong(21, _tmp_4);
         }
         if (value.getYears() == null) {
-          stmt.c(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getYears());
+          stmt.bindString(22, value.getYears());
         }
         if (value.getRate() == null) {
-          stmt.c(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getRate());
+          stmt.bindLong(23, value.getRate());
         }
         if (value.getQuality() == null) {
-          stmt.c(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getQuality());
+          stmt.bindLong(24, value.getQuality());
         }
       }
     };
-    this.__insertionAdapterOfGroupEntity = new E<GroupEntity>(__db) {
+    this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `groups` (`group_id`,`title`,`slug`,`add_timestamp`,`last_update_timestamp`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, GroupEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getTitle() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSlug());
+          stmt.bindString(3, value.getSlug());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAddTimestamp());
+          stmt.bindLong(4, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLastUpdateTimestamp());
+          stmt.bindLong(5, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfGroupContentJoinEntity = new E<GroupContentJoinEntity>(__db) {
+    this.__insertionAdapterOfGroupContentJoinEntity = new EntityInsertionAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `groups_contents_join` (`group_id`,`content_id`,`position_in_group`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
         // position_in_group is always bound. Reads compare it with < and order by it.
-        stmt.a(3, value.getPositionInGroup());
+        stmt.bindLong(3, value.getPositionInGroup());
       }
     };
     // Deletes match on category_id only. The other fields of the passed entity are ignored, so a
     // stale copy still deletes the current row.
-    this.__deletionAdapterOfCategoryEntity = new D<CategoryEntity>(__db) {
+    this.__deletionAdapterOfCategoryEntity = new EntityDeletionOrUpdateAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `categories` WHERE `category_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
       }
     };
     // Both group_id and content_id must match. position_in_group plays no part, so one call
     // removes every position of that pair.
-    this.__deletionAdapterOfGroupContentJoinEntity = new D<GroupContentJoinEntity>(__db) {
+    this.__deletionAdapterOfGroupContentJoinEntity = new EntityDeletionOrUpdateAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `groups_contents_join` WHERE `group_id` = ? AND `content_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
       }
     };
-    this.__preparedStmtOfDeletePostWithId = new ha(__db) {
+    this.__preparedStmtOfDeletePostWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM posts WHERE post_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteContentPostJoinsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentPostJoinsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from contents_posts_join WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCountryWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteCountryWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from countries WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId = new ha(__db) {
+    this.__preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM seasons_posts_join WHERE season_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSeasonWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteSeasonWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM seasons WHERE season_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCastCrewMin = new ha(__db) {
+    this.__preparedStmtOfDeleteCastCrewMin = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM cast_crew_min";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups_contents_join WHERE group_id = ? AND content_id = ?";
@@ -757,56 +757,56 @@ public final class HomeDao_Impl extends HomeDao {
     };
     // Groups are chosen by their link rows, not by a column on groups. A group linked to several
     // categories is deleted even if other categories still point to it.
-    this.__preparedStmtOfDeleteGroupsWithCategoryId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupsWithCategoryId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups WHERE group_id IN (SELECT group_id FROM categories_groups_join WHERE category_id = ?)";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId = new ha(__db) {
+    this.__preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM categories_groups_join WHERE category_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGenreWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGenreWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from genres WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllCategories = new ha(__db) {
+    this.__preparedStmtOfDeleteAllCategories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From categories";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllGroups = new ha(__db) {
+    this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From groups";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllContents = new ha(__db) {
+    this.__preparedStmtOfDeleteAllContents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From contents";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteContentWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contents WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGroupWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups WHERE group_id = ?";
@@ -1081,7 +1081,7 @@ public final class HomeDao_Impl extends HomeDao {
   // contents are committed together, or none are if it throws.
   @Override
   public void performHomeUpdateTransaction(final CategoryEntity category, final List<GroupEntity> groups,
-      final ArrayList<n<FeedRestModel.CategoryRestModel.GroupRestModel, List<ContentEntity>>> groupsWithContents) {
+      final ArrayList<Pair<FeedRestModel.CategoryRestModel.GroupRestModel, List<ContentEntity>>> groupsWithContents) {
     __db.beginTransaction();
     try {
       super.performHomeUpdateTransaction(category, groups, groupsWithContents);
@@ -1122,17 +1122,17 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deletePostWithId(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeletePostWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostWithId.acquire();
     if (postId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, postId);
+      _stmt.bindString(1, postId);
     }
     // Binding happens outside the transaction. A failure there happens before beginTransaction, so
     // no transaction is left open.
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1145,15 +1145,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteContentPostJoinsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentPostJoinsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentPostJoinsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1165,15 +1165,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteCountryWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCountryWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCountryWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1186,15 +1186,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteSeasonsPostsJoinsWithSeasonId(final String seasonId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId.acquire();
     if (seasonId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, seasonId);
+      _stmt.bindString(1, seasonId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1207,15 +1207,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteSeasonWithId(final String seasonId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteSeasonWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSeasonWithId.acquire();
     if (seasonId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, seasonId);
+      _stmt.bindString(1, seasonId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1228,10 +1228,10 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteCastCrewMin() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCastCrewMin.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCastCrewMin.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1243,20 +1243,20 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteGroupContentJoinWithGroupIdContentId(final String groupId, final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupContentJoinWithGroupIdContentId.acquire();
     if (groupId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, groupId);
+      _stmt.bindString(1, groupId);
     }
     if (contentId == null) {
-      _stmt.c(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.b(2, contentId);
+      _stmt.bindString(2, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1270,15 +1270,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteGroupsWithCategoryId(final String categoryId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGroupsWithCategoryId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupsWithCategoryId.acquire();
     if (categoryId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, categoryId);
+      _stmt.bindString(1, categoryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1291,15 +1291,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteCategoryGroupJoinsWithCategoryId(final String categoryId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryGroupJoinsWithCategoryId.acquire();
     if (categoryId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, categoryId);
+      _stmt.bindString(1, categoryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1311,15 +1311,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteGenreWithId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGenreWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGenreWithId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1332,10 +1332,10 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteAllCategories() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1347,10 +1347,10 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteAllGroups() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1362,10 +1362,10 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteAllContents() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllContents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContents.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1378,15 +1378,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteContentWithId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentWithId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1398,15 +1398,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public void deleteGroupWithId(final String groupId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
     if (groupId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, groupId);
+      _stmt.bindString(1, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1419,16 +1419,16 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<CategoryMinimal> selectAllCategoriesMinimal() {
     final String _sql = "SELECT title, category_id, background_url, slug FROM categories ORDER BY position";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each index is looked up with the column name once, before the row loop. The name must
       // match the SELECT list or the table column exactly.
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
       // The cursor's row count is used as the starting capacity. The list holds exactly one item
       // per row.
       final List<CategoryMinimal> _result = new ArrayList<CategoryMinimal>(_cursor.getCount());
@@ -1468,7 +1468,7 @@ public final class HomeDao_Impl extends HomeDao {
     } finally {
       // The cursor is closed in finally, so it is released even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1481,22 +1481,22 @@ public final class HomeDao_Impl extends HomeDao {
     // The inner join drops groups with no row in categories_groups_join. The category is matched
     // by the slug copied into the join row, not by categories.slug.
     final String _sql = "SELECT title, groups.group_id FROM groups INNER JOIN categories_groups_join ON groups.group_id = categories_groups_join.group_id WHERE category_slug = ? AND groups.slug NOT LIKE ? ORDER BY position_in_category";
-    final da _statement = da.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (categorySlug == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, categorySlug);
+      _statement.bindString(1, categorySlug);
     }
     if (groupSlug == null) {
-      _statement.c(2);
+      _statement.bindNull(2);
     } else {
-      _statement.b(2, groupSlug);
+      _statement.bindString(2, groupSlug);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfGroupId = b_2.b(_cursor, "group_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
       final List<GroupMinimal> _result = new ArrayList<GroupMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GroupMinimal _item;
@@ -1518,7 +1518,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1529,22 +1529,22 @@ public final class HomeDao_Impl extends HomeDao {
   public GroupMinimal selectGroupWithCategorySlugAndGroupSlug(final String categorySlug,
       final String groupSlug) {
     final String _sql = "SELECT title, groups.group_id FROM groups INNER JOIN categories_groups_join ON groups.group_id = categories_groups_join.group_id WHERE category_slug = ? AND groups.slug LIKE ? ORDER BY position_in_category";
-    final da _statement = da.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (categorySlug == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, categorySlug);
+      _statement.bindString(1, categorySlug);
     }
     if (groupSlug == null) {
-      _statement.c(2);
+      _statement.bindNull(2);
     } else {
-      _statement.b(2, groupSlug);
+      _statement.bindString(2, groupSlug);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfGroupId = b_2.b(_cursor, "group_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
       final GroupMinimal _result;
       // Any further matching rows are never read. A slug pattern that matches several groups
       // silently yields the lowest-positioned one.
@@ -1568,7 +1568,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1577,17 +1577,17 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<PostLength> selectPostsWithContentId(final String contentId) {
     final String _sql = "SELECT posts.post_id, length FROM posts JOIN contents_posts_join ON posts.post_id = contents_posts_join.post_id WHERE content_id = ? ORDER BY contents_posts_join.position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = b_2.b(_cursor, "post_id");
-      final int _cursorIndexOfLength = b_2.b(_cursor, "length");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
       final List<PostLength> _result = new ArrayList<PostLength>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PostLength _item;
@@ -1610,7 +1610,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1619,19 +1619,19 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<CountryEntity> selectCountriesWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM countries WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-      final int _cursorIndexOfValue = b_2.b(_cursor, "value");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CountryEntity _item;
@@ -1662,7 +1662,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1670,19 +1670,19 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<GenreEntity> selectGenresWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM genres WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = b_2.b(_cursor, "id_key");
-      final int _cursorIndexOfGenreId = b_2.b(_cursor, "genre_id");
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id_key");
+      final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final List<GenreEntity> _result = new ArrayList<GenreEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GenreEntity _item;
@@ -1716,7 +1716,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1728,20 +1728,20 @@ public final class HomeDao_Impl extends HomeDao {
     // Join rows whose content_id has no row in contents are dropped by the inner join. The result
     // can hold fewer items than the group's join rows.
     final String _sql = "SELECT contents.content_id, poster_landscape, poster_url, title FROM contents INNER JOIN groups_contents_join ON contents.content_id = groups_contents_join.content_id WHERE group_id = ? ORDER BY position_in_group LIMIT ?";
-    final da _statement = da.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (groupId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, groupId);
+      _statement.bindString(1, groupId);
     }
-    _statement.a(2, limit);
+    _statement.bindLong(2, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final List<ContentMinimal> _result = new ArrayList<ContentMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ContentMinimal _item;
@@ -1781,7 +1781,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1791,19 +1791,19 @@ public final class HomeDao_Impl extends HomeDao {
   public List<GroupContentJoinEntity> selectGroupContentJoinsWithGroupIdWithPositionInLimit(
       final String groupId, final int positionLimit) {
     final String _sql = "SELECT * from groups_contents_join WHERE group_id = ? AND position_in_group < ? ";
-    final da _statement = da.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (groupId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, groupId);
+      _statement.bindString(1, groupId);
     }
-    _statement.a(2, positionLimit);
+    _statement.bindLong(2, positionLimit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.b(_cursor, "group_id");
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInGroup = b_2.b(_cursor, "position_in_group");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_group");
       final List<GroupContentJoinEntity> _result = new ArrayList<GroupContentJoinEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GroupContentJoinEntity _item;
@@ -1827,7 +1827,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1837,40 +1837,40 @@ public final class HomeDao_Impl extends HomeDao {
   public List<ContentEntity> selectFeaturedContentsWithGroupId(final String groupId,
       final int limit) {
     final String _sql = "SELECT contents.* FROM contents INNER JOIN groups_contents_join ON contents.content_id = groups_contents_join.content_id WHERE group_id = ? ORDER BY position_in_group LIMIT ?";
-    final da _statement = da.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (groupId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, groupId);
+      _statement.bindString(1, groupId);
     }
-    _statement.a(2, limit);
+    _statement.bindLong(2, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfIsLiked = b_2.b(_cursor, "is_liked");
-      final int _cursorIndexOfIsAddedToWatchList = b_2.b(_cursor, "is_added_to_watchlist");
-      final int _cursorIndexOfIsDisliked = b_2.b(_cursor, "is_disliked");
-      final int _cursorIndexOfYears = b_2.b(_cursor, "years");
-      final int _cursorIndexOfRate = b_2.b(_cursor, "rate");
-      final int _cursorIndexOfQuality = b_2.b(_cursor, "quality");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfIsAddedToWatchList = CursorUtil.getColumnIndexOrThrow(_cursor, "is_added_to_watchlist");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disliked");
+      final int _cursorIndexOfYears = CursorUtil.getColumnIndexOrThrow(_cursor, "years");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
       final List<ContentEntity> _result = new ArrayList<ContentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ContentEntity _item;
@@ -2034,7 +2034,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2043,16 +2043,16 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<PostEntity> selectPostsWithId(final String postId) {
     final String _sql = "SELECT post_id FROM posts  WHERE post_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (postId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, postId);
+      _statement.bindString(1, postId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "post_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
       final List<PostEntity> _result = new ArrayList<PostEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PostEntity _item;
@@ -2070,7 +2070,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2081,14 +2081,14 @@ public final class HomeDao_Impl extends HomeDao {
   public int selectSeasonsWithContentId(final String contentId) {
     // The join limits the count to seasons linked to this content, not all seasons in the table.
     final String _sql = "SELECT COUNT(*) FROM seasons JOIN contents_seasons_join ON seasons.season_id = contents_seasons_join.season_id WHERE contents_seasons_join.content_id = ? ORDER BY contents_seasons_join.position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 fallback only applies if the cursor comes back
@@ -2101,7 +2101,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2109,39 +2109,39 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public ContentEntity selectWholeContentWithId(final String contentId) {
     final String _sql = "SELECT * FROM contents WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfIsLiked = b_2.b(_cursor, "is_liked");
-      final int _cursorIndexOfIsAddedToWatchList = b_2.b(_cursor, "is_added_to_watchlist");
-      final int _cursorIndexOfIsDisliked = b_2.b(_cursor, "is_disliked");
-      final int _cursorIndexOfYears = b_2.b(_cursor, "years");
-      final int _cursorIndexOfRate = b_2.b(_cursor, "rate");
-      final int _cursorIndexOfQuality = b_2.b(_cursor, "quality");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfIsAddedToWatchList = CursorUtil.getColumnIndexOrThrow(_cursor, "is_added_to_watchlist");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disliked");
+      final int _cursorIndexOfYears = CursorUtil.getColumnIndexOrThrow(_cursor, "years");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
       final ContentEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpContentId;
@@ -2303,7 +2303,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2312,22 +2312,22 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public CategoryEntity selectWholeCategoryWithId(final String categoryId) {
     final String _sql = "SELECT * FROM categories WHERE category_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (categoryId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, categoryId);
+      _statement.bindString(1, categoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final CategoryEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpCategoryId;
@@ -2379,7 +2379,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2388,15 +2388,15 @@ public final class HomeDao_Impl extends HomeDao {
   @Override
   public List<CastCrewMinimal> selectCastCrewMin() {
     final String _sql = "SELECT * FROM cast_crew_min";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfSex = b_2.b(_cursor, "sex");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfImage = b_2.b(_cursor, "image");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final List<CastCrewMinimal> _result = new ArrayList<CastCrewMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CastCrewMinimal _item;
@@ -2433,7 +2433,7 @@ public final class HomeDao_Impl extends HomeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -17,7 +17,7 @@ interface HomeRestApiService {
         @Query("limit") limit: Int = 10,
         @Query("hierarchy_level") hierarchyLevel: Int = 3,
         @Query("normalize") normalize: Boolean = true,
-        @Query("user_id") userId: String = AuthManager.USER_ID,
-        @Query("token") token: String = AuthManager.AUTH_TOKEN
+        @Query("user_id") userId: String? = AuthManager.USER_ID,
+        @Query("token") token: String? = AuthManager.AUTH_TOKEN
     ): Call<FeedRestModel>
 }

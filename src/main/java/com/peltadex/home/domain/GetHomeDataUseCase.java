@@ -4,8 +4,8 @@ import com.peltadex.home.presentation.HomeViewData;
 import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 
-import kotlin.c.Continuation;
-import kotlin.e.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetHomeDataUseCase extends DbPersistedApiUseCase<HomeViewData, String> {
     private final HomeRepository homeRepository;

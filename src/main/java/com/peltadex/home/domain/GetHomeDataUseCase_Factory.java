@@ -1,8 +1,8 @@
 package com.peltadex.home.domain;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class GetHomeDataUseCase_Factory implements Factory<GetHomeDataUseCase> {
     private final Provider<HomeRepository> homeRepositoryProvider;

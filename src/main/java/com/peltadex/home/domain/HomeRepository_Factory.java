@@ -5,9 +5,9 @@ import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.home.data.HomeDao;
 import com.peltadex.home.data.HomeRestApiService;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class HomeRepository_Factory implements Factory<HomeRepository> {
     private final Provider<HomeRestApiService> homeApiProvider;

@@ -1,5 +1,6 @@
 package com.peltadex.home.presentation
 
+import com.peltadex.home.presentation.HomeFragmentKt.logger
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -16,8 +17,7 @@ import com.peltadex.account.AuthManager
 import com.peltadex.categoryselection.presentation.CategorySelectionActivity
 import com.peltadex.commoncore.exception.Failure
 import com.peltadex.commoncore.extension.observe
-import com.peltadex.commoncore.extension.withModels
-import com.peltadex.commoncore.extension.getAppContext
+import com.peltadex.commoncore.extension.FragmentKt.getAppContext
 import com.peltadex.commoncore.helpers.notifyFailure
 import com.peltadex.commoncore.layoutmanagers.AutoColumnsGridLayoutManager
 import com.peltadex.commoncore.lifecycle.LiveEvent
@@ -103,7 +103,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
 
     private fun failureReceived(error: LiveEvent<Failure>?) {
         error?.handle {
-            notifyFailure(this,
+            notifyFailure(
                     R.string.loading_failed,
                     R.string.try_again)
         }
@@ -551,15 +551,15 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
         // id. A null headerData leaves item null, and the share then carries only the id.
         val item = mData?.headerData?.first { it.content.contentId == id }?.content
         BranchIoUtils.shareVideo(
-                context = activity,
-                constants = mConstants,
-                videoId = id,
-                videoTitle = item?.title,
-                videoDescription = item?.description,
-                videoUrl = item?.vanityUrl,
-                videoImageUrl = item?.posterUrl,
-                customMetadata1 = null,
-                preferredStore = null
+                activity,
+                mConstants,
+                id,
+                item?.description,
+                item?.title,
+                item?.vanityUrl,
+                item?.posterUrl,
+                null,
+                null
         )
     }
 
@@ -579,17 +579,18 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
                     mViewModel.categoryChanged(category)
                 }
             }
+            Unit
         }
     }
 
     private fun showSectionDetails(id: String, label: String?) {
-        logger.c { "Show more clicked: $id" }
+        logger.info { "Show more clicked: $id" }
         mNavigator.navigateToGroupDetail(id, label)
     }
 
     @JvmOverloads
     fun showVideoDetails(id: String, categoryId: String? = null) {
-        logger.c { "Show details clicked: $id" }
+        logger.info { "Show details clicked: $id" }
         context?.let {
             mNavigator.navigateToVideoDetail(it, id, null, categoryId ?: "")
         }
@@ -600,7 +601,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
      * category argument to the video detail is always empty here.
      */
     private fun showVideoDetailsAutoPlay(id: String, categoryId: String? = null) {
-        logger.c { "Show details clicked: $id" }
+        logger.info { "Show details clicked: $id" }
         val parentDescriptor = categoryId?.let { "autoplay:" + it } ?: "autoplay"
         context?.let {
             mNavigator.navigateToVideoDetail(it, id, parentDescriptor, "")
@@ -672,7 +673,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
      * the list and redraws both the list and the root view.
      */
     override fun onOrientationChanged(newConfig: Configuration) {
-        logger.c("Orientation change detected")
+        logger.info("Orientation change detected")
         mList?.invalidate()
         mList?.dispatchConfigurationChanged(newConfig)
         view?.invalidate()

@@ -2,7 +2,7 @@ package com.peltadex.home.presentation;
 
 import android.os.Bundle;
 
-import b.p.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

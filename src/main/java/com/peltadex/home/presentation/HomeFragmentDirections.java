@@ -1,7 +1,7 @@
 package com.peltadex.home.presentation;
 
-import b.p.ActionOnlyNavDirections;
-import b.p.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.peltadex.R;
 

@@ -1,12 +1,12 @@
 package com.peltadex.home.presentation;
 
-import i.Logger;
-import i.Logging;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * Package-private, so other classes in this package share this one logger.
  */
 public final class HomeFragmentKt {
     // The empty lambda's class is used to name the logger.
-    static final Logger logger = Logging.INSTANCE.create(HomeFragmentKt$logger$1.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(HomeFragmentKt$logger$1.INSTANCE);
 }

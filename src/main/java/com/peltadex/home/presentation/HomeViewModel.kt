@@ -1,12 +1,12 @@
 package com.peltadex.home.presentation
 
 import android.os.Build
-import androidx.lifecycle.r
-import com.google.firebase.database.a_2
-import com.google.firebase.database.b_2
-import com.google.firebase.database.d_2
-import com.google.firebase.database.g_2
-import com.google.firebase.database.t
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.peltadex.account.AuthManager
 import com.peltadex.home.data.ContinueWatching
 import com.peltadex.home.data.WatchlistContentItem
@@ -34,8 +34,8 @@ class HomeViewModel(
     private val authManager: AuthManager,
 ) : DbPersistedApiViewModel<HomeViewData, String>(getHomeData) {
 
-    val watchlistState = r<List<WatchlistContentItem>>()
-    val continueWatchingState = r<List<ContinueWatching>>()
+    val watchlistState = MutableLiveData<List<WatchlistContentItem>>()
+    val continueWatchingState = MutableLiveData<List<ContinueWatching>>()
     var currentlySelectedCategory: String? = null
     var currentlySelectedCategoryTitle: String? = null
 
@@ -44,9 +44,9 @@ class HomeViewModel(
         // true; null counts as not premium.
         if (AuthManager.USER_ID != null) {
             if (authManager.isPremium() == true) {
-                getVideoLastWatchingRefs(AuthManager.USER_ID!!).a(object : t {
-                    override fun onDataChange(snapshot: a_2) {
-                        val data = snapshot.c() as? HashMap<String, Any>?
+                getVideoLastWatchingRefs(AuthManager.USER_ID!!).addValueEventListener(object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) {
+                        val data = snapshot.value as? HashMap<String, Any>?
                         val someList = ArrayList<ContinueWatching>()
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.getDefault())
                         data?.let {
@@ -61,7 +61,7 @@ class HomeViewModel(
                                 val item: ContinueWatching = ContinueWatching(
                                     id = it.key,
                                     date = sdf.parse(value["date"] as String),
-                                    contentID = value["contentID"] as? String ?: "",
+                                    contentId = value["contentID"] as? String ?: "",
                                     title = value["title"] as? String ?: "",
                                     description = value["description"] as? String ?: "",
                                     duration = value["duration"] as? Long ?: 0,
@@ -80,7 +80,7 @@ class HomeViewModel(
                         }
                     }
 
-                    override fun onCancelled(error: b_2) {
+                    override fun onCancelled(error: DatabaseError) {
                     }
                 })
             }
@@ -90,9 +90,9 @@ class HomeViewModel(
     /**
      * Get the last watching reference of the given user
      */
-    private fun getVideoLastWatchingRefs(userId: String): d_2 {
+    private fun getVideoLastWatchingRefs(userId: String): DatabaseReference {
         // Reads the child at watching/<userId>.
-        return g_2.a().a("watching").a(userId)
+        return FirebaseDatabase.getInstance().getReference("watching").child(userId)
     }
 
 
@@ -145,7 +145,7 @@ class HomeViewModel(
     fun refreshData() {
         // Does nothing until a category has been set.
         currentlySelectedCategory?.let { category ->
-            loadData(category, updateFromApi = true)
+            loadData(category, true)
         }
     }
 

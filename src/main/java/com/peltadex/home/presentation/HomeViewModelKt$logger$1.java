@@ -1,8 +1,8 @@
 package com.peltadex.home.presentation;
 
 import kotlin.Unit;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An empty function whose class serves only to identify the logger. Invoking it has no effect.

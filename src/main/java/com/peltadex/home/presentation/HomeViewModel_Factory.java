@@ -8,9 +8,9 @@ import com.peltadex.watchlist.domain.GetWatchlistItemStateUseCase;
 import com.peltadex.watchlist.domain.GetWatchlistUseCase;
 import com.peltadex.watchlist.domain.RemoveFromWatchlistUseCase;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     private final Provider<AddToWatchlistUseCase> addToWatchlistUseCaseProvider;

@@ -222,7 +222,7 @@ class SearchFragment : RootFragment() {
 
     private fun failureReceived(failure: LiveEvent<Failure>?) {
         failure?.handle {
-            notifyFailure(this, R.string.loading_failed, R.string.try_again)
+            notifyFailure(R.string.loading_failed, R.string.try_again)
         }
 
     }

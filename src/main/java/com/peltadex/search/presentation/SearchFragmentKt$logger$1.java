@@ -1,10 +1,10 @@
 package com.peltadex.search.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SearchFragmentKt$logger$1 extends m implements a_2 {
+final class SearchFragmentKt$logger$1 extends Lambda implements Function0 {
     /**
      * One shared instance is enough because the lambda holds no state.
      */
@@ -23,6 +23,6 @@ final class SearchFragmentKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 }

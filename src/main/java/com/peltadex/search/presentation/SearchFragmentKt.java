@@ -1,11 +1,11 @@
 package com.peltadex.search.presentation;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class SearchFragmentKt {
     /**
      * This is a static field, so it is built once when the class is initialized.
      */
-    private static final a_2 logger = c_2.a.a(SearchFragmentKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(SearchFragmentKt$logger$1.INSTANCE);
 }

@@ -1,31 +1,31 @@
 package com.peltadex.search.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SearchFragment's injected fields from four providers. All four fields are set through
  * BaseFragment_MembersInjector.
  */
 public final class SearchFragment_MembersInjector
-        implements b_2<SearchFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+        implements MembersInjector<SearchFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  public SearchFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+  public SearchFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
@@ -35,7 +35,7 @@ public final class SearchFragment_MembersInjector
   /**
    * Static entry point. It returns a new injector that holds the given providers.
    */
-  public static b_2<SearchFragment> create(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<SearchFragment> create(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
     return new SearchFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
   }
 

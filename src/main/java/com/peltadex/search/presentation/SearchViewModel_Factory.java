@@ -1,29 +1,29 @@
 package com.peltadex.search.presentation;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SearchViewModel. Nothing is cached.
  */
-public final class SearchViewModel_Factory implements d_2<SearchViewModel> {
-    private final a_2<p> gsonProvider;
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+    private final Provider<Gson> gsonProvider;
 
-    public SearchViewModel_Factory(a_2<p> gsonProvider) {
+    public SearchViewModel_Factory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static SearchViewModel_Factory create(a_2<p> gsonProvider) {
+    public static SearchViewModel_Factory create(Provider<Gson> gsonProvider) {
         return new SearchViewModel_Factory(gsonProvider);
     }
 
     /**
      * Used by callers that already hold the gson instance, so no provider is needed.
      */
-    public static SearchViewModel newInstance(p gson) {
+    public static SearchViewModel newInstance(Gson gson) {
         return new SearchViewModel(gson);
     }
 

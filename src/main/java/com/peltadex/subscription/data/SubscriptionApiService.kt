@@ -4,24 +4,24 @@ import com.peltadex.TellyConstants
 import com.peltadex.account.AuthManager
 import com.peltadex.tellycore.api.BasicResponse
 import retrofit2.Call
-import retrofit2.b.n
-import retrofit2.b.s
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface SubscriptionApiService {
     /**
      * The token and sandbox defaults are evaluated on each call, so the current AUTH_TOKEN is
      * sent, or an empty string when it is null.
      */
-    @n("premium_subscription/add")
+    @POST("premium_subscription/add")
     fun addSubscription(
-        @s("google_play_purchase_token") googlePlayPurchaseToken: String,
-        @s("google_play_subscription_id") googlePlaySubscriptionId: String,
-        @s("token") token: String = AuthManager.AUTH_TOKEN ?: "",
-        @s("sandbox") sandbox: Boolean = TellyConstants.NOT_RELEASE
+        @Query("google_play_purchase_token") googlePlayPurchaseToken: String,
+        @Query("google_play_subscription_id") googlePlaySubscriptionId: String,
+        @Query("token") token: String = AuthManager.AUTH_TOKEN ?: "",
+        @Query("sandbox") sandbox: Boolean = TellyConstants.NOT_RELEASE
     ): retrofit2.Call<SubscriptionValidationResponse>
 
-    @n("premium_subscription/cancel")
+    @POST("premium_subscription/cancel")
     fun cancelSlaSubscription(
-        @s("token") token: String = AuthManager.AUTH_TOKEN ?: ""
+        @Query("token") token: String = AuthManager.AUTH_TOKEN ?: ""
     ): retrofit2.Call<BasicResponse>
 }

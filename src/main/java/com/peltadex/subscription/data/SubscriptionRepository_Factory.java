@@ -1,30 +1,30 @@
 package com.peltadex.subscription.data;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubscriptionRepository per get(), wired with the API service and the p instance
  * taken from their providers.
  */
-public final class SubscriptionRepository_Factory implements d_2<SubscriptionRepository> {
-  private final a_2<SubscriptionApiService> mSubscriptionApiServiceProvider;
+public final class SubscriptionRepository_Factory implements Factory<SubscriptionRepository> {
+  private final Provider<SubscriptionApiService> mSubscriptionApiServiceProvider;
 
-  private final a_2<p> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   public SubscriptionRepository_Factory(
-      a_2<SubscriptionApiService> mSubscriptionApiServiceProvider,
-      a_2<p> mGsonProvider) {
+      Provider<SubscriptionApiService> mSubscriptionApiServiceProvider,
+      Provider<Gson> mGsonProvider) {
     this.mSubscriptionApiServiceProvider = mSubscriptionApiServiceProvider;
     this.mGsonProvider = mGsonProvider;
   }
 
   public static SubscriptionRepository_Factory create(
-      a_2<SubscriptionApiService> mSubscriptionApiServiceProvider,
-      a_2<p> mGsonProvider) {
+      Provider<SubscriptionApiService> mSubscriptionApiServiceProvider,
+      Provider<Gson> mGsonProvider) {
     return new SubscriptionRepository_Factory(mSubscriptionApiServiceProvider, mGsonProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SubscriptionRepository_Factory implements d_2<SubscriptionRep
    * Builds a repository from ready values without going through the providers.
    */
   public static SubscriptionRepository newInstance(SubscriptionApiService mSubscriptionApiService,
-      p mGson) {
+      Gson mGson) {
     return new SubscriptionRepository(mSubscriptionApiService, mGson);
   }
 

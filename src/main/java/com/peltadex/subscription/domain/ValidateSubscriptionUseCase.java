@@ -6,7 +6,7 @@ import com.peltadex.commoncore.interactor.UseCase;
 import com.peltadex.subscription.data.SubscriptionRepository;
 import com.peltadex.subscription.data.SubscriptionValidationResponse;
 
-import kotlin.c.f_2;
+import kotlin.coroutines.Continuation;
 
 public final class ValidateSubscriptionUseCase extends UseCase<SubscriptionValidationResponse, SubscriptionValidationData> {
   private final SubscriptionRepository mSubscriptionRepository;
@@ -17,7 +17,7 @@ public final class ValidateSubscriptionUseCase extends UseCase<SubscriptionValid
    */
   @Override
   public Object run(SubscriptionValidationData params,
-      f_2<? super Either<? extends Failure, SubscriptionValidationResponse>> continuation) {
+      Continuation<? super Either<? extends Failure, SubscriptionValidationResponse>> continuation) {
     return this.mSubscriptionRepository.validateSubscription(params);
   }
 

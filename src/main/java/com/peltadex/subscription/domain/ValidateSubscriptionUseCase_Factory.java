@@ -2,24 +2,24 @@ package com.peltadex.subscription.domain;
 
 import com.peltadex.subscription.data.SubscriptionRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new use case on every get(), each bound to whatever repository the provider returns at
  * that moment.
  */
-public final class ValidateSubscriptionUseCase_Factory implements d_2<ValidateSubscriptionUseCase> {
-  private final a_2<SubscriptionRepository> mSubscriptionRepositoryProvider;
+public final class ValidateSubscriptionUseCase_Factory implements Factory<ValidateSubscriptionUseCase> {
+  private final Provider<SubscriptionRepository> mSubscriptionRepositoryProvider;
 
   public ValidateSubscriptionUseCase_Factory(
-      a_2<SubscriptionRepository> mSubscriptionRepositoryProvider) {
+      Provider<SubscriptionRepository> mSubscriptionRepositoryProvider) {
     this.mSubscriptionRepositoryProvider = mSubscriptionRepositoryProvider;
   }
 
   public static ValidateSubscriptionUseCase_Factory create(
-      a_2<SubscriptionRepository> mSubscriptionRepositoryProvider) {
+      Provider<SubscriptionRepository> mSubscriptionRepositoryProvider) {
     return new ValidateSubscriptionUseCase_Factory(mSubscriptionRepositoryProvider);
   }
 

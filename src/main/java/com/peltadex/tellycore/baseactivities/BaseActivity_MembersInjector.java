@@ -1,34 +1,34 @@
 package com.peltadex.tellycore.baseactivities;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the three injected fields straight onto a BaseActivity; subclass injectors reuse the
  * static setters below.
  */
-public final class BaseActivity_MembersInjector implements b_2<BaseActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  public BaseActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider) {
+  public BaseActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
 
-  public static b_2<BaseActivity> create(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider) {
+  public static MembersInjector<BaseActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider) {
     return new BaseActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider);
   }
 
@@ -43,16 +43,8 @@ public final class BaseActivity_MembersInjector implements b_2<BaseActivity> {
     instance.networkHandler = networkHandler;
   }
 
-  public static void injectViewModelFactory(BaseActivity instance, B.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(BaseActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
-  }
-
-  /**
-   * The cast throws ClassCastException if the instance is not a BaseActivity.
-   */
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((BaseActivity) instance);
   }
 
   /**

@@ -1,42 +1,34 @@
 package com.peltadex.tellycore.baseactivities;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * OverlayActivity gets no injected fields of its own here, only the same three as BaseActivity.
  */
-public final class OverlayActivity_MembersInjector implements b_2<OverlayActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class OverlayActivity_MembersInjector implements MembersInjector<OverlayActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  public OverlayActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider) {
+  public OverlayActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
 
-  public static b_2<OverlayActivity> create(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider) {
+  public static MembersInjector<OverlayActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider) {
     return new OverlayActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider);
-  }
-
-  /**
-   * Throws ClassCastException for anything that is not an OverlayActivity.
-   */
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((OverlayActivity) instance);
   }
 
   /**

@@ -1,40 +1,40 @@
 package com.peltadex.tellycore.baseactivities;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the three BaseActivity fields plus the navigator, which is declared on WebViewActivity
  * itself.
  */
-public final class WebViewActivity_MembersInjector implements b_2<WebViewActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  public WebViewActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<Navigator> mNavigatorProvider) {
+  public WebViewActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<Navigator> mNavigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
     this.mNavigatorProvider = mNavigatorProvider;
   }
 
-  public static b_2<WebViewActivity> create(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<Navigator> mNavigatorProvider) {
+  public static MembersInjector<WebViewActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<Navigator> mNavigatorProvider) {
     return new WebViewActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider, mNavigatorProvider);
   }
 
@@ -43,14 +43,6 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
    */
   public static void injectMNavigator(WebViewActivity instance, Navigator mNavigator) {
     instance.mNavigator = mNavigator;
-  }
-
-  /**
-   * Anything that is not a WebViewActivity fails the cast with ClassCastException.
-   */
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((WebViewActivity) instance);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.CoordinatorLayoutFragment;
 import com.peltadex.commoncore.view.ToolbarBuilder;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root fragment whose toolbar shows the logo.
@@ -21,8 +21,8 @@ public abstract class RootFragment extends CoordinatorLayoutFragment {
      */
     @Override
     public void setupToolbar(@NonNull View view, @NonNull Navigator navigator) {
-        l_2.c(view, "view");
-        l_2.c(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         ToolbarBuilder.Companion.setup(view, navigator, RootFragmentToolbarAction.INSTANCE);
     }
 

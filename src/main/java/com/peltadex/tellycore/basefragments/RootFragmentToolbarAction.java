@@ -2,14 +2,14 @@ package com.peltadex.tellycore.basefragments;
 
 import com.peltadex.commoncore.view.ToolbarBuilder;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every RootFragment.
  */
-final class RootFragmentToolbarAction extends m implements l_2 {
+final class RootFragmentToolbarAction extends Lambda implements Function1 {
   public static final RootFragmentToolbarAction INSTANCE;
 
   RootFragmentToolbarAction() {
@@ -17,7 +17,7 @@ final class RootFragmentToolbarAction extends m implements l_2 {
   }
 
   public final void invoke(ToolbarBuilder receiver) {
-    kotlin.e.b.l_2.c(receiver, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
     receiver.showLogo();
   }
 
@@ -27,7 +27,7 @@ final class RootFragmentToolbarAction extends m implements l_2 {
   @Override
   public Object invoke(Object obj) {
     invoke((ToolbarBuilder) obj);
-    return u.a;
+    return Unit.INSTANCE;
   }
 
   static {

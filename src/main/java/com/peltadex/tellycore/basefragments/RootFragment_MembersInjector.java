@@ -1,50 +1,42 @@
 package com.peltadex.tellycore.basefragments;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects only the four fields handled by BaseFragment_MembersInjector; RootFragment adds none of
  * its own here.
  */
-public final class RootFragment_MembersInjector implements b_2<RootFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class RootFragment_MembersInjector implements MembersInjector<RootFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  public RootFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public RootFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
     this.mConstantsProvider = mConstantsProvider;
   }
 
-  public static b_2<RootFragment> create(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<RootFragment> create(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     return new RootFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
-  }
-
-  /**
-   * Throws ClassCastException for anything that is not a RootFragment.
-   */
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((RootFragment) instance);
   }
 
   /**

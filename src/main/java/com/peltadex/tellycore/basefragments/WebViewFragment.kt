@@ -42,7 +42,6 @@ class WebViewFragment : BaseFragment() {
         wv_content.settings.domStorageEnabled = true
         // With no cache, every load fetches the page from the network.
         wv_content.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        wv_content.settings.setAppCacheEnabled(false)
 
         // Remote debugging of the page is on only when the app is built debuggable.
         WebView.setWebContentsDebuggingEnabled(
@@ -89,7 +88,7 @@ class WebViewFragment : BaseFragment() {
     override fun setupToolbar(view: View, navigator: Navigator) {
         // In its own activity, back is passed to that activity rather than to the navigator.
         if (mArgs.inOwnActivity) {
-            ToolbarBuilder.setupForOverlay(view, { activity?.onBackPressed() })
+            ToolbarBuilder.setupForOverlay(view, { activity?.onBackPressed() ?: Unit })
         } else {
             ToolbarBuilder.setupForSubScreenWithoutTitle(view, mNavigator)
         }

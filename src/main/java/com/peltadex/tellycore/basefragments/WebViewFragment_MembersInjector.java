@@ -1,50 +1,42 @@
 package com.peltadex.tellycore.basefragments;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Same four BaseFragment fields as RootFragment_MembersInjector; WebViewFragment gets no extra
  * injected fields here.
  */
-public final class WebViewFragment_MembersInjector implements b_2<WebViewFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  public WebViewFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public WebViewFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
     this.mConstantsProvider = mConstantsProvider;
   }
 
-  public static b_2<WebViewFragment> create(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<WebViewFragment> create(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     return new WebViewFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
-  }
-
-  /**
-   * The cast throws ClassCastException if the instance is not a WebViewFragment.
-   */
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((WebViewFragment) instance);
   }
 
   /**

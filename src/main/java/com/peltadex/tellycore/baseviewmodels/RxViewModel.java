@@ -2,10 +2,10 @@ package com.peltadex.tellycore.baseviewmodels;
 
 import com.peltadex.commoncore.platform.BaseViewModel;
 
-import f.a.a.CompositeDisposable;
-import f.a.a.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two disposable bags. disposableOnCleared lives until the view model is cleared.

@@ -8,7 +8,7 @@ import com.peltadex.tellycore.database.entities.minified.CategoryMinimal;
 
 import java.util.List;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data access for contents, categories, groups and their join rows. Only

@@ -1,10 +1,10 @@
 package com.peltadex.tellycore.database;
 
-import androidx.room.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.database.entities.UserEntity;
 
@@ -18,7 +18,7 @@ public final class UsersDao_Impl extends UsersDao {
 
   public UsersDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserEntity = new InsertionAdapter<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE skips a row that conflicts with a stored one instead of replacing it, so the
@@ -111,7 +111,7 @@ public final class UsersDao_Impl extends UsersDao {
     return Collections.emptyList();
   }
 
-  private final InsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
+  private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
   @Override
   public void deleteUserWithId(final String userId) {

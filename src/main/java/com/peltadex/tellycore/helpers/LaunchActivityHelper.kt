@@ -14,20 +14,20 @@ import com.peltadex.commoncore.helpers.ActivityResultHandler
 class LaunchActivityHelper {
 	companion object {
 
-		fun launchCreateAccount(context: Context?, mActivityResultHandler: ActivityResultHandler, onResult: ((Bundle) -> Any)?) {
+		fun launchCreateAccount(context: Context?, mActivityResultHandler: ActivityResultHandler, onResult: ((Bundle?) -> Any)?) {
 			// A null context launches nothing, so the callbacks are never invoked.
 			context?.let {
-				mActivityResultHandler.launchActivityForResult(SignActivity.intentWithCreateAccount(it), 111, onResult)
+				mActivityResultHandler.launchActivityForResult((SignActivity.Companion).intentWithCreateAccount(it), 111, onResult)
 			}
 		}
 
-		fun launchSignIn(context: Context?, mActivityResultHandler: ActivityResultHandler, onFirstResult: ((Bundle) -> Any)?, onSecondResult: ((Bundle) -> Any)?) {
+		fun launchSignIn(context: Context?, mActivityResultHandler: ActivityResultHandler, onFirstResult: ((Bundle?) -> Any)?, onSecondResult: ((Bundle?) -> Any)?) {
 			context?.let {
-				mActivityResultHandler.launchActivityForResult(SignActivity.intentWithSignIn(it), 222, onFirstResult, onSecondResult)
+				mActivityResultHandler.launchActivityForResult((SignActivity.Companion).intentWithSignIn(it), 222, onFirstResult, onSecondResult)
 			}
 		}
 
-		fun launchSubscription(context: Context?, mActivityResultHandler: ActivityResultHandler, onResult: ((Bundle) -> Any)?) {
+		fun launchSubscription(context: Context?, mActivityResultHandler: ActivityResultHandler, onResult: ((Bundle?) -> Any)?) {
 			context?.let {
 				mActivityResultHandler.launchActivityForResult(Intent(it, SubscriptionActivity::class.java), 333, onResult)
 			}

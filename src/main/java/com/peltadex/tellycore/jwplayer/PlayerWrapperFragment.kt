@@ -11,14 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.x
+import com.google.gson.JsonObject
 import com.peltadex.AndroidApplication
 import com.peltadex.AppUtils
 import com.peltadex.R
 import com.peltadex.account.AuthManager
 import com.peltadex.ads.jwads.data.JWAdsDbData
-import com.peltadex.commoncore.extension.getDuration
-import com.peltadex.commoncore.extension.getEpisode
+import com.peltadex.commoncore.extension.LongKt.getDuration
+import com.peltadex.commoncore.extension.PostEntityKt.getEpisode
 import com.peltadex.commoncore.extension.isStage
 import com.peltadex.tellycore.database.entities.PostEntity
 import com.peltadex.tellycore.player.AdBreak
@@ -51,8 +51,9 @@ import com.peltadex.tellycore.player.VolumeEvent
 import com.peltadex.videodetail.data.jwplayer.VideoApiData
 import com.peltadex.videodetail.presentation.views.OnControlListener
 import com.peltadex.videodetail.presentation.views.VideoPlayerControlsView
-import j.I
-import j.M
+import com.peltadex.tellycore.jwplayer.PlayerWrapperFragmentKt.logger
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlin.LazyThreadSafetyMode
 
 class PlayerWrapperFragment : Fragment(),
@@ -234,7 +235,7 @@ class PlayerWrapperFragment : Fragment(),
         // prepared here. It always autostarts.
         videoUrl?.let {
             adSchedule?.let { sched ->
-                video = ExternalMedia(it, sched)
+                video = ExternalMedia(it, sched, null, null)
                 player?.setUseControls(true)
                 playerControlView?.let { controls ->
                     player?.addView(controls)
@@ -385,7 +386,7 @@ class PlayerWrapperFragment : Fragment(),
     }
 
     override fun onVideoTrackSelect(event: VideoTrackSelectEvent) {
-         logger.c{ event }
+         logger.debug { event }
         playerControlView?.setResolution("${event.videoTrack.width}x${event.videoTrack.height}")
     }
 
@@ -412,7 +413,7 @@ class PlayerWrapperFragment : Fragment(),
     }
 
     override fun onVideoTracks(event: VideoTracksEvent) {
-        logger.c { event }
+        logger.debug { event }
         // Non-premium users get the lowest track at or below 720; a null height counts as 0. This
         // assumes at least one such track, because first() throws otherwise.
         if (!mAuthManager.isPremium() && event.videoTracks.isNotEmpty()) {
@@ -621,7 +622,7 @@ class PlayerWrapperFragment : Fragment(),
             }?.flatten()?.lastOrNull()
         }
         // staging
-        context?.let { if (isStage(it)) source = videoData?.playlist?.mapNotNull { it?.sources }?.flatten()?.firstOrNull() }
+        context?.let { if (it.isStage) source = videoData?.playlist?.mapNotNull { it?.sources }?.flatten()?.firstOrNull() }
         // With no source found, videoUrl keeps the value from the previous load.
         source?.let { videoUrl = it.file }
 
@@ -632,7 +633,7 @@ class PlayerWrapperFragment : Fragment(),
 
 
         videoUrl?.let {
-            video = ExternalMedia(it, adsDates)
+            video = ExternalMedia(it, adsDates, null, null)
 
             val epId = episode?.mediaJwId
             playerControlView?.setCurrentEpisode(epId)
@@ -704,7 +705,7 @@ class PlayerWrapperFragment : Fragment(),
         bundle.putInt("premium", if (mAuthManager.isPremium()) 1 else 0)
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "video")
 
-        analytics?.a("videos", bundle)
+        analytics?.logEvent("videos", bundle)
 
         isEventSent = true
     }
@@ -716,19 +717,19 @@ class PlayerWrapperFragment : Fragment(),
         val handlerThread = HandlerThread("test")
         handlerThread.start()
         Handler(handlerThread.looper).post {
-            val metaInfo = x()
+            val metaInfo = JsonObject()
             val isConnect = !AppUtils.isNetworkConnected(context)
-            metaInfo.a("appVersion", "6.1.2(6003160)")
-            metaInfo.a("applicationId", "com.peltadex")
-            metaInfo.a("deviceName", (Build.MANUFACTURER + " " + Build.MODEL))
-            metaInfo.a("osVersion", Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT +
+            metaInfo.addProperty("appVersion", "6.1.2(6003160)")
+            metaInfo.addProperty("applicationId", "com.peltadex")
+            metaInfo.addProperty("deviceName", (Build.MANUFACTURER + " " + Build.MODEL))
+            metaInfo.addProperty("osVersion", Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT +
                     ")")
-            metaInfo.a("is_premium", mAuthManager.isPremium())
-            metaInfo.a("user_id", AuthManager.USER_ID)
-            metaInfo.a("device_uuid", Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID))
+            metaInfo.addProperty("is_premium", mAuthManager.isPremium())
+            metaInfo.addProperty("user_id", AuthManager.USER_ID)
+            metaInfo.addProperty("device_uuid", Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID))
 
             if (timeWithoutAds > 0) {
-                metaInfo.a("time_without_ads", timeWithoutAds)
+                metaInfo.addProperty("time_without_ads", timeWithoutAds)
             }
 
             val meta = metaInfo.toString()
@@ -737,8 +738,8 @@ class PlayerWrapperFragment : Fragment(),
                     "&ts=" + System.currentTimeMillis() + "&action=" + action + "&extra=" + meta
 
             try {
-                val response = I().a(M.a_2().b(u).a()).execute().a()
-                System.out.print(response?.f())
+                val response = OkHttpClient().newCall(Request.Builder().url(u).build()).execute().body()
+                System.out.print(response?.string())
             } catch (e: Exception) {
                 System.out.print(e)
             }

@@ -1,8 +1,8 @@
 package com.peltadex.tellycore.jwplayer;
 
 import kotlin.Unit;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda whose body does nothing. invoke() always yields Unit, and INSTANCE is the

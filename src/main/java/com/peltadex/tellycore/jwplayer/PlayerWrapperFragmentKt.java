@@ -1,11 +1,11 @@
 package com.peltadex.tellycore.jwplayer;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * Created once, when this class is first loaded, from the no-op lambda below.
  */
 public final class PlayerWrapperFragmentKt {
-  static final Logger logger = LoggerFactory.Companion.logger(PlayerWrapperFragmentKt$logger$1.INSTANCE);
+  static final KLogger logger = KotlinLogging.INSTANCE.logger(PlayerWrapperFragmentKt$logger$1.INSTANCE);
 }

@@ -3,9 +3,9 @@ package com.peltadex.tellycore.jwplayer;
 import com.peltadex.account.AuthManager;
 import com.peltadex.ads.jwads.data.JWAdsDbData;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the two dependencies straight into fields of PlayerWrapperFragment. Those fields must

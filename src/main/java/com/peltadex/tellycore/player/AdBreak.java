@@ -2,8 +2,8 @@ package com.peltadex.tellycore.player;
 
 import java.util.ArrayList;
 
-import kotlin.a.CollectionsKt;
-import kotlin.e.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of two shapes. A roll break has exactly one tag and a null offset. An offset break has

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.player;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither argument may be null. The message is kept separately from the exception.

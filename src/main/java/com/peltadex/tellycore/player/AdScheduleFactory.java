@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.a.CollectionsKt;
-import kotlin.e.b.Intrinsics;
-import kotlin.e.b.StringCompanionObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.xmlpull.v1.XmlSerializer;
 

@@ -7,13 +7,12 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.MediaSourceFactoryHelper;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import java.util.List;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every item and URI is routed to MediaSourceFactory, whatever its type.
@@ -76,6 +75,6 @@ public final class AdsMediaSourceFactory implements com.google.android.exoplayer
     @Override
     @Deprecated
     public com.google.android.exoplayer2.source.MediaSourceFactory setStreamKeys(List<StreamKey> streamKeys) {
-        return MediaSourceFactoryHelper.setStreamKeys(this, streamKeys);
+        return com.google.android.exoplayer2.source.MediaSourceFactory.super.setStreamKeys(streamKeys);
     }
 }

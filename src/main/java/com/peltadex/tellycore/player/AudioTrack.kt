@@ -4,4 +4,8 @@ package com.peltadex.tellycore.player
  * Equality covers all six fields, including the renderer, group and format indices.
  */
 data class AudioTrack(val id: Int, val name: String, val lang: String,
-					  override val rendererIndex: Int, override val trackGroupIndex: Int, override val formatIndex: Int): BaseTrack()
+					  val rendererIndex: Int, val trackGroupIndex: Int, val formatIndex: Int): BaseTrack() {
+    override fun `getRendererIndex$app_originalGooglePlayRelease`() = rendererIndex
+    override fun `getTrackGroupIndex$app_originalGooglePlayRelease`() = trackGroupIndex
+    override fun `getFormatIndex$app_originalGooglePlayRelease`() = formatIndex
+}

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.player;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the track chosen by the user. It must not be null.

@@ -2,7 +2,7 @@ package com.peltadex.tellycore.player;
 
 import java.util.ArrayList;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioTracksEvent extends TellyplayerEvent {
     private final ArrayList<AudioTrack> audioTracks;

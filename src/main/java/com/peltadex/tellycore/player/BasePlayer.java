@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for ExoPlayer-backed players: relays ExoPlayer and IMA ad events to registered listeners,
@@ -69,7 +69,7 @@ public class BasePlayer<T extends Player> implements MediaPlayer, Player.EventLi
     // throws when the player has not been set yet
     protected final T getPlayer() {
         if (player == null) {
-            l_2.c("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         return player;

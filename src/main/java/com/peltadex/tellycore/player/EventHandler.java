@@ -2,7 +2,7 @@ package com.peltadex.tellycore.player;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each player event out to every registered listener that implements the matching On*Listener
@@ -52,7 +52,7 @@ public final class EventHandler
      * with their number. The change is seen by the next dispatch, not by one already in progress.
      */
     public final void addEventListener(EventListener eventListener) {
-        l_2.c(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         listeners.add(eventListener);
     }
 
@@ -60,13 +60,13 @@ public final class EventHandler
      * Removing a listener that was never added leaves the set unchanged.
      */
     public final void removeEventListener(EventListener eventListener) {
-        l_2.c(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         listeners.remove(eventListener);
     }
 
     @Override
     public void onAdBreakComplete(AdBreakCompleteEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The loop runs on the caller's thread. If a listener throws, the exception escapes here
         // and the listeners after it in the snapshot miss this event.
         for (EventListener listener : listeners) {
@@ -80,7 +80,7 @@ public final class EventHandler
 
     @Override
     public void onAdBreakStart(AdBreakStartEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdBreakStartListener) {
                 ((OnAdBreakStartListener) listener).onAdBreakStart(event);
@@ -90,7 +90,7 @@ public final class EventHandler
 
     @Override
     public void onAdClick(AdClickEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdClickListener) {
                 ((OnAdClickListener) listener).onAdClick(event);
@@ -100,7 +100,7 @@ public final class EventHandler
 
     @Override
     public void onAdComplete(AdCompleteEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdCompleteListener) {
                 ((OnAdCompleteListener) listener).onAdComplete(event);
@@ -110,7 +110,7 @@ public final class EventHandler
 
     @Override
     public void onAdError(AdErrorEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdErrorListener) {
                 ((OnAdErrorListener) listener).onAdError(event);
@@ -120,7 +120,7 @@ public final class EventHandler
 
     @Override
     public void onAdPause(AdPauseEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdPauseListener) {
                 ((OnAdPauseListener) listener).onAdPause(event);
@@ -130,7 +130,7 @@ public final class EventHandler
 
     @Override
     public void onAdResume(AdResumeEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdResumeListener) {
                 ((OnAdResumeListener) listener).onAdResume(event);
@@ -140,7 +140,7 @@ public final class EventHandler
 
     @Override
     public void onAdSkip(AdSkipEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdSkipListener) {
                 ((OnAdSkipListener) listener).onAdSkip(event);
@@ -150,7 +150,7 @@ public final class EventHandler
 
     @Override
     public void onAdStart(AdStartEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAdStartListener) {
                 ((OnAdStartListener) listener).onAdStart(event);
@@ -160,7 +160,7 @@ public final class EventHandler
 
     @Override
     public void onAudioTrackSelect(AudioTrackSelectEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAudioTrackSelectListener) {
                 ((OnAudioTrackSelectListener) listener).onAudioTrackSelect(event);
@@ -170,7 +170,7 @@ public final class EventHandler
 
     @Override
     public void onAudioTracks(AudioTracksEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnAudioTracksListener) {
                 ((OnAudioTracksListener) listener).onAudioTracks(event);
@@ -180,7 +180,7 @@ public final class EventHandler
 
     @Override
     public void onBuffer(BufferEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnBufferListener) {
                 ((OnBufferListener) listener).onBuffer(event);
@@ -190,7 +190,7 @@ public final class EventHandler
 
     @Override
     public void onComplete(CompleteEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnCompleteListener) {
                 ((OnCompleteListener) listener).onComplete(event);
@@ -200,7 +200,7 @@ public final class EventHandler
 
     @Override
     public void onError(ErrorEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnErrorListener) {
                 ((OnErrorListener) listener).onError(event);
@@ -210,7 +210,7 @@ public final class EventHandler
 
     @Override
     public void onFullscreen(FullscreenEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnFullscreenListener) {
                 ((OnFullscreenListener) listener).onFullscreen(event);
@@ -220,7 +220,7 @@ public final class EventHandler
 
     @Override
     public void onIdle(IdleEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnIdleListener) {
                 ((OnIdleListener) listener).onIdle(event);
@@ -230,7 +230,7 @@ public final class EventHandler
 
     @Override
     public void onMute(MuteEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnMuteListener) {
                 ((OnMuteListener) listener).onMute(event);
@@ -240,7 +240,7 @@ public final class EventHandler
 
     @Override
     public void onOvpMetadata(OvpMetadataEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnOvpMetadataListener) {
                 ((OnOvpMetadataListener) listener).onOvpMetadata(event);
@@ -250,7 +250,7 @@ public final class EventHandler
 
     @Override
     public void onPause(PauseEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnPauseListener) {
                 ((OnPauseListener) listener).onPause(event);
@@ -260,7 +260,7 @@ public final class EventHandler
 
     @Override
     public void onPlay(PlayEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnPlayListener) {
                 ((OnPlayListener) listener).onPlay(event);
@@ -270,7 +270,7 @@ public final class EventHandler
 
     @Override
     public void onSpeed(SpeedEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnSpeedListener) {
                 ((OnSpeedListener) listener).onSpeed(event);
@@ -280,7 +280,7 @@ public final class EventHandler
 
     @Override
     public void onVideoTrackSelect(VideoTrackSelectEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnVideoTrackSelectListener) {
                 ((OnVideoTrackSelectListener) listener).onVideoTrackSelect(event);
@@ -290,7 +290,7 @@ public final class EventHandler
 
     @Override
     public void onVideoTracks(VideoTracksEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnVideoTracksListener) {
                 ((OnVideoTracksListener) listener).onVideoTracks(event);
@@ -300,7 +300,7 @@ public final class EventHandler
 
     @Override
     public void onVolume(VolumeEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnVolumeListener) {
                 ((OnVolumeListener) listener).onVolume(event);
@@ -310,7 +310,7 @@ public final class EventHandler
 
     @Override
     public void onChromecastSessionAvailable(ChromecastSessionAvailableEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnChromecastSessionAvailableListener) {
                 ((OnChromecastSessionAvailableListener) listener).onChromecastSessionAvailable(event);
@@ -320,7 +320,7 @@ public final class EventHandler
 
     @Override
     public void onChromecastSessionUnavailable(ChromecastSessionUnavailableEvent event) {
-        l_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (EventListener listener : listeners) {
             if (listener instanceof OnChromecastSessionUnavailableListener) {
                 ((OnChromecastSessionUnavailableListener) listener).onChromecastSessionUnavailable(event);

@@ -2,8 +2,8 @@ package com.peltadex.tellycore.player;
 
 import java.util.ArrayList;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playable media described by URL, in one of three ad modes: no ads, an ad schedule URL, or an
@@ -50,7 +50,7 @@ public final class ExternalMedia implements Media {
      * Bit 2 of i replaces drmConfig with null and bit 4 replaces metadata. For example, i = 6
      * nulls both.
      */
-    public ExternalMedia(String mediaUrl, DrmConfig drmConfig, MediaMetadata metadata, int i, g_2 defaultConstructorMarker) {
+    public ExternalMedia(String mediaUrl, DrmConfig drmConfig, MediaMetadata metadata, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(mediaUrl, (i & 2) != 0 ? (DrmConfig) null : drmConfig, (i & 4) != 0 ? (MediaMetadata) null : metadata );
     }
 
@@ -58,19 +58,19 @@ public final class ExternalMedia implements Media {
      * Here the bits shift by one: 4 nulls drmConfig and 8 nulls metadata. For example, i = 12
      * nulls both.
      */
-    public ExternalMedia(String mediaUrl, String adScheduleUrl, DrmConfig drmConfig, MediaMetadata metadata, int i, g_2 defaultConstructorMarker) {
+    public ExternalMedia(String mediaUrl, String adScheduleUrl, DrmConfig drmConfig, MediaMetadata metadata, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(mediaUrl, adScheduleUrl, (i & 4) != 0 ? (DrmConfig) null : drmConfig, (i & 8) != 0 ? (MediaMetadata) null : metadata );
     }
 
     /**
      * Same masks as the adScheduleUrl form: 4 for drmConfig, 8 for metadata.
      */
-    public ExternalMedia(String mediaUrl, ArrayList adScheduleWaterfall, DrmConfig drmConfig, MediaMetadata metadata, int i, g_2 defaultConstructorMarker) {
+    public ExternalMedia(String mediaUrl, ArrayList adScheduleWaterfall, DrmConfig drmConfig, MediaMetadata metadata, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(mediaUrl, adScheduleWaterfall, (i & 4) != 0 ? (DrmConfig) null : drmConfig, (i & 8) != 0 ? (MediaMetadata) null : metadata );
     }
 
     public ExternalMedia(String mediaUrl, DrmConfig drmConfig, MediaMetadata metadata) {
-        l_2.c(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
         this.adScheduleUrl = null;
         this.adScheduleWaterfall = null;
         this.mediaUrl = mediaUrl;
@@ -79,8 +79,8 @@ public final class ExternalMedia implements Media {
     }
 
     public ExternalMedia(String mediaUrl, String adScheduleUrl, DrmConfig drmConfig, MediaMetadata metadata) {
-        l_2.c(mediaUrl, "mediaUrl");
-        l_2.c(adScheduleUrl, "adScheduleUrl");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(adScheduleUrl, "adScheduleUrl");
         this.adScheduleWaterfall = null;
         this.mediaUrl = mediaUrl;
         this.adScheduleUrl = adScheduleUrl;
@@ -89,8 +89,8 @@ public final class ExternalMedia implements Media {
     }
 
     public ExternalMedia(String mediaUrl, ArrayList<AdBreak> adScheduleWaterfall, DrmConfig drmConfig, MediaMetadata metadata) {
-        l_2.c(mediaUrl, "mediaUrl");
-        l_2.c(adScheduleWaterfall, "adScheduleWaterfall");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(adScheduleWaterfall, "adScheduleWaterfall");
         this.adScheduleUrl = null;
         this.mediaUrl = mediaUrl;
         this.adScheduleWaterfall = adScheduleWaterfall;

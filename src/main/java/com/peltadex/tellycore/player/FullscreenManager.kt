@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Moves the player view into a fullscreen dialog and back, restoring the window state captured
  * when this manager was created.
  */
-internal class FullscreenManager(private val playerView: TellyplayerView) {
+class FullscreenManager(private val playerView: TellyplayerView) {
     private data class WindowProperties(
         var systemUiVisibility: Int = DEFAULT_SYSTEM_UI_VISIBILITY,
         var isActionBarShowing: Boolean = DEFAULT_ACTION_BAR_SHOWING,
@@ -37,7 +37,7 @@ internal class FullscreenManager(private val playerView: TellyplayerView) {
                 context.actionBar?.hide()
             }
             if (context is AppCompatActivity) {
-                context.supportActionBar?.i()
+                context.supportActionBar?.hide()
             }
         }
 
@@ -47,7 +47,7 @@ internal class FullscreenManager(private val playerView: TellyplayerView) {
             }
 
             if (context is AppCompatActivity && windowProperties.isSupportActionBarShowing) {
-                context.supportActionBar?.n()
+                context.supportActionBar?.show()
             }
         }
 
@@ -62,7 +62,7 @@ internal class FullscreenManager(private val playerView: TellyplayerView) {
 
         fun isSupportActionBarShowing(context: Context): Boolean {
             if (context is AppCompatActivity) {
-                return context.supportActionBar?.k()
+                return context.supportActionBar?.isShowing
                     ?: WindowProperties.DEFAULT_SUPPORT_ACTION_BAR_SHOWING
             }
 

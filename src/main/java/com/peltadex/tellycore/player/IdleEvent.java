@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.player;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the state the player was in before going idle, stamped at construction.
@@ -15,7 +15,7 @@ public final class IdleEvent extends TellyplayerEvent {
 
     public IdleEvent(Tellyplayer.State previousState) {
         super(System.currentTimeMillis());
-        l_2.c(previousState, "previousState");
+        Intrinsics.checkNotNullParameter(previousState, "previousState");
         this.previousState = previousState;
     }
 }

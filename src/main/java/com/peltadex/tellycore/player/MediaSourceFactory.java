@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that builds ExoPlayer media sources, with or without IMA ads, from a URL.
@@ -40,7 +40,7 @@ public final class MediaSourceFactory {
                 .setVastLoadTimeoutMs(ADS_TIMEOUT_MS)
                 .setMediaLoadTimeoutMs(ADS_TIMEOUT_MS)
                 .setAdEventListener(listener);
-        l_2.b(builder, "ImaAdsLoader.Builder(con…AdEventListener(listener)");
+        Intrinsics.checkNotNullExpressionValue(builder, "ImaAdsLoader.Builder(con…AdEventListener(listener)");
         return builder;
     }
 
@@ -51,7 +51,7 @@ public final class MediaSourceFactory {
     }
 
     public final DefaultHttpDataSourceFactory getHttpDataSourceFactory(Context context) {
-        l_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "Mahatat"));
     }
 
@@ -60,15 +60,15 @@ public final class MediaSourceFactory {
      * the AdsMediaSource requests.
      */
     public final MediaSource newAdsMediaSourceForResponse(Context context, String mediaUrl, String vmapFile, PlayerView playerView, AdEvent.AdEventListener listener, com.google.ads.interactivemedia.v3.api.AdErrorEvent.AdErrorListener errorListener) {
-        l_2.c(context, "context");
-        l_2.c(mediaUrl, "mediaUrl");
-        l_2.c(vmapFile, "vmapFile");
-        l_2.c(playerView, "playerView");
-        l_2.c(listener, "listener");
-        l_2.c(errorListener, "errorListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(vmapFile, "vmapFile");
+        Intrinsics.checkNotNullParameter(playerView, "playerView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(errorListener, "errorListener");
         ImaAdsLoader.Builder builder = getAdsLoaderBuilder(context, listener);
         ImaAdsLoader adsLoader = builder.build();
-        l_2.b(adsLoader, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(adsLoader, "builder.build()");
         DataSpec dataSpec = new DataSpec(Uri.parse(vmapFile));
         // The player is attached to the loader before the AdsMediaSource is built around it.
         adsLoader.setPlayer(playerView.getPlayer());
@@ -82,16 +82,16 @@ public final class MediaSourceFactory {
     }
 
     public final com.google.android.exoplayer2.source.MediaSource newMediaSource(Context context, String url) {
-        l_2.c(context, "context");
-        l_2.c(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri uri = Uri.parse(url);
-        l_2.b(uri, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(url)");
         return newMediaSource(context, uri);
     }
 
     public final com.google.android.exoplayer2.source.MediaSource newMediaSource(Context context, Uri uri) {
-        l_2.c(context, "context");
-        l_2.c(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         DefaultDataSourceFactory dataSourceFactory = getDataSourceFactory(context);
         // The content type is inferred from the URI. For example, "...m3u8" gives 2 (HLS),
         // "...mpd" gives 0 (DASH), and a plain file such as "...mp4" gives 3 (progressive).
@@ -99,19 +99,19 @@ public final class MediaSourceFactory {
         switch (streamType) {
             case 0:
                 DashMediaSource dashSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-                l_2.b(dashSource, "DashMediaSource.Factory(…y).createMediaSource(uri)");
+                Intrinsics.checkNotNullExpressionValue(dashSource, "DashMediaSource.Factory(…y).createMediaSource(uri)");
                 return dashSource;
             case 1:
                 SsMediaSource ssSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-                l_2.b(ssSource, "SsMediaSource.Factory(me…y).createMediaSource(uri)");
+                Intrinsics.checkNotNullExpressionValue(ssSource, "SsMediaSource.Factory(me…y).createMediaSource(uri)");
                 return ssSource;
             case 2:
                 HlsMediaSource hlsSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-                l_2.b(hlsSource, "HlsMediaSource.Factory(m…y).createMediaSource(uri)");
+                Intrinsics.checkNotNullExpressionValue(hlsSource, "HlsMediaSource.Factory(m…y).createMediaSource(uri)");
                 return hlsSource;
             case 3:
                 ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-                l_2.b(progressiveSource, "ProgressiveMediaSource.F…y).createMediaSource(uri)");
+                Intrinsics.checkNotNullExpressionValue(progressiveSource, "ProgressiveMediaSource.F…y).createMediaSource(uri)");
                 return progressiveSource;
             // Any other inferred type throws IllegalStateException instead of returning a source.
             default:

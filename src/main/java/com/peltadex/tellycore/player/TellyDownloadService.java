@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadService;
-import com.google.android.exoplayer2.offline.p;
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
@@ -14,8 +13,8 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TellyDownloadService
   extends DownloadService
@@ -44,11 +43,11 @@ public final class TellyDownloadService
   @Override
   protected Notification getForegroundNotification(List<Download> downloads)
   {
-    l_2.c(downloads, "downloads");
+    Intrinsics.checkNotNullParameter(downloads, "downloads");
     // Progress notification with icon 0, no content intent and no message; only the download list
     // varies.
     Notification notification = PlayerUtils.Companion.getInstant().getDownloadNotificationHelper(this).buildProgressNotification(this, 0, null, null, downloads);
-    l_2.b(notification, "PlayerUtils.instant.getD\u2026               downloads)");
+    Intrinsics.checkNotNullExpressionValue(notification, "PlayerUtils.instant.getD\u2026               downloads)");
     return notification;
   }
 
@@ -73,11 +72,11 @@ public final class TellyDownloadService
 
     public TerminalStateNotificationHelper(Context context, DownloadNotificationHelper notificationHelper, int nextNotificationId)
     {
-      l_2.c(context, "context");
-      l_2.c(notificationHelper, "notificationHelper");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
       // The application context is kept so the listener does not hold on to the service.
       Context applicationContext = context.getApplicationContext();
-      l_2.b(applicationContext, "context.applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       this.context = applicationContext;
       this.notificationHelper = notificationHelper;
       this.nextNotificationId = nextNotificationId;
@@ -88,44 +87,44 @@ public final class TellyDownloadService
     {
       // The arguments are checked but nothing is posted, so nextNotificationId stays at its
       // initial value.
-      l_2.c(downloadManager, "downloadManager");
-      l_2.c(download, "download");
+      Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+      Intrinsics.checkNotNullParameter(download, "download");
     }
 
     @Override
     public void onDownloadRemoved(DownloadManager manager, Download download)
     {
-      p.a(this, manager, download);
+      DownloadManager.Listener.super.onDownloadRemoved(manager, download);
     }
 
     @Override
     public void onDownloadsPausedChanged(DownloadManager manager, boolean downloadsPaused)
     {
-      p.a(this, manager, downloadsPaused);
+      DownloadManager.Listener.super.onDownloadsPausedChanged(manager, downloadsPaused);
     }
 
     @Override
     public void onIdle(DownloadManager manager)
     {
-      p.a(this, manager);
+      DownloadManager.Listener.super.onIdle(manager);
     }
 
     @Override
     public void onInitialized(DownloadManager manager)
     {
-      p.b(this, manager);
+      DownloadManager.Listener.super.onInitialized(manager);
     }
 
     @Override
     public void onRequirementsStateChanged(DownloadManager manager, Requirements requirements, int notMetRequirements)
     {
-      p.a(this, manager, requirements, notMetRequirements);
+      DownloadManager.Listener.super.onRequirementsStateChanged(manager, requirements, notMetRequirements);
     }
 
     @Override
     public void onWaitingForRequirementsChanged(DownloadManager manager, boolean waitingForRequirements)
     {
-      p.b(this, manager, waitingForRequirements);
+      DownloadManager.Listener.super.onWaitingForRequirementsChanged(manager, waitingForRequirements);
     }
   }
 
@@ -133,7 +132,7 @@ public final class TellyDownloadService
   {
     private Companion() {}
 
-    public Companion(g_2 marker)
+    public Companion(DefaultConstructorMarker marker)
     {
       this();
     }

@@ -33,9 +33,9 @@ interface Tellyplayer {
      */
     fun addEventListener(listener: EventListener)
 
-    fun getCurrentPosition(): Long
+    val currentPosition: Long
 
-    fun getDuration(): Long
+    val duration: Long
 
     fun getPlaybackState(): State
 

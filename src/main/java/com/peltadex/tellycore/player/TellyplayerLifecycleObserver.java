@@ -1,12 +1,12 @@
 package com.peltadex.tellycore.player;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TellyplayerLifecycleObserver implements j_2 {
+public final class TellyplayerLifecycleObserver implements LifecycleObserver {
   /**
    * There is one static listener for the whole process, and each registration replaces the
    * previous one.
@@ -17,7 +17,7 @@ public final class TellyplayerLifecycleObserver implements j_2 {
 
   private TellyplayerLifecycleObserver() {}
 
-  @t(g_2.a_2.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onDestroy$app_originalGooglePlayRelease() {
     // Read once so the check and the call use the same reference; with no listener the event is
     // dropped.
@@ -29,7 +29,7 @@ public final class TellyplayerLifecycleObserver implements j_2 {
     }
   }
 
-  @t(g_2.a_2.ON_PAUSE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public final void onPause$app_originalGooglePlayRelease() {
     LifecycleListener listener = lifecycleListener;
     if (listener != null)
@@ -39,7 +39,7 @@ public final class TellyplayerLifecycleObserver implements j_2 {
     }
   }
 
-  @t(g_2.a_2.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public final void onResume$app_originalGooglePlayRelease() {
     LifecycleListener listener = lifecycleListener;
     if (listener != null)
@@ -49,7 +49,7 @@ public final class TellyplayerLifecycleObserver implements j_2 {
     }
   }
 
-  @t(g_2.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void onStart$app_originalGooglePlayRelease() {
     LifecycleListener listener = lifecycleListener;
     if (listener != null)
@@ -59,7 +59,7 @@ public final class TellyplayerLifecycleObserver implements j_2 {
     }
   }
 
-  @t(g_2.a_2.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onStop$app_originalGooglePlayRelease() {
     LifecycleListener listener = lifecycleListener;
     if (listener != null)
@@ -69,14 +69,14 @@ public final class TellyplayerLifecycleObserver implements j_2 {
     }
   }
 
-  public final void registerLifecycle(g_2 lifecycle) {
-    l_2.c(lifecycle, "lifecycle");
-    lifecycle.b(this);
-    lifecycle.a(this);
+  public final void registerLifecycle(Lifecycle lifecycle) {
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+    lifecycle.removeObserver(this);
+    lifecycle.addObserver(this);
   }
 
-  public final void registerListener$app_originalGooglePlayRelease(LifecycleListener listener) {
-    l_2.c(listener, "listener");
+  public final void registerListener(LifecycleListener listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // Replaces any earlier listener; only the latest one receives events.
     lifecycleListener = listener;
   }

@@ -1,11 +1,11 @@
 package com.peltadex.tellycore.player;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class TellyplayerLifecycleObserver_LifecycleAdapter implements e_2
+public class TellyplayerLifecycleObserver_LifecycleAdapter implements GeneratedAdapter
 {
   final TellyplayerLifecycleObserver receiver;
 
@@ -15,7 +15,7 @@ public class TellyplayerLifecycleObserver_LifecycleAdapter implements e_2
   }
 
   @Override
-  public void callMethods(k_2 owner, g_2.a_2 event, boolean onAny, q logger)
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
   {
     // Without a logger, every matching handler runs unconditionally.
     int hasLogger;
@@ -27,36 +27,36 @@ public class TellyplayerLifecycleObserver_LifecycleAdapter implements e_2
     // Any-event dispatch is ignored because the observer has no catch-all handler.
     if (onAny) {
       return;
-    }if (event == g_2.a_2.ON_START) {
-      // With a logger, the handler runs only if logger.a returns true for that method name.
-      if ((hasLogger == 0) || (logger.a("onStart$app_originalGooglePlayRelease", 1))) {
+    }if (event == Lifecycle.Event.ON_START) {
+      // With a logger, the handler runs only if logger.approveCall returns true for that method name.
+      if ((hasLogger == 0) || (logger.approveCall("onStart$app_originalGooglePlayRelease", 1))) {
         this.receiver.onStart$app_originalGooglePlayRelease();
       }
     } else {
-      if (event == g_2.a_2.ON_RESUME) {
-        if ((hasLogger == 0) || (logger.a("onResume$app_originalGooglePlayRelease", 1))) {
+      if (event == Lifecycle.Event.ON_RESUME) {
+        if ((hasLogger == 0) || (logger.approveCall("onResume$app_originalGooglePlayRelease", 1))) {
           this.receiver.onResume$app_originalGooglePlayRelease();
         }
 
         return;
       }
-      if (event == g_2.a_2.ON_PAUSE) {
-        if ((hasLogger == 0) || (logger.a("onPause$app_originalGooglePlayRelease", 1))) {
+      if (event == Lifecycle.Event.ON_PAUSE) {
+        if ((hasLogger == 0) || (logger.approveCall("onPause$app_originalGooglePlayRelease", 1))) {
           this.receiver.onPause$app_originalGooglePlayRelease();
         }
 
         return;
       }
-      if (event == g_2.a_2.ON_STOP) {
-        if ((hasLogger == 0) || (logger.a("onStop$app_originalGooglePlayRelease", 1))) {
+      if (event == Lifecycle.Event.ON_STOP) {
+        if ((hasLogger == 0) || (logger.approveCall("onStop$app_originalGooglePlayRelease", 1))) {
           this.receiver.onStop$app_originalGooglePlayRelease();
         }
 
         return;
       }
       // Events other than the five handled ones, such as ON_CREATE, make no call.
-      if ((event == g_2.a_2.ON_DESTROY) && 
-        ((hasLogger == 0) || (logger.a("onDestroy$app_originalGooglePlayRelease", 1)))) {
+      if ((event == Lifecycle.Event.ON_DESTROY) && 
+        ((hasLogger == 0) || (logger.approveCall("onDestroy$app_originalGooglePlayRelease", 1)))) {
         this.receiver.onDestroy$app_originalGooglePlayRelease();
         return;
       }

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import com.peltadex.tellycore.player.Tellyplayer.State
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ui.PlayerView
@@ -55,7 +56,7 @@ class TellyplayerView @JvmOverloads constructor(
         addView(playerView)
 
         // Registration lets onPause, onResume and onDestroy reach this view.
-        TellyplayerLifecycleObserver.registerListener(this)
+        TellyplayerLifecycleObserver.INSTANCE.registerListener(this)
         nativePlayer.addEventListener(this)
         nativePlayer.addAudioEventListener(this)
         nativePlayer.addAdEventListener(this)
@@ -107,9 +108,9 @@ class TellyplayerView @JvmOverloads constructor(
         eventHandler.addEventListener(listener)
     }
 
-    override fun getCurrentPosition() = currentPlayer.getCurrentPosition()
+    override val currentPosition get() = currentPlayer.getCurrentPosition()
 
-    override fun getDuration() = currentPlayer.getDuration()
+    override val duration get() = currentPlayer.getDuration()
 
     override fun getPlaybackState() = currentState
 

@@ -10,10 +10,14 @@ data class VideoTrack(
     val text: String,
     val width: Int?,
     val height: Int?,
-    override val rendererIndex: Int,
-    override val trackGroupIndex: Int,
-    override val formatIndex: Int
+    val rendererIndex: Int,
+    val trackGroupIndex: Int,
+    val formatIndex: Int
 ) : BaseTrack() {
+    override fun `getRendererIndex$app_originalGooglePlayRelease`() = rendererIndex
+    override fun `getTrackGroupIndex$app_originalGooglePlayRelease`() = trackGroupIndex
+    override fun `getFormatIndex$app_originalGooglePlayRelease`() = formatIndex
+
     @Keep
     companion object {
         /**

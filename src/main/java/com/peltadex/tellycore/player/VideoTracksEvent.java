@@ -2,7 +2,7 @@ package com.peltadex.tellycore.player;
 
 import java.util.ArrayList;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoTracksEvent extends TellyplayerEvent {
 
@@ -10,7 +10,7 @@ public final class VideoTracksEvent extends TellyplayerEvent {
 
     public VideoTracksEvent(ArrayList<VideoTrack> videoTracks) {
         super(System.currentTimeMillis());
-        l_2.c(videoTracks, "videoTracks");
+        Intrinsics.checkNotNullParameter(videoTracks, "videoTracks");
         // Keeps the caller's list itself, not a copy, so later changes to that list show through
         // this event.
         this.videoTracks = videoTracks;

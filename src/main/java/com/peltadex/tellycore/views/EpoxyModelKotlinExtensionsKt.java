@@ -1,14 +1,14 @@
 package com.peltadex.tellycore.views;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyController;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class EpoxyModelKotlinExtensionsKt {
-    public static final void menuItemView(v controller, l_2<? super MenuItemViewModelBuilder, u> modelInitializer) {
-        kotlin.e.b.l_2.c(controller, "$this$menuItemView");
-        kotlin.e.b.l_2.c(modelInitializer, "modelInitializer");
+    public static final void menuItemView(EpoxyController controller, Function1<? super MenuItemViewModelBuilder, Unit> modelInitializer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$this$menuItemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MenuItemViewModel_ menuItemView = new MenuItemViewModel_();
         // The initializer runs before addTo, so everything it sets is in place when the model is
         // added; a menu item added without a title throws from addTo.
@@ -16,9 +16,9 @@ public final class EpoxyModelKotlinExtensionsKt {
         menuItemView.addTo(controller);
     }
 
-    public static final void verticalPosterView(v controller, l_2<? super VerticalPosterViewModelBuilder, u> modelInitializer) {
-        kotlin.e.b.l_2.c(controller, "$this$verticalPosterView");
-        kotlin.e.b.l_2.c(modelInitializer, "modelInitializer");
+    public static final void verticalPosterView(EpoxyController controller, Function1<? super VerticalPosterViewModelBuilder, Unit> modelInitializer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$this$verticalPosterView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         VerticalPosterViewModel_ verticalPosterView = new VerticalPosterViewModel_();
         modelInitializer.invoke(verticalPosterView);
         verticalPosterView.addTo(controller);

@@ -29,7 +29,7 @@ class MenuItemView : ConstraintLayout {
         mArrow = root.findViewById(R.id.iv_arrow)
     }
 
-    fun setClickedListener(listener: (() -> Any?)? = null) {
+    fun setClickedListener(listener: (() -> Any)? = null) {
         this.onClick(listener)
     }
 

@@ -1,12 +1,12 @@
 package com.peltadex.tellycore.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chained setters for a menu item model; each returns the builder so calls can be strung together.
@@ -17,7 +17,7 @@ public interface MenuItemViewModelBuilder {
 
     MenuItemViewModelBuilder backgroundColor(Integer num);
 
-    MenuItemViewModelBuilder clickedListener(a_2<?> function0);
+    MenuItemViewModelBuilder clickedListener(Function0<?> function0);
 
     MenuItemViewModelBuilder id(long j);
 
@@ -33,15 +33,15 @@ public interface MenuItemViewModelBuilder {
 
     MenuItemViewModelBuilder layout(int i);
 
-    MenuItemViewModelBuilder onBind(U<MenuItemViewModel_, MenuItemView> u);
+    MenuItemViewModelBuilder onBind(OnModelBoundListener<MenuItemViewModel_, MenuItemView> u);
 
-    MenuItemViewModelBuilder onUnbind(W<MenuItemViewModel_, MenuItemView> w);
+    MenuItemViewModelBuilder onUnbind(OnModelUnboundListener<MenuItemViewModel_, MenuItemView> w);
 
-    MenuItemViewModelBuilder onVisibilityChanged(X<MenuItemViewModel_, MenuItemView> x);
+    MenuItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MenuItemViewModel_, MenuItemView> x);
 
-    MenuItemViewModelBuilder onVisibilityStateChanged(Y<MenuItemViewModel_, MenuItemView> y);
+    MenuItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MenuItemViewModel_, MenuItemView> y);
 
-    MenuItemViewModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+    MenuItemViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     MenuItemViewModelBuilder textSize(Integer num);
 

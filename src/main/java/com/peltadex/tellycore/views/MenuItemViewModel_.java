@@ -2,29 +2,29 @@ package com.peltadex.tellycore.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for one MenuItemView row. The title is the only required attribute; every other attribute
  * may stay null and is passed to the view as null.
  */
-public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemView>, MenuItemViewModelBuilder {
+public class MenuItemViewModel_ extends EpoxyModel<MenuItemView> implements GeneratedModel<MenuItemView>, MenuItemViewModelBuilder {
     private Boolean arrowVisible_Boolean = null;
     private Integer backgroundColor_Integer = null;
-    private a_2<?> clickedListener_Function0 = null;
+    private Function0<?> clickedListener_Function0 = null;
     /**
      * One bit per attribute: 0 arrowVisible, 1 backgroundColor, 2 textSize, 3 title, 4
      * clickedListener. Only bit 3 is ever read, in addTo.
@@ -34,12 +34,12 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
      * The four listeners are optional, and equals and hashCode look only at whether each one is
      * set.
      */
-    private U<MenuItemViewModel_, MenuItemView> onModelBoundListener_epoxyGeneratedModel;
-    private W<MenuItemViewModel_, MenuItemView> onModelUnboundListener_epoxyGeneratedModel;
-    private X<MenuItemViewModel_, MenuItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private Y<MenuItemViewModel_, MenuItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<MenuItemViewModel_, MenuItemView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<MenuItemViewModel_, MenuItemView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<MenuItemViewModel_, MenuItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<MenuItemViewModel_, MenuItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     private Integer textSize_Integer = null;
-    private Z title_StringAttributeData = new Z();
+    private StringAttributeData title_StringAttributeData = new StringAttributeData();
 
     public Boolean arrowVisible() {
         return this.arrowVisible_Boolean;
@@ -75,7 +75,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
     }
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     public MenuItemViewModel_ title(CharSequence title) {
@@ -85,7 +85,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -93,29 +93,29 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         onMutation();
         // Every title setter marks bit 3, so any one of them meets the title requirement in addTo.
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
     public MenuItemViewModel_ title(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
     public MenuItemViewModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(stringRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
     }
 
-    public a_2<?> clickedListener() {
+    public Function0<?> clickedListener() {
         return this.clickedListener_Function0;
     }
 
-    public MenuItemViewModel_ clickedListener(a_2<?> clickedListener) {
+    public MenuItemViewModel_ clickedListener(Function0<?> clickedListener) {
         this.assignedAttributes_epoxyGeneratedModel.set(4);
         onMutation();
         this.clickedListener_Function0 = clickedListener;
@@ -129,25 +129,25 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         return R.layout.menu_item;
     }
 
-    public MenuItemViewModel_ onBind(U<MenuItemViewModel_, MenuItemView> listener) {
+    public MenuItemViewModel_ onBind(OnModelBoundListener<MenuItemViewModel_, MenuItemView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public MenuItemViewModel_ onUnbind(W<MenuItemViewModel_, MenuItemView> listener) {
+    public MenuItemViewModel_ onUnbind(OnModelUnboundListener<MenuItemViewModel_, MenuItemView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public MenuItemViewModel_ onVisibilityStateChanged(Y<MenuItemViewModel_, MenuItemView> listener) {
+    public MenuItemViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MenuItemViewModel_, MenuItemView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public MenuItemViewModel_ onVisibilityChanged(X<MenuItemViewModel_, MenuItemView> listener) {
+    public MenuItemViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<MenuItemViewModel_, MenuItemView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -156,7 +156,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
     public void onVisibilityStateChanged(int visibilityState, MenuItemView object) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             // The model's own listener runs before the base class handles the event.
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -164,12 +164,12 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, MenuItemView object) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             // As with the visibility state, the listener runs before the base class.
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
     }
 
-    public void handlePreBind(G holder, MenuItemView item, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MenuItemView item, int position) {
         // Validated before binding. handlePostBind validates again after the bound listener, so
         // changes made inside that listener are also checked.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -177,7 +177,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
 
     public void handlePostBind(MenuItemView object, int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -193,7 +193,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         this.arrowVisible_Boolean = null;
         this.backgroundColor_Integer = null;
         this.textSize_Integer = null;
-        this.title_StringAttributeData = new Z();
+        this.title_StringAttributeData = new StringAttributeData();
         this.clickedListener_Function0 = null;
         super.reset();
         return this;
@@ -207,7 +207,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         super.bind(object);
         object.setArrowVisible(this.arrowVisible_Boolean);
         object.setBackgroundColor(this.backgroundColor_Integer);
-        object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+        object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
         object.setClickedListener(this.clickedListener_Function0);
         object.setTextSize(this.textSize_Integer);
     }
@@ -216,7 +216,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
      * Partial bind: only attributes that differ from the previous model are pushed. A previous
      * model of another type falls back to the full bind.
      */
-    public void bind(MenuItemView object, C previousModel) {
+    public void bind(MenuItemView object, EpoxyModel previousModel) {
         if (previousModel instanceof MenuItemViewModel_) {
             MenuItemViewModel_ that = (MenuItemViewModel_) previousModel;
             super.bind(object);
@@ -227,7 +227,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
                 object.setBackgroundColor(this.backgroundColor_Integer);
             }
             if (this.title_StringAttributeData != null ? !this.title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-                object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+                object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
             }
             // The click listener is compared only by whether it is null. Replacing one non-null
             // listener with another does not call setClickedListener here.
@@ -248,7 +248,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         // The unbound listener runs after the base unbind and before the view's click listener is
         // cleared.
         if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
-            this.onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // Clears the view's reference to this model's listener, so a recycled view does not keep
         // it.
@@ -305,7 +305,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         return this;
     }
 
-    public MenuItemViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+    public MenuItemViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -315,7 +315,7 @@ public class MenuItemViewModel_ extends C<MenuItemView> implements K<MenuItemVie
         return "MenuItemViewModel_{arrowVisible_Boolean=" + this.arrowVisible_Boolean + ", backgroundColor_Integer=" + this.backgroundColor_Integer + ", textSize_Integer=" + this.textSize_Integer + ", title_StringAttributeData=" + this.title_StringAttributeData + "}" + super.toString();
     }
 
-    public void addTo(v epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         // The title check comes after the base addTo and the debug validation have run, so the
         // exception is thrown after those calls.

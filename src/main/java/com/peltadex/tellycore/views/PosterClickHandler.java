@@ -1,13 +1,13 @@
 package com.peltadex.tellycore.views;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PosterClickHandler extends m implements l_2<VerticalPosterRecyclerView.PosterModel, u> {
-    final l_2 listener;
+final class PosterClickHandler extends Lambda<Unit> implements Function1<VerticalPosterRecyclerView.PosterModel, Unit> {
+    final Function1 listener;
 
-    PosterClickHandler(final l_2 listener) {
+    PosterClickHandler(final Function1 listener) {
         super(1);
         this.listener = listener;
     }
@@ -17,16 +17,16 @@ final class PosterClickHandler extends m implements l_2<VerticalPosterRecyclerVi
      * a null listener, makes a click do nothing.
      */
     @Override
-    public u invoke(final VerticalPosterRecyclerView.PosterModel poster) {
-        kotlin.e.b.l_2.c(poster, "p");
+    public Unit invoke(final VerticalPosterRecyclerView.PosterModel poster) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poster, "p");
 
         String id = poster.getId();
         if (id != null) {
-            l_2 listener = this.listener;
+            Function1 listener = this.listener;
             if (listener != null) {
                 listener.invoke(id);
             }
         }
-        return u.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import com.peltadex.R;
 
 import java.util.List;
 
-import kotlin.e.b.l_2;
-import kotlin.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * View wrapping a {@link VerticalPosterRecyclerView}.
@@ -28,7 +28,7 @@ public final class VerticalPosterView extends ConstraintLayout {
 
     public VerticalPosterView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflating into this view attaches the layout's children here, so every setter below can
         // look up R.id.vertical_poster_recycler. A layout without that id breaks all of them.
@@ -37,7 +37,7 @@ public final class VerticalPosterView extends ConstraintLayout {
     }
 
     public final void setPosters(final List<VerticalPosterRecyclerView.PosterModel> posters) {
-        l_2.c(posters, "posters");
+        Intrinsics.checkNotNullParameter(posters, "posters");
         ((VerticalPosterRecyclerView) findViewById(R.id.vertical_poster_recycler))
                 .setPosterList(posters);
     }
@@ -56,7 +56,7 @@ public final class VerticalPosterView extends ConstraintLayout {
      * A null listener is accepted and still installs a handler, which then ignores clicks. unbind
      * relies on this to detach a model's listener.
      */
-    public final void onPosterClicked(final kotlin.e.a.l_2<? super String, u> listener) {
+    public final void onPosterClicked(final kotlin.jvm.functions.Function1<? super String, Unit> listener) {
         ((VerticalPosterRecyclerView) findViewById(R.id.vertical_poster_recycler))
                 .setOnClickListener(new PosterClickHandler(listener));
     }

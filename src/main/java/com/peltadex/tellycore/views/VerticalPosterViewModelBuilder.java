@@ -1,15 +1,15 @@
 package com.peltadex.tellycore.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builder for the Epoxy model of {@link VerticalPosterView}.
@@ -38,18 +38,18 @@ public interface VerticalPosterViewModelBuilder {
 
     VerticalPosterViewModelBuilder layout(int layoutRes);
 
-    VerticalPosterViewModelBuilder onBind(U<VerticalPosterViewModel_, VerticalPosterView> listener);
+    VerticalPosterViewModelBuilder onBind(OnModelBoundListener<VerticalPosterViewModel_, VerticalPosterView> listener);
 
     /**
      * The listener receives the clicked poster's id, and only for posters whose id is non-null.
      */
-    VerticalPosterViewModelBuilder onPosterClicked(l_2<? super String, u> onPosterClicked);
+    VerticalPosterViewModelBuilder onPosterClicked(Function1<? super String, Unit> onPosterClicked);
 
-    VerticalPosterViewModelBuilder onUnbind(W<VerticalPosterViewModel_, VerticalPosterView> listener);
+    VerticalPosterViewModelBuilder onUnbind(OnModelUnboundListener<VerticalPosterViewModel_, VerticalPosterView> listener);
 
-    VerticalPosterViewModelBuilder onVisibilityChanged(X<VerticalPosterViewModel_, VerticalPosterView> listener);
+    VerticalPosterViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<VerticalPosterViewModel_, VerticalPosterView> listener);
 
-    VerticalPosterViewModelBuilder onVisibilityStateChanged(Y<VerticalPosterViewModel_, VerticalPosterView> listener);
+    VerticalPosterViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<VerticalPosterViewModel_, VerticalPosterView> listener);
 
     /**
      * Required: adding the model fails unless this was called, and the implementation rejects
@@ -57,7 +57,7 @@ public interface VerticalPosterViewModelBuilder {
      */
     VerticalPosterViewModelBuilder posters(List<VerticalPosterRecyclerView.PosterModel> posters);
 
-    VerticalPosterViewModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+    VerticalPosterViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     VerticalPosterViewModelBuilder title(int stringRes);
 

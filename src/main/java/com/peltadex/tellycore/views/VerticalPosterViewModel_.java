@@ -2,40 +2,40 @@ package com.peltadex.tellycore.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 import java.util.List;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Model view for {@link VerticalPosterView} for use with Epoxy.
  *
  * @see VerticalPosterViewModelBuilder
  */
-public class VerticalPosterViewModel_ extends C<VerticalPosterView>
-        implements K<VerticalPosterView>,
+public class VerticalPosterViewModel_ extends EpoxyModel<VerticalPosterView>
+        implements GeneratedModel<VerticalPosterView>,
                    VerticalPosterViewModelBuilder {
 
     /**
      * There is one bit per attribute: 0 posters, 1 isHiddenTitle, 2 title, 3 onPosterClicked.
      */
     private final BitSet assignedAttributes = new BitSet(4);
-    private U<VerticalPosterViewModel_, VerticalPosterView> onModelBoundListener;
-    private W<VerticalPosterViewModel_, VerticalPosterView> onModelUnboundListener;
-    private Y<VerticalPosterViewModel_, VerticalPosterView> onModelVisibilityStateChangedListener;
-    private X<VerticalPosterViewModel_, VerticalPosterView> onModelVisibilityChangedListener;
+    private OnModelBoundListener<VerticalPosterViewModel_, VerticalPosterView> onModelBoundListener;
+    private OnModelUnboundListener<VerticalPosterViewModel_, VerticalPosterView> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<VerticalPosterViewModel_, VerticalPosterView> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<VerticalPosterViewModel_, VerticalPosterView> onModelVisibilityChangedListener;
 
     private List<VerticalPosterRecyclerView.PosterModel> posters;
     private boolean isHiddenTitle = false;
@@ -43,12 +43,12 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
      * This field is never null in this class. reset() swaps in a new instance, and the title
      * setters write into it rather than replace it.
      */
-    private Z title = new Z(null);
-    private l_2<? super String, u> onPosterClicked = null;
+    private StringAttributeData title = new StringAttributeData(null);
+    private Function1<? super String, Unit> onPosterClicked = null;
 
 
     @Override
-    public void addTo(final v modelCollector) {
+    public void addTo(final EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
 
@@ -109,7 +109,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
      * it needs a Context.
      */
     public CharSequence getTitle(final Context context) {
-        return title.a(context);
+        return title.toString(context);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
         if (onModelBoundListener != null) {
             // The bind listener runs before the check, so any change it makes to the model is seen
             // by the check below.
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(final G _holder, final VerticalPosterView object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder _holder, final VerticalPosterView object, final int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -169,14 +169,14 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     }
 
     @Override
-    public VerticalPosterViewModel_ onBind(final U<VerticalPosterViewModel_, VerticalPosterView> listener) {
+    public VerticalPosterViewModel_ onBind(final OnModelBoundListener<VerticalPosterViewModel_, VerticalPosterView> listener) {
         onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
-    public VerticalPosterViewModel_ onPosterClicked(final l_2<? super String, u> onPosterClicked) {
+    public VerticalPosterViewModel_ onPosterClicked(final Function1<? super String, Unit> onPosterClicked) {
         assignedAttributes.set(3);
         onMutation();
         this.onPosterClicked = onPosterClicked;
@@ -184,7 +184,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     }
 
     @Override
-    public VerticalPosterViewModel_ onUnbind(final W<VerticalPosterViewModel_, VerticalPosterView> listener) {
+    public VerticalPosterViewModel_ onUnbind(final OnModelUnboundListener<VerticalPosterViewModel_, VerticalPosterView> listener) {
         onMutation();
         this.onModelUnboundListener = listener;
         return this;
@@ -212,7 +212,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
         posters = null;
         isHiddenTitle = false;
         // A fresh instance, rather than null, keeps title non-null for equals, hashCode and bind.
-        title = new Z(null);
+        title = new StringAttributeData(null);
         onPosterClicked = null;
         // This model's own state is cleared first, then the base class resets its part.
         super.reset();
@@ -223,7 +223,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public VerticalPosterViewModel_ titleQuantityRes(final int quantityRes, final int quantity, final Object... args) {
         onMutation();
         assignedAttributes.set(2);
-        this.title.a(quantityRes, quantity, args);
+        this.title.setValue(quantityRes, quantity, args);
         return this;
     }
 
@@ -231,7 +231,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public void unbind(final VerticalPosterView object) {
         super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         // Passing null installs a handler with no listener, so clicks on this view no longer reach
         // this model's listener.
@@ -244,7 +244,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
         object.setPosters(posters);
         // The title is read with the view's own Context, since it may be a resource rather than
         // plain text.
-        object.setTitle(title.a(object.getContext()));
+        object.setTitle(title.toString(object.getContext()));
         object.setIsHiddenTitle(isHiddenTitle);
         object.onPosterClicked(onPosterClicked);
     }
@@ -259,7 +259,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int totalHeightVisible, final int totalWidthVisible, final VerticalPosterView object) {
         if (onModelVisibilityChangedListener != null) {
             // This model's listener is called before the base class handles the event.
-            onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
     }
@@ -268,7 +268,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public void onVisibilityStateChanged(final int visibilityState, final VerticalPosterView object) {
         // Same order as above: this model's listener first, then the base class.
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -285,7 +285,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     }
 
     @Override
-    public VerticalPosterViewModel_ spanSizeOverride(final C.b_2 spanSizeCallback) {
+    public VerticalPosterViewModel_ spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -300,7 +300,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public VerticalPosterViewModel_ title(final CharSequence title) {
         onMutation();
         assignedAttributes.set(2);
-        this.title.a(title);
+        this.title.setValue(title);
         return this;
     }
 
@@ -316,19 +316,19 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
         return isHiddenTitle;
     }
 
-    public l_2<? super String, u> onPosterClicked() {
+    public Function1<? super String, Unit> onPosterClicked() {
         return onPosterClicked;
     }
 
     @Override
-    public VerticalPosterViewModel_ onVisibilityChanged(final X<VerticalPosterViewModel_, VerticalPosterView> listener) {
+    public VerticalPosterViewModel_ onVisibilityChanged(final OnModelVisibilityChangedListener<VerticalPosterViewModel_, VerticalPosterView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public VerticalPosterViewModel_ onVisibilityStateChanged(final Y<VerticalPosterViewModel_, VerticalPosterView> listener) {
+    public VerticalPosterViewModel_ onVisibilityStateChanged(final OnModelVisibilityStateChangedListener<VerticalPosterViewModel_, VerticalPosterView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener = listener;
         return this;
@@ -342,12 +342,12 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public VerticalPosterViewModel_ title(final int stringRes) {
         onMutation();
         assignedAttributes.set(2);
-        this.title.a(stringRes);
+        this.title.setValue(stringRes);
         return this;
     }
 
     @Override
-    public void bind(final VerticalPosterView object, final C previousModel) {
+    public void bind(final VerticalPosterView object, final EpoxyModel previousModel) {
         // Without a previous model of this type there is nothing to diff against, so every
         // attribute is bound.
         if (!(previousModel instanceof VerticalPosterViewModel_)) {
@@ -366,7 +366,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
         if (title != null
             ? !title.equals(that.title)
             : that.title != null) {
-            object.setTitle(title.a(object.getContext()));
+            object.setTitle(title.toString(object.getContext()));
         }
         if (isHiddenTitle != that.isHiddenTitle) {
             object.setIsHiddenTitle(isHiddenTitle);
@@ -382,7 +382,7 @@ public class VerticalPosterViewModel_ extends C<VerticalPosterView>
     public VerticalPosterViewModel_ title(final int stringRes, final Object... args) {
         onMutation();
         assignedAttributes.set(2);
-        this.title.a(stringRes, args);
+        this.title.setValue(stringRes, args);
         return this;
     }
 

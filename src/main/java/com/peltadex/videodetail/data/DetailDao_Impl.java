@@ -2,15 +2,15 @@ package com.peltadex.videodetail.data;
 
 import android.database.Cursor;
 
-import androidx.room.D;
-import androidx.room.E;
-import androidx.room.aa;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.da;
-import androidx.room.ha;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.database.entities.ActorEntity;
 import com.peltadex.tellycore.database.entities.CastCrewEntity;
@@ -45,89 +45,89 @@ import java.util.List;
 public final class DetailDao_Impl extends DetailDao {
   // All reads and writes in this class go through this one database. Every transaction is begun
   // and ended on it in the same method.
-  private final aa __db;
+  private final RoomDatabase __db;
 
-  private final E<SeasonEntity> __insertionAdapterOfSeasonEntity;
+  private final EntityInsertionAdapter<SeasonEntity> __insertionAdapterOfSeasonEntity;
 
-  private final E<ContentSeasonJoinEntity> __insertionAdapterOfContentSeasonJoinEntity;
+  private final EntityInsertionAdapter<ContentSeasonJoinEntity> __insertionAdapterOfContentSeasonJoinEntity;
 
-  private final E<PostEntity> __insertionAdapterOfPostEntity;
+  private final EntityInsertionAdapter<PostEntity> __insertionAdapterOfPostEntity;
 
-  private final E<SeasonPostJoinEntity> __insertionAdapterOfSeasonPostJoinEntity;
+  private final EntityInsertionAdapter<SeasonPostJoinEntity> __insertionAdapterOfSeasonPostJoinEntity;
 
-  private final E<GenreEntity> __insertionAdapterOfGenreEntity;
+  private final EntityInsertionAdapter<GenreEntity> __insertionAdapterOfGenreEntity;
 
-  private final E<ActorEntity> __insertionAdapterOfActorEntity;
+  private final EntityInsertionAdapter<ActorEntity> __insertionAdapterOfActorEntity;
 
-  private final E<CreatorEntity> __insertionAdapterOfCreatorEntity;
+  private final EntityInsertionAdapter<CreatorEntity> __insertionAdapterOfCreatorEntity;
 
-  private final E<DirectorEntity> __insertionAdapterOfDirectorEntity;
+  private final EntityInsertionAdapter<DirectorEntity> __insertionAdapterOfDirectorEntity;
 
-  private final E<CastCrewEntity> __insertionAdapterOfCastCrewEntity;
+  private final EntityInsertionAdapter<CastCrewEntity> __insertionAdapterOfCastCrewEntity;
 
-  private final E<CountryEntity> __insertionAdapterOfCountryEntity;
+  private final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
 
-  private final E<MoreLikeThisEntity> __insertionAdapterOfMoreLikeThisEntity;
+  private final EntityInsertionAdapter<MoreLikeThisEntity> __insertionAdapterOfMoreLikeThisEntity;
 
-  private final E<TrailersEntity> __insertionAdapterOfTrailersEntity;
+  private final EntityInsertionAdapter<TrailersEntity> __insertionAdapterOfTrailersEntity;
 
-  private final E<ContentPostJoinEntity> __insertionAdapterOfContentPostJoinEntity;
+  private final EntityInsertionAdapter<ContentPostJoinEntity> __insertionAdapterOfContentPostJoinEntity;
 
-  private final E<CategoryEntity> __insertionAdapterOfCategoryEntity;
+  private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
-  private final E<ContentEntity> __insertionAdapterOfContentEntity;
+  private final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-  private final E<GroupEntity> __insertionAdapterOfGroupEntity;
+  private final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
 
-  private final E<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
+  private final EntityInsertionAdapter<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
 
-  private final D<CategoryEntity> __deletionAdapterOfCategoryEntity;
+  private final EntityDeletionOrUpdateAdapter<CategoryEntity> __deletionAdapterOfCategoryEntity;
 
-  private final D<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
+  private final EntityDeletionOrUpdateAdapter<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
 
   // Each of these holds one reusable DELETE. Every method that takes one gives it back in a
   // finally block, so a failed delete does not keep it out of circulation.
-  private final ha __preparedStmtOfDeleteContentSeasonsJoinsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentSeasonsJoinsWithContentId;
 
-  private final ha __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId;
 
-  private final ha __preparedStmtOfDeleteSeasonWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSeasonWithId;
 
-  private final ha __preparedStmtOfDeletePostWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePostWithId;
 
-  private final ha __preparedStmtOfDeleteDirectorsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDirectorsWithContentId;
 
-  private final ha __preparedStmtOfDeleteActorsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteActorsWithContentId;
 
-  private final ha __preparedStmtOfDeleteCreatorsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCreatorsWithContentId;
 
-  private final ha __preparedStmtOfDeleteContentGenreJoinsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentGenreJoinsWithContentId;
 
-  private final ha __preparedStmtOfDeleteGenreWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGenreWithId;
 
-  private final ha __preparedStmtOfDeleteContentPostJoinsWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentPostJoinsWithContentId;
 
-  private final ha __preparedStmtOfDeleteCastCrewWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCastCrewWithContentId;
 
-  private final ha __preparedStmtOfDeleteCountryWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCountryWithContentId;
 
-  private final ha __preparedStmtOfDeleteMoreLikeThisWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMoreLikeThisWithContentId;
 
-  private final ha __preparedStmtOfDeleteTrailersWithContentId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTrailersWithContentId;
 
-  private final ha __preparedStmtOfDeleteAllCategories;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCategories;
 
-  private final ha __preparedStmtOfDeleteAllGroups;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGroups;
 
-  private final ha __preparedStmtOfDeleteAllContents;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllContents;
 
-  private final ha __preparedStmtOfDeleteContentWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentWithId;
 
-  private final ha __preparedStmtOfDeleteGroupWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupWithId;
 
-  public DetailDao_Impl(final aa __db) {
+  public DetailDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSeasonEntity = new E<SeasonEntity>(__db) {
+    this.__insertionAdapterOfSeasonEntity = new EntityInsertionAdapter<SeasonEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE: a row that breaks a PRIMARY KEY, UNIQUE, NOT NULL or CHECK constraint
@@ -138,35 +138,35 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SeasonEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SeasonEntity value) {
         if (value.getId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSeasonNumber() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSeasonNumber());
+          stmt.bindLong(2, value.getSeasonNumber());
         }
         if (value.getDescription() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getPosterUrl());
+          stmt.bindString(4, value.getPosterUrl());
         }
         if (value.getEpisodeCount() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getEpisodeCount());
+          stmt.bindLong(5, value.getEpisodeCount());
         }
       }
     };
-    this.__insertionAdapterOfContentSeasonJoinEntity = new E<ContentSeasonJoinEntity>(__db) {
+    this.__insertionAdapterOfContentSeasonJoinEntity = new EntityInsertionAdapter<ContentSeasonJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // A join row that conflicts with an existing one is skipped. The stored position of that
@@ -175,22 +175,22 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentSeasonJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentSeasonJoinEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getSeasonId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getSeasonId());
+          stmt.bindString(2, value.getSeasonId());
         }
         // position is a primitive and is always bound. Unlike the id columns, it has no null case.
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfPostEntity = new E<PostEntity>(__db) {
+    this.__insertionAdapterOfPostEntity = new EntityInsertionAdapter<PostEntity>(__db) {
       @Override
       public String createQuery() {
         // The 19 columns pair with the placeholders by index. premium is bound as a number, not
@@ -199,105 +199,105 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PostEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostEntity value) {
         if (value.getId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getGuid() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getGuid());
+          stmt.bindString(2, value.getGuid());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getMessage() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
         if (value.getMediaUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getMediaUrl());
+          stmt.bindString(5, value.getMediaUrl());
         }
         if (value.getThumb() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getThumb());
+          stmt.bindString(6, value.getThumb());
         }
         if (value.getMediaId() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getMediaId());
+          stmt.bindString(7, value.getMediaId());
         }
         if (value.getMediaJwId() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getMediaJwId());
+          stmt.bindString(8, value.getMediaJwId());
         }
         if (value.getMediaSource() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getMediaSource());
+          stmt.bindString(9, value.getMediaSource());
         }
         if (value.getUserId() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         if (value.getEntityId() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getEntityId());
+          stmt.bindString(11, value.getEntityId());
         }
         if (value.getEntityType() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getEntityType());
+          stmt.bindString(12, value.getEntityType());
         }
         if (value.getLength() == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getLength());
+          stmt.bindLong(13, value.getLength());
         }
         if (value.getSeason() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getSeason());
+          stmt.bindLong(14, value.getSeason());
         }
         if (value.getEpisode() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getEpisode());
+          stmt.bindLong(15, value.getEpisode());
         }
         if (value.getPremium() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getPremium());
+          stmt.bindLong(16, value.getPremium());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getAddTimestamp());
+          stmt.bindLong(17, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         if (value.getAlternativeUrl() == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getAlternativeUrl());
+          stmt.bindString(19, value.getAlternativeUrl());
         }
       }
     };
-    this.__insertionAdapterOfSeasonPostJoinEntity = new E<SeasonPostJoinEntity>(__db) {
+    this.__insertionAdapterOfSeasonPostJoinEntity = new EntityInsertionAdapter<SeasonPostJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Like the content join, a conflicting season–post pair is skipped and keeps its original
@@ -306,22 +306,22 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SeasonPostJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SeasonPostJoinEntity value) {
         if (value.getSeasonId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSeasonId());
+          stmt.bindString(1, value.getSeasonId());
         }
         if (value.getPostId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getPostId());
+          stmt.bindString(2, value.getPostId());
         }
         // position is a primitive and always bound.
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfGenreEntity = new E<GenreEntity>(__db) {
+    this.__insertionAdapterOfGenreEntity = new EntityInsertionAdapter<GenreEntity>(__db) {
       @Override
       public String createQuery() {
         // id_key comes first and is bound at index 1. Any key conflict on it drops the new genre
@@ -330,30 +330,30 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GenreEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GenreEntity value) {
         if (value.getKey() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         if (value.getGenreId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getGenreId());
+          stmt.bindString(2, value.getGenreId());
         }
         if (value.getContentId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getContentId());
+          stmt.bindString(3, value.getContentId());
         }
         if (value.getTitle() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
       }
     };
-    this.__insertionAdapterOfActorEntity = new E<ActorEntity>(__db) {
+    this.__insertionAdapterOfActorEntity = new EntityInsertionAdapter<ActorEntity>(__db) {
       @Override
       public String createQuery() {
         // Actors, creators and directors share the same three-column layout. Each is keyed per
@@ -362,65 +362,65 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ActorEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ActorEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         // position_in_content is a primitive, so it is always written even when the other fields
         // are null.
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getName() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__insertionAdapterOfCreatorEntity = new E<CreatorEntity>(__db) {
+    this.__insertionAdapterOfCreatorEntity = new EntityInsertionAdapter<CreatorEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `creators` (`content_id`,`position_in_content`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, CreatorEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CreatorEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getName() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__insertionAdapterOfDirectorEntity = new E<DirectorEntity>(__db) {
+    this.__insertionAdapterOfDirectorEntity = new EntityInsertionAdapter<DirectorEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `directors` (`content_id`,`position_in_content`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, DirectorEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DirectorEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getName() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__insertionAdapterOfCastCrewEntity = new E<CastCrewEntity>(__db) {
+    this.__insertionAdapterOfCastCrewEntity = new EntityInsertionAdapter<CastCrewEntity>(__db) {
       @Override
       public String createQuery() {
         // Seven columns, bound by index in this order. The person's id sits at index 6, after the
@@ -429,41 +429,41 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CastCrewEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CastCrewEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getFirstName() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getFirstName());
+          stmt.bindString(3, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getLastName());
+          stmt.bindString(4, value.getLastName());
         }
         if (value.getSex() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getSex());
+          stmt.bindString(5, value.getSex());
         }
         if (value.getId() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getId());
+          stmt.bindString(6, value.getId());
         }
         if (value.getImage() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getImage());
+          stmt.bindString(7, value.getImage());
         }
       }
     };
-    this.__insertionAdapterOfCountryEntity = new E<CountryEntity>(__db) {
+    this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
       @Override
       public String createQuery() {
         // label and value are both stored as text.
@@ -471,26 +471,26 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CountryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CountryEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getLabel() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getLabel());
+          stmt.bindString(3, value.getLabel());
         }
         if (value.getValue() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getValue());
+          stmt.bindString(4, value.getValue());
         }
       }
     };
-    this.__insertionAdapterOfMoreLikeThisEntity = new E<MoreLikeThisEntity>(__db) {
+    this.__insertionAdapterOfMoreLikeThisEntity = new EntityInsertionAdapter<MoreLikeThisEntity>(__db) {
       @Override
       public String createQuery() {
         // year is stored as text, not as a number.
@@ -498,36 +498,36 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MoreLikeThisEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MoreLikeThisEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getId());
+          stmt.bindString(3, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getPoster() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getPoster());
+          stmt.bindString(5, value.getPoster());
         }
         if (value.getYear() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getYear());
+          stmt.bindString(6, value.getYear());
         }
       }
     };
-    this.__insertionAdapterOfTrailersEntity = new E<TrailersEntity>(__db) {
+    this.__insertionAdapterOfTrailersEntity = new EntityInsertionAdapter<TrailersEntity>(__db) {
       @Override
       public String createQuery() {
         // Each trailer is stored per content at its position, together with a media id, title and
@@ -536,31 +536,31 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TrailersEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TrailersEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
-        stmt.a(2, value.getPositionInContent());
+        stmt.bindLong(2, value.getPositionInContent());
         if (value.getMediaId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getMediaId());
+          stmt.bindString(3, value.getMediaId());
         }
         if (value.getTitle() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getPoster() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getPoster());
+          stmt.bindString(5, value.getPoster());
         }
       }
     };
-    this.__insertionAdapterOfContentPostJoinEntity = new E<ContentPostJoinEntity>(__db) {
+    this.__insertionAdapterOfContentPostJoinEntity = new EntityInsertionAdapter<ContentPostJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Links posts to a content. A duplicate link is skipped and keeps its first position.
@@ -568,21 +568,21 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentPostJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentPostJoinEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getPostId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getPostId());
+          stmt.bindString(2, value.getPostId());
         }
-        stmt.a(3, value.getPosition());
+        stmt.bindLong(3, value.getPosition());
       }
     };
-    this.__insertionAdapterOfCategoryEntity = new E<CategoryEntity>(__db) {
+    this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // position is nullable here. It feeds the ORDER BY in selectAllCategoriesMinimal, where
@@ -591,45 +591,45 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getPosition() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPosition());
+          stmt.bindLong(2, value.getPosition());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getSlug());
+          stmt.bindString(4, value.getSlug());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getBackgroundUrl());
+          stmt.bindString(5, value.getBackgroundUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getAddTimestamp());
+          stmt.bindLong(6, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLastUpdateTimestamp());
+          stmt.bindLong(7, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfContentEntity = new E<ContentEntity>(__db) {
+    this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
       @Override
       public String createQuery() {
         // The 24 columns pair with the 24 placeholders by position, and bind below uses index n
@@ -639,69 +639,69 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getTrailerId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTrailerId());
+          stmt.bindString(2, value.getTrailerId());
         }
         if (value.getAgeRating() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAgeRating());
+          stmt.bindString(3, value.getAgeRating());
         }
         if (value.getVanityUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getVanityUrl());
+          stmt.bindString(4, value.getVanityUrl());
         }
         if (value.getDescription() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getContentType() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getContentType());
+          stmt.bindString(6, value.getContentType());
         }
         if (value.getContentLocale() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getContentLocale());
+          stmt.bindString(7, value.getContentLocale());
         }
         // is_free is written as a plain number, not through the 1/0 Boolean conversion used for
         // poster_landscape. It is also read back as an Integer, so the stored value passes through
         // unchanged.
         if (value.isFree() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.isFree());
+          stmt.bindLong(8, value.isFree());
         }
         if (value.getReleaseYear() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getReleaseYear());
+          stmt.bindLong(9, value.getReleaseYear());
         }
         if (value.getTagline() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getTagline());
+          stmt.bindString(10, value.getTagline());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getPosterUrl());
+          stmt.bindString(11, value.getPosterUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAddTimestamp());
+          stmt.bindLong(12, value.getAddTimestamp());
         }
         // The nullable Boolean is stored as 1, 0 or NULL, so an unknown value stays distinct from
         // false. selectWholeContentWithId turns any non-zero value back into true.
@@ -712,34 +712,34 @@ public final class DetailDao_Impl extends DetailDao {
           _tmp = value.getPosterLandscape() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, _tmp);
+          stmt.bindLong(13, _tmp);
         }
         if (value.getTitle() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getTitle());
+          stmt.bindString(14, value.getTitle());
         }
         if (value.getDislikeCount() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDislikeCount());
+          stmt.bindLong(15, value.getDislikeCount());
         }
         if (value.getLikeCount() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getLikeCount());
+          stmt.bindLong(16, value.getLikeCount());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getBackgroundUrl());
+          stmt.bindString(17, value.getBackgroundUrl());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         final Integer _tmp_1;
         if (value.isLiked() == null) {
@@ -748,9 +748,9 @@ public final class DetailDao_Impl extends DetailDao {
           _tmp_1 = value.isLiked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, _tmp_1);
+          stmt.bindLong(19, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.isAddedToWatchList() == null) {
@@ -759,9 +759,9 @@ public final class DetailDao_Impl extends DetailDao {
           _tmp_2 = value.isAddedToWatchList() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.c(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, _tmp_2);
+          stmt.bindLong(20, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.isDisliked() == null) {
@@ -770,28 +770,28 @@ public final class DetailDao_Impl extends DetailDao {
           _tmp_3 = value.isDisliked() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.c(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_3);
+          stmt.bindLong(21, _tmp_3);
         }
         if (value.getYears() == null) {
-          stmt.c(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getYears());
+          stmt.bindString(22, value.getYears());
         }
         if (value.getRate() == null) {
-          stmt.c(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getRate());
+          stmt.bindLong(23, value.getRate());
         }
         if (value.getQuality() == null) {
-          stmt.c(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getQuality());
+          stmt.bindLong(24, value.getQuality());
         }
       }
     };
-    this.__insertionAdapterOfGroupEntity = new E<GroupEntity>(__db) {
+    this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
       public String createQuery() {
         // Groups carry only a title, a slug and the two timestamps. A conflicting group row is
@@ -800,35 +800,35 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getTitle() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSlug());
+          stmt.bindString(3, value.getSlug());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAddTimestamp());
+          stmt.bindLong(4, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLastUpdateTimestamp());
+          stmt.bindLong(5, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfGroupContentJoinEntity = new E<GroupContentJoinEntity>(__db) {
+    this.__insertionAdapterOfGroupContentJoinEntity = new EntityInsertionAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // position_in_group is a primitive and always bound. A repeated group–content pair keeps
@@ -837,22 +837,22 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
         // No null case for the position in the group.
-        stmt.a(3, value.getPositionInGroup());
+        stmt.bindLong(3, value.getPositionInGroup());
       }
     };
-    this.__deletionAdapterOfCategoryEntity = new D<CategoryEntity>(__db) {
+    this.__deletionAdapterOfCategoryEntity = new EntityDeletionOrUpdateAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // Matches on category_id only. The other fields of the passed entity play no part in the
@@ -861,15 +861,15 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
       }
     };
-    this.__deletionAdapterOfGroupContentJoinEntity = new D<GroupContentJoinEntity>(__db) {
+    this.__deletionAdapterOfGroupContentJoinEntity = new EntityDeletionOrUpdateAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Both keys must match. position_in_group is ignored, so the pair is removed whatever its
@@ -878,20 +878,20 @@ public final class DetailDao_Impl extends DetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
       }
     };
-    this.__preparedStmtOfDeleteContentSeasonsJoinsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentSeasonsJoinsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only the links from one content to its seasons. The season rows themselves stay
@@ -899,7 +899,7 @@ public final class DetailDao_Impl extends DetailDao {
         return "DELETE FROM contents_seasons_join WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId = new ha(__db) {
+    this.__preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes the links from one season to its posts. The posts stay until deletePostWithId
@@ -907,37 +907,37 @@ public final class DetailDao_Impl extends DetailDao {
         return "DELETE FROM seasons_posts_join WHERE season_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteSeasonWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteSeasonWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM seasons WHERE season_id = ?";
       }
     };
-    this.__preparedStmtOfDeletePostWithId = new ha(__db) {
+    this.__preparedStmtOfDeletePostWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM posts WHERE post_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteDirectorsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteDirectorsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from directors WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteActorsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteActorsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from actors WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteCreatorsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteCreatorsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from creators WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteContentGenreJoinsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentGenreJoinsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from contents_genres_join WHERE content_id = ?";
@@ -945,71 +945,71 @@ public final class DetailDao_Impl extends DetailDao {
     };
     // Despite the field name, this statement matches on content_id. Every genre row of one content
     // goes at once, not a single genre by its own id.
-    this.__preparedStmtOfDeleteGenreWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGenreWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from genres WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteContentPostJoinsWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentPostJoinsWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only the content–post links. The post rows are deleted separately.
         return "DELETE from contents_posts_join WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteCastCrewWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteCastCrewWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from cast_crew WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteCountryWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteCountryWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from countries WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteMoreLikeThisWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteMoreLikeThisWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from more_like_this WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteTrailersWithContentId = new ha(__db) {
+    this.__preparedStmtOfDeleteTrailersWithContentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from trailers WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteAllCategories = new ha(__db) {
+    this.__preparedStmtOfDeleteAllCategories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every category row goes.
         return "DELETE From categories";
       }
     };
-    this.__preparedStmtOfDeleteAllGroups = new ha(__db) {
+    this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every group row goes.
         return "DELETE From groups";
       }
     };
-    this.__preparedStmtOfDeleteAllContents = new ha(__db) {
+    this.__preparedStmtOfDeleteAllContents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every content row goes.
         return "DELETE From contents";
       }
     };
-    this.__preparedStmtOfDeleteContentWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM contents WHERE content_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteGroupWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM groups WHERE group_id = ?";
@@ -1359,15 +1359,15 @@ public final class DetailDao_Impl extends DetailDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken and bound before the transaction starts. The finally block gives it
     // back after endTransaction, so it returns for reuse even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteContentSeasonsJoinsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentSeasonsJoinsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1381,15 +1381,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteSeasonsPostsJoinsWithSeasonId(final String seasonId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSeasonsPostsJoinsWithSeasonId.acquire();
     if (seasonId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, seasonId);
+      _stmt.bindString(1, seasonId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1402,15 +1402,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteSeasonWithId(final String seasonId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteSeasonWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSeasonWithId.acquire();
     if (seasonId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, seasonId);
+      _stmt.bindString(1, seasonId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1422,15 +1422,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deletePostWithId(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeletePostWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostWithId.acquire();
     if (postId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, postId);
+      _stmt.bindString(1, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1443,15 +1443,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteDirectorsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteDirectorsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDirectorsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1463,15 +1463,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteActorsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteActorsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteActorsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1483,15 +1483,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteCreatorsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCreatorsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCreatorsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1504,15 +1504,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteContentGenreJoinsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentGenreJoinsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentGenreJoinsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1525,15 +1525,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteGenreWithId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGenreWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGenreWithId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1545,15 +1545,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteContentPostJoinsWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentPostJoinsWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentPostJoinsWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1565,15 +1565,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteCastCrewWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCastCrewWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCastCrewWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1585,15 +1585,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteCountryWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCountryWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCountryWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1605,15 +1605,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteMoreLikeThisWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteMoreLikeThisWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreLikeThisWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1625,15 +1625,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteTrailersWithContentId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteTrailersWithContentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTrailersWithContentId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1645,10 +1645,10 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteAllCategories() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1659,10 +1659,10 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteAllGroups() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1673,10 +1673,10 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteAllContents() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllContents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContents.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1689,15 +1689,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteContentWithId(final String contentId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteContentWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentWithId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1710,15 +1710,15 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public void deleteGroupWithId(final String groupId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
     if (groupId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, groupId);
+      _stmt.bindString(1, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1732,20 +1732,20 @@ public final class DetailDao_Impl extends DetailDao {
     // selected columns exist only in seasons. Order comes from the position on each join row, not
     // from season_number. Two seasons given the same position have no defined order between them.
     final String _sql = "SELECT seasons.season_id, season_number, description, poster_url, episode_count FROM seasons JOIN contents_seasons_join ON seasons.season_id = contents_seasons_join.season_id WHERE contents_seasons_join.content_id = ? ORDER BY contents_seasons_join.position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeasonId = b_2.b(_cursor, "season_id");
-      final int _cursorIndexOfSeasonNumber = b_2.b(_cursor, "season_number");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfEpisodeCount = b_2.b(_cursor, "episode_count");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "season_id");
+      final int _cursorIndexOfSeasonNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "season_number");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfEpisodeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_count");
       // The list is presized to the row count. No rows gives an empty list, never null.
       final List<SeasonEntity> _result = new ArrayList<SeasonEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1787,7 +1787,7 @@ public final class DetailDao_Impl extends DetailDao {
     } finally {
       // Closing in finally releases the cursor even when building a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1798,34 +1798,34 @@ public final class DetailDao_Impl extends DetailDao {
     // ambiguous and the query would fail to prepare. posts.post_id is qualified because both
     // tables carry post_id.
     final String _sql = "SELECT posts.post_id, guid, title, message, media_url, thumb, media_id, media_jw_id, media_source, user_id, entity_id, entity_type, length, season, episode, premium, add_timestamp, last_update_timestamp, alternative_url FROM posts JOIN contents_posts_join ON posts.post_id = contents_posts_join.post_id WHERE content_id = ? ORDER BY contents_posts_join.position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = b_2.b(_cursor, "post_id");
-      final int _cursorIndexOfGuid = b_2.b(_cursor, "guid");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfMessage = b_2.b(_cursor, "message");
-      final int _cursorIndexOfMediaUrl = b_2.b(_cursor, "media_url");
-      final int _cursorIndexOfThumb = b_2.b(_cursor, "thumb");
-      final int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-      final int _cursorIndexOfMediaJwId = b_2.b(_cursor, "media_jw_id");
-      final int _cursorIndexOfMediaSource = b_2.b(_cursor, "media_source");
-      final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfEntityId = b_2.b(_cursor, "entity_id");
-      final int _cursorIndexOfEntityType = b_2.b(_cursor, "entity_type");
-      final int _cursorIndexOfLength = b_2.b(_cursor, "length");
-      final int _cursorIndexOfSeason = b_2.b(_cursor, "season");
-      final int _cursorIndexOfEpisode = b_2.b(_cursor, "episode");
-      final int _cursorIndexOfPremium = b_2.b(_cursor, "premium");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfAlternativeUrl = b_2.b(_cursor, "alternative_url");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "media_url");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+      final int _cursorIndexOfMediaJwId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_jw_id");
+      final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "media_source");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+      final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+      final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+      final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfAlternativeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "alternative_url");
       final List<PostEntity> _result = new ArrayList<PostEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PostEntity _item;
@@ -1950,7 +1950,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1959,34 +1959,34 @@ public final class DetailDao_Impl extends DetailDao {
     // Same column list and mapping as selectPostsWithContentId. Here episodes are filtered on the
     // join table's season_id and ordered by seasons_posts_join.position.
     final String _sql = "SELECT posts.post_id, guid, title, message, media_url, thumb, media_id, media_jw_id, media_source, user_id, entity_id, entity_type, length, season, episode, premium, add_timestamp, last_update_timestamp, alternative_url FROM posts JOIN seasons_posts_join ON posts.post_id = seasons_posts_join.post_id WHERE seasons_posts_join.season_id = ? ORDER BY seasons_posts_join.position";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (seasonId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, seasonId);
+      _statement.bindString(1, seasonId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = b_2.b(_cursor, "post_id");
-      final int _cursorIndexOfGuid = b_2.b(_cursor, "guid");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfMessage = b_2.b(_cursor, "message");
-      final int _cursorIndexOfMediaUrl = b_2.b(_cursor, "media_url");
-      final int _cursorIndexOfThumb = b_2.b(_cursor, "thumb");
-      final int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-      final int _cursorIndexOfMediaJwId = b_2.b(_cursor, "media_jw_id");
-      final int _cursorIndexOfMediaSource = b_2.b(_cursor, "media_source");
-      final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfEntityId = b_2.b(_cursor, "entity_id");
-      final int _cursorIndexOfEntityType = b_2.b(_cursor, "entity_type");
-      final int _cursorIndexOfLength = b_2.b(_cursor, "length");
-      final int _cursorIndexOfSeason = b_2.b(_cursor, "season");
-      final int _cursorIndexOfEpisode = b_2.b(_cursor, "episode");
-      final int _cursorIndexOfPremium = b_2.b(_cursor, "premium");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfAlternativeUrl = b_2.b(_cursor, "alternative_url");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "media_url");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+      final int _cursorIndexOfMediaJwId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_jw_id");
+      final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "media_source");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+      final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+      final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+      final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfAlternativeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "alternative_url");
       final List<PostEntity> _result = new ArrayList<PostEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PostEntity _item;
@@ -2112,7 +2112,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2121,18 +2121,18 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<ActorEntity> selectActorsWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM actors WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<ActorEntity> _result = new ArrayList<ActorEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ActorEntity _item;
@@ -2157,7 +2157,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2165,18 +2165,18 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<CreatorEntity> selectCreatorsWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM creators WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<CreatorEntity> _result = new ArrayList<CreatorEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CreatorEntity _item;
@@ -2200,7 +2200,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2208,18 +2208,18 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<DirectorEntity> selectDirectorsWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM directors WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<DirectorEntity> _result = new ArrayList<DirectorEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DirectorEntity _item;
@@ -2243,7 +2243,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2251,22 +2251,22 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<CastCrewEntity> selectCastCrewWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM cast_crew WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfFirstName = b_2.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = b_2.b(_cursor, "lastName");
-      final int _cursorIndexOfSex = b_2.b(_cursor, "sex");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfImage = b_2.b(_cursor, "image");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
       final List<CastCrewEntity> _result = new ArrayList<CastCrewEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CastCrewEntity _item;
@@ -2314,7 +2314,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2322,19 +2322,19 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<CountryEntity> selectCountriesWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM countries WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-      final int _cursorIndexOfValue = b_2.b(_cursor, "value");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CountryEntity _item;
@@ -2364,7 +2364,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2372,19 +2372,19 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<GenreEntity> selectGenresWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM genres WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = b_2.b(_cursor, "id_key");
-      final int _cursorIndexOfGenreId = b_2.b(_cursor, "genre_id");
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id_key");
+      final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final List<GenreEntity> _result = new ArrayList<GenreEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GenreEntity _item;
@@ -2418,7 +2418,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2426,21 +2426,21 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<MoreLikeThisEntity> selectMoreLikeThisWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM more_like_this WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
-      final int _cursorIndexOfYear = b_2.b(_cursor, "year");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
       final List<MoreLikeThisEntity> _result = new ArrayList<MoreLikeThisEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MoreLikeThisEntity _item;
@@ -2482,7 +2482,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2490,20 +2490,20 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public List<TrailersEntity> selectTrailersWithContentId(final String contentId) {
     final String _sql = "SELECT * FROM trailers WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPositionInContent = b_2.b(_cursor, "position_in_content");
-      final int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPositionInContent = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_content");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
       final List<TrailersEntity> _result = new ArrayList<TrailersEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TrailersEntity _item;
@@ -2539,7 +2539,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2550,14 +2550,14 @@ public final class DetailDao_Impl extends DetailDao {
     // Rows with a NULL position come first, since SQLite sorts NULL below every value in ascending
     // order. Ties between equal positions have no defined order.
     final String _sql = "SELECT title, category_id, background_url, slug FROM categories ORDER BY position";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
       final List<CategoryMinimal> _result = new ArrayList<CategoryMinimal>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CategoryMinimal _item;
@@ -2593,7 +2593,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2601,22 +2601,22 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public CategoryEntity selectWholeCategoryWithId(final String categoryId) {
     final String _sql = "SELECT * FROM categories WHERE category_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (categoryId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, categoryId);
+      _statement.bindString(1, categoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final CategoryEntity _result;
       // Only the first row is read. When no category matches, the result is null rather than an
       // exception, so callers must handle null.
@@ -2670,7 +2670,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -2679,39 +2679,39 @@ public final class DetailDao_Impl extends DetailDao {
   @Override
   public ContentEntity selectWholeContentWithId(final String contentId) {
     final String _sql = "SELECT * FROM contents WHERE content_id = ?";
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfIsLiked = b_2.b(_cursor, "is_liked");
-      final int _cursorIndexOfIsAddedToWatchlist = b_2.b(_cursor, "is_added_to_watchlist");
-      final int _cursorIndexOfIsDisliked = b_2.b(_cursor, "is_disliked");
-      final int _cursorIndexOfYears = b_2.b(_cursor, "years");
-      final int _cursorIndexOfRate = b_2.b(_cursor, "rate");
-      final int _cursorIndexOfQuality = b_2.b(_cursor, "quality");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfIsAddedToWatchlist = CursorUtil.getColumnIndexOrThrow(_cursor, "is_added_to_watchlist");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disliked");
+      final int _cursorIndexOfYears = CursorUtil.getColumnIndexOrThrow(_cursor, "years");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
       final ContentEntity _result;
       // Reads only the first matching row; with no match the method returns null.
       if(_cursor.moveToFirst()) {
@@ -2882,7 +2882,7 @@ public final class DetailDao_Impl extends DetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.peltadex.videodetail.domain;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AddDislikeUseCase on every get call, so instances are never shared by this factory.

@@ -1,10 +1,10 @@
 package com.peltadex.videodetail.domain;
 
 import kotlin.Unit;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DetailRepositoryKt$logger$1 extends Lambda implements Function0<Unit> {
+final class DetailRepositoryKt$logger$1 extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The lambda holds no state, so one shared instance serves every use.
      */

@@ -5,9 +5,9 @@ import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 import com.peltadex.videodetail.data.DetailApiService;
 import com.peltadex.videodetail.data.DetailDao;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DetailRepository on each get call; none of the four dependencies are cached by this

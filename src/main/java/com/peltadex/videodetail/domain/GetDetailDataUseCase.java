@@ -4,7 +4,7 @@ import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 import com.peltadex.videodetail.data.DetailDbData;
 
-import kotlin.c.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the stored detail data for a video slug through the repository.

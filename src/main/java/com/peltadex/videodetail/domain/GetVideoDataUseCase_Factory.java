@@ -3,9 +3,9 @@ package com.peltadex.videodetail.domain;
 import com.google.gson.Gson;
 import com.peltadex.videodetail.data.jwplayer.JWApiService;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetVideoDataUseCase on every get call. Both dependencies are pulled from their

@@ -5,7 +5,7 @@ import com.peltadex.commoncore.functional.Either;
 import com.peltadex.commoncore.interactor.UseCase;
 import com.peltadex.tellycore.api.BasicResponse;
 
-import kotlin.c.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Withdraws a like for the video whose id is the use case parameter.
@@ -19,7 +19,7 @@ public final class RemoveLikeUseCase extends UseCase<BasicResponse, String> {
     }
 
     @Override
-    public Object run(String videoId, Continuation<? super Either<? extends Failure, ? extends BasicResponse>> $completion) {
+    public Object run(String videoId, Continuation<? super Either<? extends Failure, BasicResponse>> $completion) {
         // The repository result is returned unchanged; no mapping or error handling happens here.
         return detailRepository.removeLike(videoId);
     }

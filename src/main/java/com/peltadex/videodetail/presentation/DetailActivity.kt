@@ -12,11 +12,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.peltadex.MainActivity
 import com.peltadex.R
 import com.peltadex.account.AuthManager
+import com.peltadex.commoncore.extension.ActivityKt
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.observe
-import com.peltadex.commoncore.extension.removeFullScreenMode
 import com.peltadex.commoncore.extension.setBackground
-import com.peltadex.commoncore.extension.setFullScreenMode
 import com.peltadex.commoncore.extension.visible
 import com.peltadex.commoncore.navigation.Navigator
 import com.peltadex.tellycore.baseactivities.OverlayActivity
@@ -76,17 +75,17 @@ class DetailActivity : OverlayActivity(), BottomNavigationView.OnNavigationItemS
     }
 
 
-    observe(mAuthManager.getPremiumState(), this) {
+    observe(mAuthManager.premiumState, this) {
       // Repeated emissions of the same state are ignored.
       if(mLastPremiumState != it){
         mLastPremiumState = it
         if(it == AuthManager.PremiumState.PREMIUM){
           // The banner is hidden in both states; only the navigation background differs.
-          gone(findViewById<FrameLayout>(R.id.smart_banner))
+          findViewById<FrameLayout>(R.id.smart_banner).gone()
           mBottomNavigation.setBackground(R.drawable.navi_background, theme)
         }else{
           mBottomNavigation.setBackground(R.drawable.navi_background_not_corners, theme)
-          gone(findViewById<FrameLayout>(R.id.smart_banner))
+          findViewById<FrameLayout>(R.id.smart_banner).gone()
         }
       }
     }
@@ -134,11 +133,11 @@ class DetailActivity : OverlayActivity(), BottomNavigationView.OnNavigationItemS
   }
 
   fun setFullScreen(){
-    setFullScreenMode()
-    gone(mBottomNavigation)
+    ActivityKt.setFullScreenMode(this)
+    mBottomNavigation.gone()
   }
   fun removeFullScreen(){
-    removeFullScreenMode()
-    visible(mBottomNavigation)
+    ActivityKt.removeFullScreenMode(this)
+    mBottomNavigation.visible()
   }
 }

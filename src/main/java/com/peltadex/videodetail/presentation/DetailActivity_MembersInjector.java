@@ -1,6 +1,6 @@
 package com.peltadex.videodetail.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
@@ -8,28 +8,28 @@ import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 import com.peltadex.tellycore.baseactivities.BaseActivity_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a DetailActivity. The first three are set through the base
  * activity's injector, and the last two are set here directly.
  */
-public final class DetailActivity_MembersInjector implements b_2<DetailActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class DetailActivity_MembersInjector implements MembersInjector<DetailActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  public DetailActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider) {
+  public DetailActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
@@ -37,10 +37,10 @@ public final class DetailActivity_MembersInjector implements b_2<DetailActivity>
     this.mAuthManagerProvider = mAuthManagerProvider;
   }
 
-  public static b_2<DetailActivity> create(
-      a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider) {
+  public static MembersInjector<DetailActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider) {
     return new DetailActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider, networkHandlerProvider, mNavigatorProvider, mAuthManagerProvider);
   }
 
@@ -56,13 +56,6 @@ public final class DetailActivity_MembersInjector implements b_2<DetailActivity>
     instance.mNavigator = mNavigator;
   }
 
-  /**
-   * Untyped overload that only casts; an instance that is not a DetailActivity throws
-   * ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((DetailActivity) instance);
-  }
 
   /**
    * Base-class fields are set before the activity's own ones, and each source is read once per

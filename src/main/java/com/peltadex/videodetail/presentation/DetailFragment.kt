@@ -1,5 +1,6 @@
 package com.peltadex.videodetail.presentation
 
+import com.peltadex.videodetail.presentation.DetailFragmentKt.logger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -19,7 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -31,8 +31,7 @@ import com.peltadex.account.AuthManager
 import com.peltadex.ads.admob.AdUtils
 import com.peltadex.ads.jwads.data.JWAdsDbData
 import com.peltadex.commoncore.exception.Failure
-import com.peltadex.commoncore.extension.withModels
-import com.peltadex.commoncore.extension.appContext
+import com.peltadex.commoncore.extension.FragmentKt.getAppContext
 import com.peltadex.commoncore.extension.observe
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.visible
@@ -231,7 +230,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
                     val episodeInfo = if (episode.length == null) {
                         ""
                     } else {
-                        "${(episode.length?.toDouble() ?: 0.0).div(60.0).roundToInt()} ${appContext?.getString(R.string.date_minutes)}"
+                        "${(episode.length?.toDouble() ?: 0.0).div(60.0).roundToInt()} ${getAppContext(this@DetailFragment)?.getString(R.string.date_minutes)}"
                     }
 
                     EpisodeItemViewModel_().apply {
@@ -259,7 +258,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
     }
 
     private fun updateDetailView(data: DetailDbData?) {
-        logger.b("Data loaded")
+        logger.debug("Data loaded")
 
         mData = data
 
@@ -322,7 +321,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
         BranchIoUtils.actionVideoPlay(contentId, post?.id, post?.mediaJwId)
     }
 
-    fun episodeClicked(episodeId: String?) {
+    fun episodeClicked(episodeId: String) {
         // Tapping the episode that is already current does nothing.
         if (mCurrentPost?.id != episodeId) {
             // The position must be saved first, while mCurrentPost and mPlayer still refer to the
@@ -371,6 +370,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
         when (mLikeState) {
             LikeState.DISLIKED, LikeState.NONE -> mViewModel.addLike(contentId)
             LikeState.LIKED -> mViewModel.removeLike(contentId)
+            LikeState.LOADING -> {}
         }
     }
 
@@ -382,6 +382,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
         when (mLikeState) {
             LikeState.DISLIKED -> mViewModel.removeDislike(contentId)
             LikeState.LIKED, LikeState.NONE -> mViewModel.addDislike(contentId)
+            LikeState.LOADING -> {}
         }
     }
 
@@ -406,8 +407,8 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
             activity,
             mConstants,
             mData?.content?.contentId,
-            mData?.content?.title,
             mData?.content?.description,
+            mData?.content?.title,
             mData?.content?.vanityUrl,
             mData?.content?.posterUrl,
             mCurrentPost?.season,
@@ -461,7 +462,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
             }, { videoViewData ->
                 mVideoData = videoViewData.videoData
                 mAdsData = videoViewData.adsData
-                mVideoInitialPosition = videoViewData.initialPosition
+                mVideoInitialPosition = videoViewData.lastPosition
                 // A positive saved position asks whether to resume; otherwise playback starts at
                 // 0.
                 if (mVideoInitialPosition > 0) {
@@ -614,12 +615,12 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
             // showSubscriptionIfNeeded; otherwise playback starts only when that call returns
             // false.
             if (isFree != null && isFree == 1 || !mAuthManager.showSubscriptionIfNeeded(this)) {
-                mFlowFragment?.getPlayer()?.play()
+                mFlowFragment?.player?.play()
                 requireView().findViewById<ImageButton>(R.id.iv_play_telly).gone()
             }
         }
 
-        mAuthManager.getPremiumState().observe(this) { premiumState ->
+        mAuthManager.premiumState.observe(this) { premiumState ->
             if (mLastPremiumState != premiumState) {
                 mLastPremiumState = premiumState
 
@@ -675,7 +676,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
                 // The seek is set only for a positive position; toLong truncates, so 95.7 becomes
                 // 95.
                 if (initialPosition > 0) {
-                    mFlowFragment?.setMoveAfterStart(initialPosition.toLong())
+                    mFlowFragment?.moveAfterStart = initialPosition.toLong()
                 }
 
                 mFlowFragment?.updateContent(
@@ -699,21 +700,21 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
                 )
 
                 // Execute the changes
-                childFragmentManager.commit {
-                    replace(R.id.fl_player_inner, flowFragment, FLOWPLAYER_FRAGMENT_TAG)
-                }
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.fl_player_inner, flowFragment, FLOWPLAYER_FRAGMENT_TAG)
+                    .commit()
                 // Runs the replace at once so the wrapper is already added when its player is
                 // fetched and configured below.
                 childFragmentManager.executePendingTransactions()
 
-                val player = flowFragment.getPlayer()
+                val player = flowFragment.player
 
                 mFlowFragment = flowFragment
-                mFlowFragment?.setSnaps(snaps)
-                mFlowFragment?.setAnalytics(analytics)
+                mFlowFragment?.snaps = snaps
+                mFlowFragment?.analytics = analytics
 
                 if (initialPosition > 0) {
-                    mFlowFragment?.setMoveAfterStart(initialPosition.toLong())
+                    mFlowFragment?.moveAfterStart = initialPosition.toLong()
                 }
 
                 mPlayer = player
@@ -785,9 +786,9 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
             return false
         }
 
-        childFragmentManager.commit {
-            remove(flowFragment)
-        }
+        childFragmentManager.beginTransaction()
+            .remove(flowFragment)
+            .commit()
 
         return true
     }
@@ -805,7 +806,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
     private fun setSnaps(snaps: Map<String, Double>) {
         this.snaps = snaps
         // The snaps are stored so that a wrapper created later receives them as well.
-        mFlowFragment?.setSnaps(snaps)
+        mFlowFragment?.snaps = snaps
     }
 
     fun showAndLoadVideo(data: VideoApiData?, initialPosition: Double, adsData: JWAdsDbData?) {
@@ -841,7 +842,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
 
     private fun stopPlaying() {
         mPlayer?.stop()
-        mFlowFragment?.setShouldPlay(false)
+        mFlowFragment?.shouldPlay = false
     }
 
     /**
@@ -923,7 +924,7 @@ class DetailFragment : CoordinatorLayoutFragment(), KeyDownListener {
     override fun setupToolbar(view: View, navigator: Navigator) {
         ToolbarBuilder
             .setupForOverlay(view,
-                { activity?.onBackPressed() },
+                { activity?.onBackPressed(); Unit },
                 {
                     showShareButton { share() }
                 })

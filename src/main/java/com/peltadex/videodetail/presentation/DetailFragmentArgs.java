@@ -2,7 +2,7 @@ package com.peltadex.videodetail.presentation;
 
 import android.os.Bundle;
 
-import b.p.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments for the detail fragment, kept in a map under the same keys the Bundle uses. An absent
  * key is distinct from a key holding null.
  */
-public class DetailFragmentArgs implements e_2 {
+public class DetailFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DetailFragmentArgs() {

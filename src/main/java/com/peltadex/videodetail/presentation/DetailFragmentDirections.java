@@ -2,7 +2,7 @@ package com.peltadex.videodetail.presentation;
 
 import android.os.Bundle;
 
-import b.p.o;
+import androidx.navigation.NavDirections;
 
 import com.peltadex.R;
 
@@ -22,7 +22,7 @@ public class DetailFragmentDirections {
   /**
    * One navigation action. If contentId was never set, getArguments returns an empty Bundle.
    */
-  public static class ActionVideoDetailFragmentToCommentsFragment implements o {
+  public static class ActionVideoDetailFragmentToCommentsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionVideoDetailFragmentToCommentsFragment() {

@@ -1,14 +1,14 @@
 package com.peltadex.videodetail.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless zero-argument lambda shared through INSTANCE; invoke has no side effect and returns a
  * fixed value.
  */
-final class DetailFragmentKt$logger$1 extends m implements a_2 {
+final class DetailFragmentKt$logger$1 extends Lambda implements Function0 {
   public static final DetailFragmentKt$logger$1 INSTANCE = new DetailFragmentKt$logger$1();
 
   DetailFragmentKt$logger$1() {
@@ -20,6 +20,6 @@ final class DetailFragmentKt$logger$1 extends m implements a_2 {
   @Override
   public Object invoke() {
     invoke_2();
-    return u.a;
+    return Unit.INSTANCE;
   }
 }

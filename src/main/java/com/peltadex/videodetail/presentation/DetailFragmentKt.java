@@ -1,12 +1,12 @@
 package com.peltadex.videodetail.presentation;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class DetailFragmentKt {
   /**
    * File-level logger, created once at class initialisation from a lambda that does nothing.
    */
-  static final a_2 logger = c_2.a.a(DetailFragmentKt$logger$1.INSTANCE);
+  static final KLogger logger = KotlinLogging.INSTANCE.logger(DetailFragmentKt$logger$1.INSTANCE);
 
 }

@@ -15,11 +15,10 @@ import com.peltadex.R
 import com.peltadex.account.AuthManager
 import com.peltadex.ads.jwads.data.JWAdsDbData
 import com.peltadex.commoncore.exception.Failure
-import com.peltadex.commoncore.extension.getAppContext
-import com.peltadex.commoncore.extension.getFlagEmoji
+import com.peltadex.commoncore.extension.FragmentKt.getAppContext
+import com.peltadex.commoncore.extension.flagEmoji
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.observe
-import com.peltadex.commoncore.extension.withModels
 import com.peltadex.commoncore.functional.Either
 import com.peltadex.commoncore.helpers.notifyFailure
 import com.peltadex.commoncore.lifecycle.LiveEvent
@@ -215,7 +214,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                     details_new_like.gone()
                     val genreText = data.genres.map { it.title }.joinToString(",")
                     val flags = data.countries.map {
-                        it.value?.getFlagEmoji()
+                        it.value?.flagEmoji
                     }.filterNotNull().joinToString(" ")
                     val countriesText = data.countries.map {
                         it.label
@@ -249,7 +248,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                         // and 20 becomes 0.
                         data.postsList.firstOrNull()?.length?.let {
                             "${(it.toDouble() / 60.0).roundToInt()} ${
-                                getAppContext()?.getString(R.string.date_minutes)
+                                getAppContext(this@DetailFragmentNew)?.getString(R.string.date_minutes)
                             }"
                         } ?: ""
                     }
@@ -267,7 +266,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                     VideoHeaderItemViewModel_()
                         .id(data.content?.contentId ?: "id")
                         .contentType(data.content?.contentType != "tv")
-                        .premiumState(mAuthManager.isPremium)
+                        .premiumState(mAuthManager.isPremium())
                         .title(data.content?.title)
                         .description(data.content?.description)
                         .poster(data.content?.posterUrl)
@@ -340,13 +339,13 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                                     .models(seasonWithPosts.second.map {
                                         val length = it.length?.let {
                                             "${(it.toDouble() / 60.0).roundToInt()} ${
-                                                getAppContext()?.getString(R.string.date_minutes)
+                                                getAppContext(this@DetailFragmentNew)?.getString(R.string.date_minutes)
                                             }"
                                         } ?: ""
                                         // Non-premium users get -1 regardless of snaps. A premium
                                         // episode with no snap for its guid gets 0, and a snap of
                                         // 42.6 becomes 43.
-                                        val progress: Int = if(!mAuthManager.isPremium)  -1 else snaps[it.guid]?.roundToInt() ?: 0
+                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[it.guid]?.roundToInt() ?: 0
                                         VideoEpisodeViewModel_()
                                             .id("episode-${seasonIndex}/${it.id}")
                                             .episodeId(it.id)
@@ -395,7 +394,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                     details_new_like.gone()
                     val genreText = data.genres.map { it.title }.joinToString(",")
                     val flags = data.countries.map {
-                        it.value?.getFlagEmoji()
+                        it.value?.flagEmoji
                     }.filterNotNull().joinToString(" ")
                     val cast = if (data.castCrew.isNotEmpty()) {
                         data.castCrew.map {
@@ -417,7 +416,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                     } else {
                         data.postsList.firstOrNull()?.length?.let {
                             "${(it.toDouble() / 60.0).roundToInt()} ${
-                                getAppContext()?.getString(R.string.date_minutes)
+                                getAppContext(this@DetailFragmentNew)?.getString(R.string.date_minutes)
                             }"
                         } ?: ""
                     }
@@ -433,8 +432,8 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                     VideoHeaderItemViewModel_()
                         .id(data.content?.contentId ?: "id")
                         .contentType(data.content?.contentType != "tv")
-                        .premiumState(mAuthManager.isPremium)
-                        .authState(mAuthManager.isAuth)
+                        .premiumState(mAuthManager.isPremium())
+                        .authState(mAuthManager.isAuth())
                         .title(data.content?.title)
                         .description(data.content?.description)
                         .poster(data.content?.posterUrl)
@@ -498,12 +497,12 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                                     seasonWithPosts.second.onEachIndexed { episodeIndex, posts ->
                                         val length = posts.length?.let {
                                             "${(it.toDouble() / 60.0).roundToInt()} ${
-                                                getAppContext()?.getString(R.string.date_minutes)
+                                                getAppContext(this@DetailFragmentNew)?.getString(R.string.date_minutes)
                                             }"
                                         } ?: ""
                                         // Same progress rule as the tablet list: -1 without
                                         // premium, 0 with no snap, otherwise the rounded snap.
-                                        val progress: Int = if(!mAuthManager.isPremium)  -1 else snaps[posts.guid]?.roundToInt() ?: 0
+                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[posts.guid]?.roundToInt() ?: 0
                                         VideoEpisodeViewModel_()
                                             .id("episode-${seasonIndex}/${episodeIndex}-${posts.id}")
                                             .episodeId(posts.id)
@@ -564,7 +563,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
         if (either == null && mCurrentPost == null) {
             return
         }
-        either?.either({}) { data ->
+        either?.eitherTyped({}) { data ->
             val episodeTag = mArgs?.episodeTag
 
             //Load video specific id
@@ -575,16 +574,16 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                 // playlist's first mediaid.
                 val videoId: String? =
                     episodeTag.split(":").lastOrNull { it != "autoplay" }
-                data.videoApi?.playlist?.let {
+                data.videoData?.playlist?.let {
                     playEpisode(videoId ?: it.first().mediaid ?: "")
                 }
                 //Load first episode
-            } else if (data.videoApi == null) {
+            } else if (data.videoData == null) {
                 playFirst()
             } else {
                 createPlayerFragment(
-                    data.videoApi,
-                    data.initialPosition,
+                    data.videoData,
+                    data.lastPosition,
                     data.adsData
                 )
             }
@@ -592,7 +591,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
     }
 
     internal fun createPlayerFragment(
-        videoData: VideoApiData?,
+        videoData: VideoApiData,
         initialPosition: Double,
         adsData: JWAdsDbData?
     ) {
@@ -689,7 +688,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
         }
     }
 
-    internal fun showPositionDialog(callback: (Double) -> Any) {
+    internal fun showPositionDialog(callback: (Double) -> Any?) {
         val currentContext = context ?: return
         val builder = AlertDialog.Builder(currentContext)
         builder.setTitle(resources.getString(R.string.continue_wathching_alert_title))
@@ -750,8 +749,8 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
             activity,
             mConstants,
             data?.contentId,
-            data?.title,
             data?.description,
+            data?.title,
             data?.vanityUrl,
             data?.posterUrl,
             post?.season,
@@ -774,7 +773,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
 
     }
 
-    internal fun episodeClicked(episodeId: String?) {
+    internal fun episodeClicked(episodeId: String) {
         // Current playback is stopped before another episode is chosen.
         mPlayer?.setFullscreen(true)
         stopPlaying()
@@ -788,7 +787,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
     }
 
 
-    internal fun openMoreLikeThis(itemId: String?) {
+    internal fun openMoreLikeThis(itemId: String) {
         context?.let {
             mNavigator.navigateToVideoDetail(
                 it, itemId, null, "", false,
@@ -797,14 +796,14 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
         }
     }
 
-    internal fun goToActor(actorId: String?) {
+    internal fun goToActor(actorId: String) {
         mNavigator.navigateToActor(
             context, actorId, false,
             (activity as? BaseActivity)?.let { WeakReference(it) }
         )
     }
 
-    internal fun playTrailers(itemId: String?) {
+    internal fun playTrailers(itemId: String) {
         mViewModel.initTrailersLoading(itemId)
     }
 
@@ -942,7 +941,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
         snaps = newSnaps
         mPlayerFragment?.snaps = snaps
         // Progress values only depend on snaps for premium users, so other users need no rebuild.
-        if(mAuthManager.isPremium) requestModelBuild()
+        if(mAuthManager.isPremium()) requestModelBuild()
     }
 
 }

@@ -2,7 +2,7 @@ package com.peltadex.videodetail.presentation;
 
 import android.os.Bundle;
 
-import b.p.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments for DetailFragmentNew, with the same keys and null rules as DetailFragmentArgs. An
  * absent key differs from one present with null.
  */
-public class DetailFragmentNewArgs implements e_2 {
+public class DetailFragmentNewArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DetailFragmentNewArgs() {

@@ -2,7 +2,7 @@ package com.peltadex.videodetail.presentation;
 
 import android.os.Bundle;
 
-import b.p.o;
+import androidx.navigation.NavDirections;
 
 import com.peltadex.R;
 
@@ -23,7 +23,7 @@ public class DetailFragmentNewDirections {
    * Navigation action to the comments screen. Without setContentId, getArguments returns an empty
    * Bundle.
    */
-  public static class ActionVideoDetailFragmentToCommentsFragment implements o {
+  public static class ActionVideoDetailFragmentToCommentsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionVideoDetailFragmentToCommentsFragment() {

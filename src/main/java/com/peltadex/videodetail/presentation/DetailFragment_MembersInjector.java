@@ -1,51 +1,45 @@
 package com.peltadex.videodetail.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets all four injectable fields of a DetailFragment through the base fragment's injector; no
  * field is set by this class itself.
  */
-public final class DetailFragment_MembersInjector implements b_2<DetailFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class DetailFragment_MembersInjector implements MembersInjector<DetailFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  public DetailFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public DetailFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
     this.mConstantsProvider = mConstantsProvider;
   }
 
-  public static b_2<DetailFragment> create(
-      a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<DetailFragment> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     return new DetailFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
   }
 
-  /**
-   * Only casts; an argument that is not a DetailFragment throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((DetailFragment) instance);
-  }
 
   /**
    * Each source is read once per call, in order: view-model factory, navigator, auth manager,

@@ -1,5 +1,6 @@
 package com.peltadex.videodetail.presentation
 
+import com.peltadex.videodetail.presentation.DetailViewModelKt.logger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.database.DataSnapshot
@@ -73,7 +74,7 @@ class DetailViewModel(
 
     init {
         currentPost.postValue(null)
-        premiumState = authManager.getPremiumState()
+        premiumState = authManager.premiumState
         // Starts as CHANGING until the first watchlist state arrives.
         watchlistState.postValue(WatchlistItemState.CHANGING)
         changingLike.postValue(false)
@@ -100,11 +101,11 @@ class DetailViewModel(
                 it.either({
                     changingLike.postValue(false)
                     failureLike.postValue(true)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 }, {
                     changingLike.postValue(true)
                     failureLike.postValue(false)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 })
             }
         }
@@ -119,11 +120,11 @@ class DetailViewModel(
                 it.either({
                     changingLike.postValue(false)
                     failureLike.postValue(true)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 }, {
                     changingLike.postValue(false)
                     failureLike.postValue(false)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 })
             }
         }
@@ -140,11 +141,11 @@ class DetailViewModel(
                     failureDislike.postValue(true)
                     // The state is reset here directly, in addition to the reload below.
                     likeState.postValue(LikeState.NONE)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 }, {
                     changingDislike.postValue(false)
                     failureDislike.postValue(false)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 })
             }
         }
@@ -159,11 +160,11 @@ class DetailViewModel(
                 it.either({
                     changingDislike.postValue(false)
                     failureDislike.postValue(true)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 }, {
                     changingDislike.postValue(false)
                     failureDislike.postValue(false)
-                    loadData(contentId, forceRefresh = true)
+                    loadData(contentId, true)
                 })
             }
         }
@@ -188,9 +189,9 @@ class DetailViewModel(
     fun toggleLike(contentId: String) {
         toggleLikeUseCase.invoke(contentId) {
             it.either({
-                loadData(contentId, forceRefresh = true)
+                loadData(contentId, true)
             }, {
-                loadData(contentId, forceRefresh = true)
+                loadData(contentId, true)
             })
         }
     }
@@ -215,7 +216,7 @@ class DetailViewModel(
         addToWatchlistUseCase.invoke(AddToWatchlistUseCase.AddWatchlistItemData(mediaUrl, contentId)) {
             it.eitherTyped({ handleFailure(it) }, {
                 getContentId()?.let {
-                    loadData(it, forceRefresh = true)
+                    loadData(it, true)
                     reloadWatchlistState()
                 }
             })
@@ -228,7 +229,7 @@ class DetailViewModel(
             it.eitherTyped({ handleFailure(it) }, {
                 // Uses the shown content's id for the reload, not the contentId argument.
                 viewData.value?.content?.contentId?.let {
-                    loadData(it, forceRefresh = true)
+                    loadData(it, true)
                     reloadWatchlistState(it)
                 }
             })
@@ -258,7 +259,7 @@ class DetailViewModel(
             val episode = episodeStr.toInt() - 1
             Pair(season, episode)
         } catch (e: Exception) {
-            logger.d { "Couldn't parse season or episode index ${e.localizedMessage}" }
+            logger.error { "Couldn't parse season or episode index ${e.localizedMessage}" }
             null
         }
     }
@@ -402,7 +403,7 @@ class DetailViewModel(
         getVideoLastPositionRef(userId, mediaId).addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
-                logger.d { error.toException().printStackTrace() }
+                logger.error { error.toException().printStackTrace() }
                 callback(0.0)
             }
 
@@ -412,7 +413,7 @@ class DetailViewModel(
                     val prefpos = s.getValue(String::class.java)
                     pair = parseLastVideoPosition(prefpos)
                 } catch (e: Exception) {
-                    logger.d { e.printStackTrace() }
+                    logger.error { e.printStackTrace() }
                 }
 
                 var position = pair?.first
@@ -444,10 +445,10 @@ class DetailViewModel(
             try {
                 duration = split?.get(1)?.toDoubleOrNull()
             } catch (e: Exception) {
-                logger.d { e.localizedMessage }
+                logger.error { e.localizedMessage }
             }
         } catch (e: Exception) {
-            logger.d { e.localizedMessage }
+            logger.error { e.localizedMessage }
         }
         // Returns (0.0, 0.0) unless both parts parse, e.g. "12.5:300" gives (12.5, 300.0), while
         // "12.5" or "abc:300" give (0.0, 0.0). With no ':' the inner get(1) throws and is caught
@@ -469,14 +470,14 @@ class DetailViewModel(
         getVideoLastPositionRefs(userId).addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
-                logger.d { error.toException().printStackTrace() }
+                logger.error { error.toException().printStackTrace() }
             }
 
             override fun onDataChange(s: DataSnapshot) {
                 var value = try {
                     s.value as? HashMap<String, Any?>
                 } catch (e: Exception) {
-                    logger.d { e.printStackTrace() }
+                    logger.error { e.printStackTrace() }
                     null
                 }
                 if (value != null) {

@@ -14,9 +14,9 @@ import com.peltadex.watchlist.domain.GetWatchlistItemStateUseCase;
 import com.peltadex.watchlist.domain.GetWatchlistUseCase;
 import com.peltadex.watchlist.domain.RemoveFromWatchlistUseCase;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DetailViewModel from thirteen providers, one for each constructor argument. The providers

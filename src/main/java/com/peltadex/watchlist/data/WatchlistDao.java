@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.a.h_2;
-import kotlin.e.b.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract class used as data access object for the Watchlist.
@@ -32,7 +32,7 @@ public abstract class WatchlistDao extends FeedDao {
      *     table, using its [WatchlistRestModel.getPremiumContents] data.
      */
     public void persistData(final WatchlistRestModel data) {
-        l_2.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Runs before the contents are read, so a null premiumContents leaves the table empty
         // instead of keeping the old rows.
         deleteWatchlistContents();
@@ -51,7 +51,7 @@ public abstract class WatchlistDao extends FeedDao {
                 // index turns negative only after wrapping past Integer.MAX_VALUE elements; this
                 // branch always ends in a throw.
                 if (index < 0) {
-                    h_2.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -2,15 +2,15 @@ package com.peltadex.watchlist.data;
 
 import android.database.Cursor;
 
-import androidx.room.D;
-import androidx.room.E;
-import androidx.room.aa;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.da;
-import androidx.room.ha;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltadex.tellycore.api.WatchlistRestModel;
 import com.peltadex.tellycore.database.entities.CategoryEntity;
@@ -28,44 +28,44 @@ import java.util.List;
 public final class WatchlistDao_Impl extends WatchlistDao {
   // All adapters and statements below are built on this database instance and share its
   // transactions.
-  private final aa __db;
+  private final RoomDatabase __db;
 
   // Each insertion adapter uses INSERT OR IGNORE, so re-inserting a row whose key is already
   // stored leaves the stored row unchanged.
-  private final E<WatchlistContentEntity> __insertionAdapterOfWatchlistContentEntity;
+  private final EntityInsertionAdapter<WatchlistContentEntity> __insertionAdapterOfWatchlistContentEntity;
 
-  private final E<CategoryEntity> __insertionAdapterOfCategoryEntity;
+  private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
-  private final E<ContentEntity> __insertionAdapterOfContentEntity;
+  private final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-  private final E<GroupEntity> __insertionAdapterOfGroupEntity;
+  private final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
 
-  private final E<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
+  private final EntityInsertionAdapter<GroupContentJoinEntity> __insertionAdapterOfGroupContentJoinEntity;
 
   // The deletion adapters match rows on key columns only. The other entity fields are not part of
   // the WHERE clause.
-  private final D<CategoryEntity> __deletionAdapterOfCategoryEntity;
+  private final EntityDeletionOrUpdateAdapter<CategoryEntity> __deletionAdapterOfCategoryEntity;
 
-  private final D<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
+  private final EntityDeletionOrUpdateAdapter<GroupContentJoinEntity> __deletionAdapterOfGroupContentJoinEntity;
 
   // These are fixed DELETE statements. Each is acquired per call and released in finally.
-  private final ha __preparedStmtOfDeleteWatchlistContents;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWatchlistContents;
 
-  private final ha __preparedStmtOfDeleteAllCategories;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCategories;
 
-  private final ha __preparedStmtOfDeleteAllGroups;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGroups;
 
-  private final ha __preparedStmtOfDeleteAllContents;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllContents;
 
-  private final ha __preparedStmtOfDeleteContentWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteContentWithId;
 
-  private final ha __preparedStmtOfDeleteGroupWithId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupWithId;
 
   // Every adapter and statement is built once here. The SQL strings are fixed, so a schema change
   // means editing the column lists and the bind numbers together.
-  public WatchlistDao_Impl(aa __db) {
+  public WatchlistDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWatchlistContentEntity = new E<WatchlistContentEntity>(__db) {
+    this.__insertionAdapterOfWatchlistContentEntity = new EntityInsertionAdapter<WatchlistContentEntity>(__db) {
       @Override
       public String createQuery() {
         // This statement has nineteen columns and nineteen placeholders. bind() fills them by
@@ -77,71 +77,71 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WatchlistContentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WatchlistContentEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         // position is bound with no null branch, so this getter must always yield a value. Every
         // other column in this adapter has a null branch.
-        stmt.a(2, value.getPosition());
+        stmt.bindLong(2, value.getPosition());
         if (value.getTrailerId() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTrailerId());
+          stmt.bindString(3, value.getTrailerId());
         }
         if (value.getAgeRating() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getAgeRating());
+          stmt.bindString(4, value.getAgeRating());
         }
         if (value.getVanityUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getVanityUrl());
+          stmt.bindString(5, value.getVanityUrl());
         }
         if (value.getDescription() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getContentType() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getContentType());
+          stmt.bindString(7, value.getContentType());
         }
         if (value.getContentLocale() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getContentLocale());
+          stmt.bindString(8, value.getContentLocale());
         }
         // is_free is bound as a number directly. It is not passed through the 1/0 conversion used
         // for poster_landscape, and it is read back as an Integer rather than a Boolean.
         if (value.isFree() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.isFree());
+          stmt.bindLong(9, value.isFree());
         }
         if (value.getReleaseYear() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getReleaseYear());
+          stmt.bindLong(10, value.getReleaseYear());
         }
         if (value.getTagline() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getTagline());
+          stmt.bindString(11, value.getTagline());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getPosterUrl());
+          stmt.bindString(12, value.getPosterUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getAddTimestamp());
+          stmt.bindLong(13, value.getAddTimestamp());
         }
         final Integer _tmp_1;
         if (value.getPosterLandscape() == null) {
@@ -153,38 +153,38 @@ public final class WatchlistDao_Impl extends WatchlistDao {
           _tmp_1 = value.getPosterLandscape() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, _tmp_1);
+          stmt.bindLong(14, _tmp_1);
         }
         if (value.getTitle() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.b(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         if (value.getDislikeCount() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getDislikeCount());
+          stmt.bindLong(16, value.getDislikeCount());
         }
         if (value.getLikeCount() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getLikeCount());
+          stmt.bindLong(17, value.getLikeCount());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.b(18, value.getBackgroundUrl());
+          stmt.bindString(18, value.getBackgroundUrl());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getLastUpdateTimestamp());
+          stmt.bindLong(19, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfCategoryEntity = new E<CategoryEntity>(__db) {
+    this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // position is a nullable Integer here, unlike the primitive position of
@@ -194,45 +194,45 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getPosition() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPosition());
+          stmt.bindLong(2, value.getPosition());
         }
         if (value.getTitle() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getSlug());
+          stmt.bindString(4, value.getSlug());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getBackgroundUrl());
+          stmt.bindString(5, value.getBackgroundUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getAddTimestamp());
+          stmt.bindLong(6, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLastUpdateTimestamp());
+          stmt.bindLong(7, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfContentEntity = new E<ContentEntity>(__db) {
+    this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
       @Override
       public String createQuery() {
         // This statement has twenty-four columns. There is no position column here, so every field
@@ -244,66 +244,66 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ContentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntity value) {
         if (value.getContentId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getContentId());
+          stmt.bindString(1, value.getContentId());
         }
         if (value.getTrailerId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTrailerId());
+          stmt.bindString(2, value.getTrailerId());
         }
         if (value.getAgeRating() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAgeRating());
+          stmt.bindString(3, value.getAgeRating());
         }
         if (value.getVanityUrl() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getVanityUrl());
+          stmt.bindString(4, value.getVanityUrl());
         }
         if (value.getDescription() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getContentType() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getContentType());
+          stmt.bindString(6, value.getContentType());
         }
         if (value.getContentLocale() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getContentLocale());
+          stmt.bindString(7, value.getContentLocale());
         }
         if (value.isFree() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.isFree());
+          stmt.bindLong(8, value.isFree());
         }
         if (value.getReleaseYear() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getReleaseYear());
+          stmt.bindLong(9, value.getReleaseYear());
         }
         if (value.getTagline() == null) {
-          stmt.c(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getTagline());
+          stmt.bindString(10, value.getTagline());
         }
         if (value.getPosterUrl() == null) {
-          stmt.c(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getPosterUrl());
+          stmt.bindString(11, value.getPosterUrl());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAddTimestamp());
+          stmt.bindLong(12, value.getAddTimestamp());
         }
         final Integer _tmp_1;
         if (value.getPosterLandscape() == null) {
@@ -312,34 +312,34 @@ public final class WatchlistDao_Impl extends WatchlistDao {
           _tmp_1 = value.getPosterLandscape() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, _tmp_1);
+          stmt.bindLong(13, _tmp_1);
         }
         if (value.getTitle() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getTitle());
+          stmt.bindString(14, value.getTitle());
         }
         if (value.getDislikeCount() == null) {
-          stmt.c(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDislikeCount());
+          stmt.bindLong(15, value.getDislikeCount());
         }
         if (value.getLikeCount() == null) {
-          stmt.c(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getLikeCount());
+          stmt.bindLong(16, value.getLikeCount());
         }
         if (value.getBackgroundUrl() == null) {
-          stmt.c(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getBackgroundUrl());
+          stmt.bindString(17, value.getBackgroundUrl());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getLastUpdateTimestamp());
+          stmt.bindLong(18, value.getLastUpdateTimestamp());
         }
         // is_liked, is_added_to_watchlist and is_disliked each use the same 1/0/null encoding, in
         // columns 19, 20 and 21. They are bound independently, so nothing in this method prevents
@@ -351,9 +351,9 @@ public final class WatchlistDao_Impl extends WatchlistDao {
           _tmp_2 = value.isLiked() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.c(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, _tmp_2);
+          stmt.bindLong(19, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.isAddedToWatchList() == null) {
@@ -362,9 +362,9 @@ public final class WatchlistDao_Impl extends WatchlistDao {
           _tmp_3 = value.isAddedToWatchList() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.c(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, _tmp_3);
+          stmt.bindLong(20, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.isDisliked() == null) {
@@ -373,30 +373,30 @@ public final class WatchlistDao_Impl extends WatchlistDao {
           _tmp_4 = value.isDisliked() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.c(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_4);
+          stmt.bindLong(21, _tmp_4);
         }
         // years is bound as text, while release_year in column 9 is bound as a number.
         if (value.getYears() == null) {
-          stmt.c(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getYears());
+          stmt.bindString(22, value.getYears());
         }
         // rate and quality are bound as numbers and read back with getInt as Integer.
         if (value.getRate() == null) {
-          stmt.c(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getRate());
+          stmt.bindLong(23, value.getRate());
         }
         if (value.getQuality() == null) {
-          stmt.c(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getQuality());
+          stmt.bindLong(24, value.getQuality());
         }
       }
     };
-    this.__insertionAdapterOfGroupEntity = new E<GroupEntity>(__db) {
+    this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
       public String createQuery() {
         // There are five columns, filled 1 to 5 in the order listed. With OR IGNORE, a group
@@ -405,35 +405,35 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getTitle() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getSlug() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSlug());
+          stmt.bindString(3, value.getSlug());
         }
         if (value.getAddTimestamp() == null) {
-          stmt.c(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAddTimestamp());
+          stmt.bindLong(4, value.getAddTimestamp());
         }
         if (value.getLastUpdateTimestamp() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLastUpdateTimestamp());
+          stmt.bindLong(5, value.getLastUpdateTimestamp());
         }
       }
     };
-    this.__insertionAdapterOfGroupContentJoinEntity = new E<GroupContentJoinEntity>(__db) {
+    this.__insertionAdapterOfGroupContentJoinEntity = new EntityInsertionAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // There are three columns. position_in_group is bound unconditionally, while group_id and
@@ -442,22 +442,22 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
         // position_in_group has no null branch, so the getter must always yield a value.
-        stmt.a(3, value.getPositionInGroup());
+        stmt.bindLong(3, value.getPositionInGroup());
       }
     };
-    this.__deletionAdapterOfCategoryEntity = new D<CategoryEntity>(__db) {
+    this.__deletionAdapterOfCategoryEntity = new EntityDeletionOrUpdateAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // Only category_id decides which row is deleted; the other fields of the passed entity are
@@ -466,15 +466,15 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
         if (value.getCategoryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
       }
     };
-    this.__deletionAdapterOfGroupContentJoinEntity = new D<GroupContentJoinEntity>(__db) {
+    this.__deletionAdapterOfGroupContentJoinEntity = new EntityDeletionOrUpdateAdapter<GroupContentJoinEntity>(__db) {
       @Override
       public String createQuery() {
         // The match uses both group_id and content_id. position_in_group in the passed entity
@@ -483,20 +483,20 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GroupContentJoinEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupContentJoinEntity value) {
         if (value.getGroupId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
         if (value.getContentId() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getContentId());
+          stmt.bindString(2, value.getContentId());
         }
       }
     };
-    this.__preparedStmtOfDeleteWatchlistContents = new ha(__db) {
+    this.__preparedStmtOfDeleteWatchlistContents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this empties the whole watchlist_contents table.
@@ -504,7 +504,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllCategories = new ha(__db) {
+    this.__preparedStmtOfDeleteAllCategories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every category row is removed.
@@ -512,7 +512,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllGroups = new ha(__db) {
+    this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every group row is removed. Only the groups table is named
@@ -521,7 +521,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllContents = new ha(__db) {
+    this.__preparedStmtOfDeleteAllContents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every content row is removed. Only the contents table is
@@ -530,14 +530,14 @@ public final class WatchlistDao_Impl extends WatchlistDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteContentWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteContentWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contents WHERE content_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGroupWithId = new ha(__db) {
+    this.__preparedStmtOfDeleteGroupWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups WHERE group_id = ?";
@@ -557,12 +557,12 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens and released in finally after
     // endTransaction. It is returned even when G() throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
       // If G() throws, setTransactionSuccessful is skipped and endTransaction runs without it, so
       // the delete is not committed.
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -573,10 +573,10 @@ public final class WatchlistDao_Impl extends WatchlistDao {
   @Override
   public void deleteAllContents() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllContents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContents.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -587,10 +587,10 @@ public final class WatchlistDao_Impl extends WatchlistDao {
   @Override
   public void deleteAllGroups() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -617,15 +617,15 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     __db.assertNotSuspendingTransaction();
     // The id is bound after acquiring the statement and before the transaction opens. A null id
     // takes the c(1) branch rather than b(1, ...).
-    final f_2 _stmt = __preparedStmtOfDeleteContentWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentWithId.acquire();
     if (contentId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, contentId);
+      _stmt.bindString(1, contentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -652,15 +652,15 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     __db.assertNotSuspendingTransaction();
     // This follows the same order as deleteContentWithId: acquire, bind the id, then run inside a
     // transaction. Release happens in finally.
-    final f_2 _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupWithId.acquire();
     if (groupId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.b(1, groupId);
+      _stmt.bindString(1, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -671,10 +671,10 @@ public final class WatchlistDao_Impl extends WatchlistDao {
   @Override
   public void deleteWatchlistContents() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteWatchlistContents.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWatchlistContents.acquire();
     __db.beginTransaction();
     try {
-      _stmt.G();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -847,14 +847,14 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     // so categories without a position come first. Rows with equal positions have no fixed order
     // among themselves.
     final String _sql = "SELECT title, category_id, background_url, slug FROM categories ORDER BY position";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
       // The list is sized from the row count up front, so it does not need to grow while rows are
       // added.
       final List<CategoryMinimal> _result = new ArrayList<CategoryMinimal>(_cursor.getCount());
@@ -894,9 +894,9 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       // The cursor is closed in finally, even if building an item throws. This happens before
-      // _statement.b() runs.
+      // _statement.bindString() runs.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -905,36 +905,36 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     final String _sql = "SELECT * FROM watchlist_contents WHERE content_id = ?";
     // The statement has one placeholder. It is bound before the query runs, with a null id taking
     // the c(1) branch.
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the row is read. SELECT * column order
       // therefore does not have to match the entity.
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final WatchlistContentEntity _result;
       // Only the first row is read. When nothing matches, the result is null rather than an
       // exception, so callers must handle null.
@@ -1068,7 +1068,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1077,30 +1077,30 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     // Rows are sorted ascending by position. Rows sharing a position have no guaranteed relative
     // order between calls.
     final String _sql = "SELECT * FROM watchlist_contents ORDER BY position";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by column name once and reused for every row in the loop.
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final List<WatchlistContentEntity> _result = new ArrayList<WatchlistContentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WatchlistContentEntity _item;
@@ -1222,7 +1222,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1231,29 +1231,29 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     // ORDER BY title uses SQLite's default binary comparison. Uppercase sorts before lowercase, so
     // "Zorro" comes before "alien". Rows with a NULL title come before all others.
     final String _sql = "SELECT * FROM watchlist_contents ORDER BY title";
-    final da _statement = da.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final List<WatchlistContentEntity> _result = new ArrayList<WatchlistContentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WatchlistContentEntity _item;
@@ -1375,7 +1375,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1384,22 +1384,22 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     final String _sql = "SELECT * FROM categories WHERE category_id = ?";
     // The statement has one placeholder, bound from categoryId. A null id takes the c(1) branch
     // rather than b(1, ...).
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (categoryId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, categoryId);
+      _statement.bindString(1, categoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = b_2.b(_cursor, "category_id");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfSlug = b_2.b(_cursor, "slug");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
       final CategoryEntity _result;
       // Only the first row is used. A category id with no row yields null.
       if(_cursor.moveToFirst()) {
@@ -1456,7 +1456,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1465,39 +1465,39 @@ public final class WatchlistDao_Impl extends WatchlistDao {
     final String _sql = "SELECT * FROM contents WHERE content_id = ?";
     // The statement has one placeholder, bound from contentId. A null id takes the c(1) branch
     // rather than b(1, ...).
-    final da _statement = da.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.c(1);
+      _statement.bindNull(1);
     } else {
-      _statement.b(1, contentId);
+      _statement.bindString(1, contentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = b_2.b(_cursor, "content_id");
-      final int _cursorIndexOfTrailerId = b_2.b(_cursor, "trailer_id");
-      final int _cursorIndexOfAgeRating = b_2.b(_cursor, "age_rating");
-      final int _cursorIndexOfVanityUrl = b_2.b(_cursor, "vanity_url");
-      final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-      final int _cursorIndexOfContentType = b_2.b(_cursor, "content_type");
-      final int _cursorIndexOfContentLocale = b_2.b(_cursor, "content_locale");
-      final int _cursorIndexOfIsFree = b_2.b(_cursor, "is_free");
-      final int _cursorIndexOfReleaseYear = b_2.b(_cursor, "release_year");
-      final int _cursorIndexOfTagline = b_2.b(_cursor, "tagline");
-      final int _cursorIndexOfPosterUrl = b_2.b(_cursor, "poster_url");
-      final int _cursorIndexOfAddTimestamp = b_2.b(_cursor, "add_timestamp");
-      final int _cursorIndexOfPosterLandscape = b_2.b(_cursor, "poster_landscape");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfDislikeCount = b_2.b(_cursor, "dislike_count");
-      final int _cursorIndexOfLikeCount = b_2.b(_cursor, "like_count");
-      final int _cursorIndexOfBackgroundUrl = b_2.b(_cursor, "background_url");
-      final int _cursorIndexOfLastUpdateTimestamp = b_2.b(_cursor, "last_update_timestamp");
-      final int _cursorIndexOfIsLiked = b_2.b(_cursor, "is_liked");
-      final int _cursorIndexOfIsAddedToWatchlist = b_2.b(_cursor, "is_added_to_watchlist");
-      final int _cursorIndexOfIsDisliked = b_2.b(_cursor, "is_disliked");
-      final int _cursorIndexOfYears = b_2.b(_cursor, "years");
-      final int _cursorIndexOfRate = b_2.b(_cursor, "rate");
-      final int _cursorIndexOfQuality = b_2.b(_cursor, "quality");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfTrailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_id");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rating");
+      final int _cursorIndexOfVanityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContentLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+      final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_url");
+      final int _cursorIndexOfAddTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_timestamp");
+      final int _cursorIndexOfPosterLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "poster_landscape");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dislike_count");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_url");
+      final int _cursorIndexOfLastUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_timestamp");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfIsAddedToWatchlist = CursorUtil.getColumnIndexOrThrow(_cursor, "is_added_to_watchlist");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disliked");
+      final int _cursorIndexOfYears = CursorUtil.getColumnIndexOrThrow(_cursor, "years");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
       final ContentEntity _result;
       // Only the first row is used. A content id with no row yields null.
       if(_cursor.moveToFirst()) {
@@ -1664,7 +1664,7 @@ public final class WatchlistDao_Impl extends WatchlistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.peltadex.watchlist.data;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class WatchlistRepositoryKt$logger$1 extends m implements a_2 {
+final class WatchlistRepositoryKt$logger$1 extends Lambda implements Function0 {
 
     /**
      * One shared instance; it holds no fields.
@@ -21,7 +21,7 @@ final class WatchlistRepositoryKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         this.invoke_2();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,17 +1,17 @@
 package com.peltadex.watchlist.data;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
-import kotlin.e.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The wrapped function is fixed at construction and runs once per onChanged call.
  */
 final class WatchlistRepositoryKt$sam$androidx_lifecycle_Observer$0
-        implements s {
-    private final l_2 function;
+        implements Observer {
+    private final Function1 function;
 
-    WatchlistRepositoryKt$sam$androidx_lifecycle_Observer$0(l_2 function) {
+    WatchlistRepositoryKt$sam$androidx_lifecycle_Observer$0(Function1 function) {
         this.function = function;
     }
 
@@ -21,6 +21,6 @@ final class WatchlistRepositoryKt$sam$androidx_lifecycle_Observer$0
      */
     @Override
     public final void onChanged(Object value) {
-        kotlin.e.b.l_2.b(this.function.invoke(value), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -1,7 +1,7 @@
 package com.peltadex.watchlist.data;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 /**
  * The logger is static, so it is built once when this class is initialized and shared by every
@@ -9,5 +9,5 @@ import i.c_2;
  */
 public final class WatchlistRepositoryKt {
     // Logger for the watchlist data layer.
-    private static final a_2 logger = c_2.a.a(WatchlistRepositoryKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(WatchlistRepositoryKt$logger$1.INSTANCE);
 }

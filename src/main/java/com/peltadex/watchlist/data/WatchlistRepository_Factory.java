@@ -1,12 +1,12 @@
 package com.peltadex.watchlist.data;
 
-import com.google.gson.p;
+import com.google.gson.Gson;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WatchlistRepository from five providers, one per constructor argument, in the same order
@@ -19,23 +19,23 @@ import g.a.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class WatchlistRepository_Factory implements d_2<WatchlistRepository> {
+public final class WatchlistRepository_Factory implements Factory<WatchlistRepository> {
     // The providers are stored as given and read only when get() is called, not at construction.
-    private final a_2<WatchlistDao> watchlistDaoProvider;
+    private final Provider<WatchlistDao> watchlistDaoProvider;
 
-    private final a_2<WatchlistApiService> watchlistApiProvider;
+    private final Provider<WatchlistApiService> watchlistApiProvider;
 
-    private final a_2<AuthManager> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    private final a_2<p> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    public WatchlistRepository_Factory(a_2<WatchlistDao> watchlistDaoProvider,
-                                       a_2<WatchlistApiService> watchlistApiProvider,
-                                       a_2<AuthManager> authManagerProvider,
-                                       a_2<p> gsonProvider,
-                                       a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public WatchlistRepository_Factory(Provider<WatchlistDao> watchlistDaoProvider,
+                                       Provider<WatchlistApiService> watchlistApiProvider,
+                                       Provider<AuthManager> authManagerProvider,
+                                       Provider<Gson> gsonProvider,
+                                       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.watchlistDaoProvider = watchlistDaoProvider;
         this.watchlistApiProvider = watchlistApiProvider;
         this.authManagerProvider = authManagerProvider;
@@ -51,11 +51,11 @@ public final class WatchlistRepository_Factory implements d_2<WatchlistRepositor
     }
 
     // Same as calling the constructor; the argument order must match it exactly.
-    public static WatchlistRepository_Factory create(a_2<WatchlistDao> watchlistDaoProvider,
-                                                     a_2<WatchlistApiService> watchlistApiProvider,
-                                                     a_2<AuthManager> authManagerProvider,
-                                                     a_2<p> gsonProvider,
-                                                     a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static WatchlistRepository_Factory create(Provider<WatchlistDao> watchlistDaoProvider,
+                                                     Provider<WatchlistApiService> watchlistApiProvider,
+                                                     Provider<AuthManager> authManagerProvider,
+                                                     Provider<Gson> gsonProvider,
+                                                     Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new WatchlistRepository_Factory(watchlistDaoProvider, watchlistApiProvider, authManagerProvider, gsonProvider, sharedPreferencesHelperProvider);
     }
 
@@ -63,7 +63,7 @@ public final class WatchlistRepository_Factory implements d_2<WatchlistRepositor
     // follow the WatchlistRepository constructor.
     public static WatchlistRepository newInstance(WatchlistDao watchlistDao,
                                                   WatchlistApiService watchlistApi,
-                                                  AuthManager authManager, p gson,
+                                                  AuthManager authManager, Gson gson,
                                                   SharedPreferencesHelper sharedPreferencesHelper) {
         return new WatchlistRepository(watchlistDao, watchlistApi, authManager, gson, sharedPreferencesHelper);
     }

@@ -2,9 +2,9 @@ package com.peltadex.watchlist.domain;
 
 import com.peltadex.watchlist.data.WatchlistRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AddToWatchlistUseCase from a single repository provider.
@@ -16,10 +16,10 @@ import g.a.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AddToWatchlistUseCase_Factory implements d_2<AddToWatchlistUseCase> {
-    private final a_2<WatchlistRepository> mWatchlistRepositoryProvider;
+public final class AddToWatchlistUseCase_Factory implements Factory<AddToWatchlistUseCase> {
+    private final Provider<WatchlistRepository> mWatchlistRepositoryProvider;
 
-    public AddToWatchlistUseCase_Factory(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+    public AddToWatchlistUseCase_Factory(Provider<WatchlistRepository> mWatchlistRepositoryProvider) {
         this.mWatchlistRepositoryProvider = mWatchlistRepositoryProvider;
     }
 
@@ -29,7 +29,7 @@ public final class AddToWatchlistUseCase_Factory implements d_2<AddToWatchlistUs
         return newInstance(mWatchlistRepositoryProvider.get());
     }
 
-    public static AddToWatchlistUseCase_Factory create(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+    public static AddToWatchlistUseCase_Factory create(Provider<WatchlistRepository> mWatchlistRepositoryProvider) {
         return new AddToWatchlistUseCase_Factory(mWatchlistRepositoryProvider);
     }
 

@@ -6,8 +6,8 @@ import com.peltadex.commoncore.interactor.UseCase;
 import com.peltadex.watchlist.data.WatchlistItemState;
 import com.peltadex.watchlist.data.WatchlistRepository;
 
-import kotlin.c.f_2;
-import kotlin.e.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [UseCase] implementation used to get the [WatchlistItemState] for a particular Watchlist item.
@@ -24,7 +24,7 @@ public final class GetWatchlistItemStateUseCase extends UseCase<WatchlistItemSta
      * is passed through unchanged.
      */
     @Override
-    public Object run(String contentId, f_2<? super Either<? extends Failure, ? extends WatchlistItemState>> f) {
+    public Object run(String contentId, Continuation<? super Either<? extends Failure, WatchlistItemState>> f) {
         return mWatchlistRepository.getWatchlistItemState(contentId);
     }
 
@@ -33,7 +33,7 @@ public final class GetWatchlistItemStateUseCase extends UseCase<WatchlistItemSta
      */
     public GetWatchlistItemStateUseCase(WatchlistRepository mWatchlistRepository) {
         super();
-        l_2.c(mWatchlistRepository, "mWatchlistRepository");
+        Intrinsics.checkParameterIsNotNull(mWatchlistRepository, "mWatchlistRepository");
         this.mWatchlistRepository = mWatchlistRepository;
     }
 }

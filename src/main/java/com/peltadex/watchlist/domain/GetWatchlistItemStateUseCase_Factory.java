@@ -2,9 +2,9 @@ package com.peltadex.watchlist.domain;
 
 import com.peltadex.watchlist.data.WatchlistRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetWatchlistItemStateUseCase from a single repository provider.
@@ -16,11 +16,11 @@ import g.a.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GetWatchlistItemStateUseCase_Factory implements d_2<GetWatchlistItemStateUseCase> {
-    private final a_2<WatchlistRepository> mWatchlistRepositoryProvider;
+public final class GetWatchlistItemStateUseCase_Factory implements Factory<GetWatchlistItemStateUseCase> {
+    private final Provider<WatchlistRepository> mWatchlistRepositoryProvider;
 
     public GetWatchlistItemStateUseCase_Factory(
-            a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+            Provider<WatchlistRepository> mWatchlistRepositoryProvider) {
         this.mWatchlistRepositoryProvider = mWatchlistRepositoryProvider;
     }
 
@@ -30,7 +30,7 @@ public final class GetWatchlistItemStateUseCase_Factory implements d_2<GetWatchl
         return newInstance(mWatchlistRepositoryProvider.get());
     }
 
-    public static GetWatchlistItemStateUseCase_Factory create(a_2<WatchlistRepository> mWatchlistRepositoryProvider) {
+    public static GetWatchlistItemStateUseCase_Factory create(Provider<WatchlistRepository> mWatchlistRepositoryProvider) {
         return new GetWatchlistItemStateUseCase_Factory(mWatchlistRepositoryProvider);
     }
 

@@ -6,8 +6,8 @@ import com.peltadex.tellycore.DbPersistedApiUseCase;
 import com.peltadex.watchlist.data.WatchlistRepository;
 import com.peltadex.watchlist.presentation.WatchlistViewData;
 
-import kotlin.c.f_2;
-import kotlin.e.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [DbPersistedApiUseCase] implementation used to get the Watchlist data.
@@ -21,13 +21,13 @@ public final class GetWatchlistUseCase extends DbPersistedApiUseCase<WatchlistVi
      */
     @Override
     public Object run(None params, boolean forceRefresh,
-                      f_2<? super DbPersistedApiRepository.DbPersistedApiData<WatchlistViewData>> continuation) {
+                      Continuation<? super DbPersistedApiRepository.DbPersistedApiData<WatchlistViewData>> continuation) {
         return watchlistRepository.getData(None.Companion.getNone(), forceRefresh);
     }
 
     public GetWatchlistUseCase(WatchlistRepository watchlistRepository) {
         super();
-        l_2.c(watchlistRepository, "watchlistRepository");
+        Intrinsics.checkParameterIsNotNull(watchlistRepository, "watchlistRepository");
         this.watchlistRepository = watchlistRepository;
     }
 }

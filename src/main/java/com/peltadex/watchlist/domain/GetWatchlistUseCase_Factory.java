@@ -2,9 +2,9 @@ package com.peltadex.watchlist.domain;
 
 import com.peltadex.watchlist.data.WatchlistRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetWatchlistUseCase from a single repository provider.
@@ -16,11 +16,11 @@ import g.a.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GetWatchlistUseCase_Factory implements d_2<GetWatchlistUseCase> {
-    private final a_2<WatchlistRepository> watchlistRepositoryProvider;
+public final class GetWatchlistUseCase_Factory implements Factory<GetWatchlistUseCase> {
+    private final Provider<WatchlistRepository> watchlistRepositoryProvider;
 
     public GetWatchlistUseCase_Factory(
-            a_2<WatchlistRepository> watchlistRepositoryProvider) {
+            Provider<WatchlistRepository> watchlistRepositoryProvider) {
         this.watchlistRepositoryProvider = watchlistRepositoryProvider;
     }
 
@@ -30,7 +30,7 @@ public final class GetWatchlistUseCase_Factory implements d_2<GetWatchlistUseCas
         return newInstance(watchlistRepositoryProvider.get());
     }
 
-    public static GetWatchlistUseCase_Factory create(a_2<WatchlistRepository> watchlistRepositoryProvider) {
+    public static GetWatchlistUseCase_Factory create(Provider<WatchlistRepository> watchlistRepositoryProvider) {
         return new GetWatchlistUseCase_Factory(watchlistRepositoryProvider);
     }
 

@@ -3,7 +3,10 @@ package com.peltadex.watchlist.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.peltadex.R
 import com.peltadex.commoncore.exception.Failure
@@ -54,6 +57,12 @@ class WatchlistFragment : RootFragment() {
 
         // Empty watchlist view
         mEmptyWatchlistView = requireView().findViewById<ConstraintLayout>(R.id.cl_watchlist_empty_wrapper)
+
+        // One page per ordering; the page index is the inner fragment's type
+        requireView().findViewById<ViewPager>(R.id.vp_watchlist).adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = 2
+            override fun getItem(position: Int): Fragment = WatchlistInnerFragment.create(position)
+        }
 
         // View model for watchlist
         val viewModel = ViewModelProviders

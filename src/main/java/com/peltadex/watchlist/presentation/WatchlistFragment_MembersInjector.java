@@ -1,34 +1,34 @@
 package com.peltadex.watchlist.presentation;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the four fields that WatchlistFragment gets from its base fragment, using the base
  * injector's setters.
  */
-public final class WatchlistFragment_MembersInjector implements b_2<WatchlistFragment> {
-    private final a_2<B.b_2> mViewModelFactoryProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
+public final class WatchlistFragment_MembersInjector implements MembersInjector<WatchlistFragment> {
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
 
-    public WatchlistFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+    public WatchlistFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
         this.mViewModelFactoryProvider = mViewModelFactoryProvider;
         this.mNavigatorProvider = mNavigatorProvider;
         this.mAuthManagerProvider = mAuthManagerProvider;
         this.mConstantsProvider = mConstantsProvider;
     }
 
-    public static b_2<WatchlistFragment> create(a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+    public static MembersInjector<WatchlistFragment> create(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
         return new WatchlistFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
     }
 

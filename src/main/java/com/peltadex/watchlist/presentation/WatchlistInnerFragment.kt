@@ -15,6 +15,7 @@ import com.peltadex.commoncore.layoutmanagers.GridSpacingItemDecoration
 import com.peltadex.commoncore.lifecycle.LiveEvent
 import com.peltadex.commoncore.platform.EpoxyRefreshableFragment
 import com.peltadex.watchlist.presentation.views.WatchlistItemViewModel_
+import com.peltadex.watchlist.presentation.WatchlistInnerFragmentKt.logger
 
 /**
  * Shows one ordering of the watchlist as a grid, chosen by the type passed to create.
@@ -158,7 +159,7 @@ class WatchlistInnerFragment : EpoxyRefreshableFragment() {
     }
 
     fun showVideoDetails(videoId: String, thumbnailId: String?) {
-        logger.c { "Show details clicked: $videoId" }
+        logger.debug { "Show details clicked: $videoId" }
 
         mNavigator.navigateToVideoDetail(context, videoId, null, thumbnailId)
     }

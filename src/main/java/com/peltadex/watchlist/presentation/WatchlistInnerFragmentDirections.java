@@ -1,7 +1,7 @@
 package com.peltadex.watchlist.presentation;
 
-import b.p.a_2;
-import b.p.o;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.peltadex.R;
 
@@ -12,7 +12,7 @@ public class WatchlistInnerFragmentDirections {
     /**
      * Built from the action id alone, so no arguments go along.
      */
-    public static o actionWatchlistFragmentToVideoDetailFragment() {
-        return new a_2(R.id.action_watchlist_fragment_to_video_detail_fragment);
+    public static NavDirections actionWatchlistFragmentToVideoDetailFragment() {
+        return new ActionOnlyNavDirections(R.id.action_watchlist_fragment_to_video_detail_fragment);
     }
 }

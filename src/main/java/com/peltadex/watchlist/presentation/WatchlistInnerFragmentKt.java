@@ -1,11 +1,11 @@
 package com.peltadex.watchlist.presentation;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class WatchlistInnerFragmentKt {
     /**
      * Package-visible, unlike the sibling loggers, so other classes here can reach it.
      */
-    static final a_2 logger = c_2.a.a(WatchlistInnerFragmentKt$logger$1.INSTANCE);
+    static final KLogger logger = KotlinLogging.INSTANCE.logger(WatchlistInnerFragmentKt$logger$1.INSTANCE);
 }

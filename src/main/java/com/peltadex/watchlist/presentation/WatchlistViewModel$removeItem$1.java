@@ -4,31 +4,31 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.tellycore.api.BasicResponse;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the result for one removal and keeps the id so both branches can clear it.
  */
-final class WatchlistViewModel$removeItem$1 extends m implements l_2 {
+final class WatchlistViewModel$removeItem$1 extends Lambda implements Function1 {
     final String $id;
     final WatchlistViewModel this$0;
 
     WatchlistViewModel$removeItem$1(WatchlistViewModel watchlistViewModel, String str) {
+        super(1);
         this.this$0 = watchlistViewModel;
         this.$id = str;
-        super(1);
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((Either) o);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Either<? extends Failure, BasicResponse> it) {
-        kotlin.e.b.l_2.c(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // The first handler runs on failure, the second on success.
         it.either(new WatchlistViewModel$removeItem$1$1(this), new WatchlistViewModel$removeItem$1$2(this));
     }

@@ -1,7 +1,7 @@
 package com.peltadex.watchlist.presentation;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.types.None;
@@ -11,15 +11,15 @@ import com.peltadex.watchlist.domain.RemoveFromWatchlistUseCase;
 
 import java.util.HashSet;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the watchlist screen and reloads the list whenever the observed premium state changes.
  */
-public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistViewData, None> implements s<AuthManager.PremiumState> {
+public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistViewData, None> implements Observer<AuthManager.PremiumState> {
     private final AuthManager authManager;
     private final GetWatchlistUseCase getWatchlistUseCase;
-    private final r<Boolean> isEditing = new r<>();
+    private final MutableLiveData<Boolean> isEditing = new MutableLiveData<>();
     /**
      * Ids whose removal succeeded; nothing here ever clears this set.
      */
@@ -29,7 +29,7 @@ public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistV
      * Ids with a removal in flight; an id leaves this set on either outcome.
      */
     private final HashSet<String> removingItems = new HashSet<>();
-    private final r<None> removingItemsChanged = new r<>();
+    private final MutableLiveData<None> removingItemsChanged = new MutableLiveData<>();
 
     @Override
     public void onChanged(AuthManager.PremiumState t) {
@@ -37,10 +37,10 @@ public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistV
     }
 
     public WatchlistViewModel(AuthManager authManager, GetWatchlistUseCase getWatchlistUseCase, RemoveFromWatchlistUseCase removeFromWatchlistUseCase) {
-        l_2.c(authManager, "authManager");
-        l_2.c(getWatchlistUseCase, "getWatchlistUseCase");
-        l_2.c(removeFromWatchlistUseCase, "removeFromWatchlistUseCase");
         super(getWatchlistUseCase);
+        Intrinsics.checkParameterIsNotNull(authManager, "authManager");
+        Intrinsics.checkParameterIsNotNull(getWatchlistUseCase, "getWatchlistUseCase");
+        Intrinsics.checkParameterIsNotNull(removeFromWatchlistUseCase, "removeFromWatchlistUseCase");
         this.authManager = authManager;
         this.getWatchlistUseCase = getWatchlistUseCase;
         this.removeFromWatchlistUseCase = removeFromWatchlistUseCase;
@@ -52,11 +52,11 @@ public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistV
         this.authManager.getPremiumState().observeForever(this);
     }
 
-    public final r<Boolean> isEditing() {
+    public final MutableLiveData<Boolean> isEditing() {
         return this.isEditing;
     }
 
-    public final r<None> getRemovingItemsChanged() {
+    public final MutableLiveData<None> getRemovingItemsChanged() {
         return this.removingItemsChanged;
     }
 
@@ -80,15 +80,15 @@ public final class WatchlistViewModel extends DbPersistedApiViewModel<WatchlistV
     }
 
     public final void removeItem(String id) {
-        l_2.c(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         // Marked before the request starts, so the pending state shows at once.
         this.removingItems.add(id);
         this.removeFromWatchlistUseCase.invoke(id, new WatchlistViewModel$removeItem$1(this, id));
     }
 
     public final void toggleEditing() {
-        r<Boolean> editing = this.isEditing;
+        MutableLiveData<Boolean> editing = this.isEditing;
         // Any value other than true, including no value yet, becomes true.
-        editing.postValue(!l_2.a(editing.getValue(), Boolean.valueOf(true)));
+        editing.postValue(!Intrinsics.areEqual(editing.getValue(), Boolean.valueOf(true)));
     }
 }

@@ -1,13 +1,13 @@
 package com.peltadex.watchlist.presentation;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One stateless instance is shared, so this block can be handed over freely without allocating.
  */
-final class WatchlistViewModelKt$logger$1 extends m implements a_2 {
+final class WatchlistViewModelKt$logger$1 extends Lambda implements Function0 {
     public static final WatchlistViewModelKt$logger$1 INSTANCE = new WatchlistViewModelKt$logger$1();
 
     WatchlistViewModelKt$logger$1() {
@@ -18,7 +18,7 @@ final class WatchlistViewModelKt$logger$1 extends m implements a_2 {
     public Object invoke() {
         // Runs an empty body and returns the unit result.
         invokeBlock();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBlock() {

@@ -1,11 +1,11 @@
 package com.peltadex.watchlist.presentation;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class WatchlistViewModelKt {
     /**
      * Created once, when this class is first loaded, from the shared empty block.
      */
-    private static final a_2 logger = c_2.a.a(WatchlistViewModelKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(WatchlistViewModelKt$logger$1.INSTANCE);
 }

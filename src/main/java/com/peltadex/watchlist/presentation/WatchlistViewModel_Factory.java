@@ -4,19 +4,19 @@ import com.peltadex.account.AuthManager;
 import com.peltadex.watchlist.domain.GetWatchlistUseCase;
 import com.peltadex.watchlist.domain.RemoveFromWatchlistUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WatchlistViewModel from its three dependency providers.
  */
-public final class WatchlistViewModel_Factory implements d_2<WatchlistViewModel> {
-    private final a_2<AuthManager> authManagerProvider;
-    private final a_2<GetWatchlistUseCase> getWatchlistUseCaseProvider;
-    private final a_2<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider;
+public final class WatchlistViewModel_Factory implements Factory<WatchlistViewModel> {
+    private final Provider<AuthManager> authManagerProvider;
+    private final Provider<GetWatchlistUseCase> getWatchlistUseCaseProvider;
+    private final Provider<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider;
 
-    public WatchlistViewModel_Factory(a_2<AuthManager> authManagerProvider, a_2<GetWatchlistUseCase> getWatchlistUseCaseProvider, a_2<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider) {
+    public WatchlistViewModel_Factory(Provider<AuthManager> authManagerProvider, Provider<GetWatchlistUseCase> getWatchlistUseCaseProvider, Provider<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider) {
         this.authManagerProvider = authManagerProvider;
         this.getWatchlistUseCaseProvider = getWatchlistUseCaseProvider;
         this.removeFromWatchlistUseCaseProvider = removeFromWatchlistUseCaseProvider;
@@ -27,7 +27,7 @@ public final class WatchlistViewModel_Factory implements d_2<WatchlistViewModel>
         return newInstance(this.authManagerProvider.get(), this.getWatchlistUseCaseProvider.get(), this.removeFromWatchlistUseCaseProvider.get());
     }
 
-    public static WatchlistViewModel_Factory create(a_2<AuthManager> authManagerProvider, a_2<GetWatchlistUseCase> getWatchlistUseCaseProvider, a_2<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider) {
+    public static WatchlistViewModel_Factory create(Provider<AuthManager> authManagerProvider, Provider<GetWatchlistUseCase> getWatchlistUseCaseProvider, Provider<RemoveFromWatchlistUseCase> removeFromWatchlistUseCaseProvider) {
         return new WatchlistViewModel_Factory(authManagerProvider, getWatchlistUseCaseProvider, removeFromWatchlistUseCaseProvider);
     }
 

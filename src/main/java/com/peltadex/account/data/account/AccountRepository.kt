@@ -29,7 +29,7 @@ interface AccountRepository {
 
         // This must stay above deviceId, because properties initialize in declaration order and
         // deviceId reads the application context.
-        val mApplication = AndroidApplication.getInstance()
+        val mApplication = AndroidApplication.instance
         // Read once per repository instance and reused for every account creation.
         private val deviceId = AppUtils.getDeviceId(mApplication.applicationContext)
         // These lateinit fields are filled by member injection after construction; calling any

@@ -3,18 +3,18 @@ package com.peltadex.account.data.account
 import com.peltadex.account.AuthManager
 import com.peltadex.tellycore.api.BasicResponse
 
-import j.Upload
+import okhttp3.MultipartBody
 
 import retrofit2.Call
-import retrofit2.b.FormUrlEncoded
-import retrofit2.b.Field
-import retrofit2.b.GET
-import retrofit2.b.Multipart
-import retrofit2.b.POST
-import retrofit2.b.Part
-import retrofit2.b.Query
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
-internal interface AccountRestService {
+interface AccountRestService {
 
     @FormUrlEncoded
     @POST("user/authenticate")
@@ -52,7 +52,7 @@ internal interface AccountRestService {
 
     @GET("user/create")
     fun createAccount(
-        @Query("phone") phone: String,
+        @Query("phone") phone: String?,
         @Query("email") email: String,
         @Query("password") password: String,
         @Query("device") device: String
@@ -70,17 +70,17 @@ internal interface AccountRestService {
 
     @GET("user/update")
     fun updateUser(
-        @Query("first_name") accessToken: String,
-        @Query("last_name") accessTokenLast: String,
-        @Query("email") email: String,
-        @Query("url") url: String,
+        @Query("first_name") accessToken: String?,
+        @Query("last_name") accessTokenLast: String?,
+        @Query("email") email: String?,
+        @Query("url") url: String?,
         @Query("token") token: String = AuthManager.AUTH_TOKEN.orEmpty()
     ): Call<AccountRestEntity>
 
     @Multipart
     @POST("user/update")
     fun uploadAvatar(
-        @Part avatar: Upload.Body,
+        @Part avatar: MultipartBody.Part,
         @Query("token") accessToken: String = AuthManager.AUTH_TOKEN.orEmpty()
     ): Call<AccountRestEntity>
 

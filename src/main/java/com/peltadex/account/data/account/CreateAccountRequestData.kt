@@ -1,6 +1,6 @@
 package com.peltadex.account.data.account
 
-import com.google.gson.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreateAccountRequestData(
         @SerializedName("phone")

@@ -1,10 +1,10 @@
 package com.peltadex.account.data.support;
 
-import j.G;
+import okhttp3.RequestBody;
 
-import retrofit2.b.a_2;
-import retrofit2.b.i_2;
-import retrofit2.b.n;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 public interface SupportRestService {
@@ -12,8 +12,8 @@ public interface SupportRestService {
   /**
    * Returns a Retrofit Call, so nothing is sent until the caller executes or enqueues it.
    */
-  @n("tickets")
-  Call<TicketResponse> uploadTicket(@i_2("Authorization") String token,
-                                    @a_2 G json);
+  @POST("tickets")
+  Call<TicketResponse> uploadTicket(@Header("Authorization") String token,
+                                    @Body RequestBody json);
 
 }

@@ -41,7 +41,7 @@ class AppleTvFragment : BaseFragment() {
 
         ib_qr_image.onClick { startActivityForResult(Intent(context, QrCodeScanningActivity::class.java), BARCODE_SCAN_REQUEST_CODE) }
 
-        et_code.addValidator(R.string.old_password_invalid_hint, true, R.string.old_password_empty_hint, FormValidators::notBlank)
+        et_code.addValidator(R.string.old_password_invalid_hint, true, R.string.old_password_empty_hint, FormValidators.Companion::notBlank)
         et_code.afterTextChanged { inputChanged() }
 
         // Hide the QR scanner entry on devices without a camera
@@ -61,8 +61,9 @@ class AppleTvFragment : BaseFragment() {
         }
     }
 
-    override fun setupToolbar(view: View, navigator: Navigator) =
+    override fun setupToolbar(view: View, navigator: Navigator) {
             ToolbarBuilder.setupForSubScreenWithTitle(view, mNavigator, R.string.apple_tv)
+    }
 
     override fun layoutId() = R.layout.fragment_apple_tv
 
@@ -90,7 +91,7 @@ class AppleTvFragment : BaseFragment() {
     }
 
     private fun validateInput(): Boolean {
-        return et_code.isValid(FormValidators::notBlank, false)
+        return et_code.isValid(FormValidators.Companion::notBlank, false)
     }
 
     private fun inputChanged() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A no-op zero-argument lambda, shared through INSTANCE.
  */
-final class AppleTvFragmentKt$logger$1 extends Lambda implements Function0<Unit> {
+final class AppleTvFragmentKt$logger$1 extends Lambda<Unit> implements Function0<Unit> {
     public static final AppleTvFragmentKt$logger$1 INSTANCE = new AppleTvFragmentKt$logger$1();
 
     AppleTvFragmentKt$logger$1() {

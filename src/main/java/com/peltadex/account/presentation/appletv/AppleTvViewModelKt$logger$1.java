@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared zero-argument lambda with no effect.
  */
-final class AppleTvViewModelKt$logger$1 extends Lambda implements Function0<Unit> {
+final class AppleTvViewModelKt$logger$1 extends Lambda<Unit> implements Function0<Unit> {
     public static final AppleTvViewModelKt$logger$1 INSTANCE = new AppleTvViewModelKt$logger$1();
 
     AppleTvViewModelKt$logger$1() {

@@ -1,11 +1,11 @@
 package com.peltadex.account.presentation.appletv;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class AppleTvViewModelKt {
     /**
      * Created once, at class load, with a lambda that does nothing.
      */
-    private static final Logger logger = LoggerFactory.factory.create(AppleTvViewModelKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(AppleTvViewModelKt$logger$1.INSTANCE);
 }

@@ -31,7 +31,7 @@ class ChangePasswordFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs here, before onViewCreated reads mViewModelFactory to build the view
         // model.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,24 +148,24 @@ class ChangePasswordFragment : BaseFragment() {
             .addValidator(
                 R.string.old_password_invalid_hint,
                 required = true,
-                hintRequired = R.string.old_password_empty_hint
-            ) { text -> FormValidators.passwordValidator(text) }
+                emptyErrorRes = R.string.old_password_empty_hint
+            ) { text -> (FormValidators.Companion).passwordValidator(text) }
 
         et_new_password.editText
             .addValidator(
                 R.string.new_password_invalid_hint,
                 required = true,
-                hintRequired = R.string.new_password_empty_hint
-            ) { text -> FormValidators.newPasswordValidator(text) }
+                emptyErrorRes = R.string.new_password_empty_hint
+            ) { text -> (FormValidators.Companion).newPasswordValidator(text) }
 
         et_new_password_confirm.editText
             .addValidator(
                 R.string.confirmation_password_invalid_hint,
                 required = true,
-                hintRequired = R.string.confirmation_password_empty_hint
+                emptyErrorRes = R.string.confirmation_password_empty_hint
             ) { text ->
                 return@addValidator text == et_new_password.editText.text.toString()
-                        && FormValidators.newPasswordValidator(text)
+                        && (FormValidators.Companion).newPasswordValidator(text)
             }
     }
 
@@ -177,8 +177,8 @@ class ChangePasswordFragment : BaseFragment() {
         // The button needs a valid old password, a valid new password and an exact match between
         // new password and confirmation. The match means the confirmation passes the new-password
         // check too. A missing field makes the result false, never null.
-        return (et_old_password?.editText?.isValid { text -> FormValidators.passwordValidator(text) } == true
-                && et_new_password?.editText?.isValid { text -> FormValidators.newPasswordValidator(text) } == true
+        return (et_old_password?.editText?.isValid({ text -> (FormValidators.Companion).passwordValidator(text) }) == true
+                && et_new_password?.editText?.isValid({ text -> (FormValidators.Companion).newPasswordValidator(text) }) == true
                 &&
                 et_new_password?.editText?.text?.toString() ==
                 et_new_password_confirm?.editText?.text?.toString())

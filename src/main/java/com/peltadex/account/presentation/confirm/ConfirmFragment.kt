@@ -32,7 +32,7 @@ class ConfirmFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before onViewCreated, which reads mViewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
     }
 
@@ -49,7 +49,7 @@ class ConfirmFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.recovery_next_btn).onClick { signClicked() }
 
         requireView().findViewById<TextFieldWithHint>(R.id.recovery_field).editText?.addValidator("Invalid email or username", true,
-                "Email or username required.", FormValidators::phoneOrEmailValidator)
+                "Email or username required.", FormValidators.Companion::phoneOrEmailValidator)
 
         requireView().findViewById<TextView>(R.id.tabs_right_block).text = resources.getText(R.string.recovery_email)
         requireView().findViewById<TextView>(R.id.tabs_left_block).text = resources.getText(R.string.recovery_phone)
@@ -83,7 +83,7 @@ class ConfirmFragment : BaseFragment() {
         // Returns false if either field has no EditText. Otherwise both validators must pass.
         return requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText?.let { email ->
             requireView().findViewById<TextFieldWithHint>(R.id.sign_in_password).editText?.let { password ->
-                email.isValid(FormValidators::phoneOrEmailValidator) && password.isValid(FormValidators::passwordValidator)
+                email.isValid(FormValidators.Companion::phoneOrEmailValidator) && password.isValid(FormValidators.Companion::passwordValidator)
             } ?: false
         } ?: false
     }

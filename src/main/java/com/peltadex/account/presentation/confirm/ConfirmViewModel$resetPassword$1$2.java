@@ -3,8 +3,8 @@ package com.peltadex.account.presentation.confirm;
 import com.peltadex.account.data.account.ResetPasswordResponse;
 
 import kotlin.Unit;
-import kotlin.e.a.Function1;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ConfirmViewModel$resetPassword$1$2 extends Lambda implements Function1 {
     final ConfirmViewModel$resetPassword$1 this$0;

@@ -5,8 +5,8 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 
 import kotlin.Unit;
-import kotlin.e.a.Function1;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for resetPassword; the two branch handlers reach the view model through it.

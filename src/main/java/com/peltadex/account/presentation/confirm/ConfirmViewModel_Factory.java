@@ -2,9 +2,9 @@ package com.peltadex.account.presentation.confirm;
 
 import com.peltadex.account.domain.ResetPasswordUseCase;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfirmViewModel_Factory implements Factory<ConfirmViewModel> {
     private final Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;

@@ -52,20 +52,20 @@ class CreateAccountFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addValidator(sign_up_email.editText, R.string.email_invalid_hint, false,
+        sign_up_email.editText.addValidator(R.string.email_invalid_hint, false,
             R.string.email_empty_hint, FormValidators.Companion::emailValidator)
 
-        addValidator(sign_up_password.editText, R.string.password_invalid_hint, true,
+        sign_up_password.editText.addValidator(R.string.password_invalid_hint, true,
             R.string.password_empty_hint, FormValidators.Companion::newPasswordValidator)
-        addValidator(sign_up_confirm_password.editText, R.string.password_invalid_hint, true,
+        sign_up_confirm_password.editText.addValidator(R.string.password_invalid_hint, true,
             R.string.password_empty_hint, FormValidators.Companion::newPasswordValidator)
         // The confirm field carries a second validator: it must equal the password field's current
         // text and also pass the new-password rules.
-        addValidator(sign_up_confirm_password.editText, R.string.confirmation_password_invalid_hint, true,
+        sign_up_confirm_password.editText.addValidator(R.string.confirmation_password_invalid_hint, true,
             R.string.confirmation_password_empty_hint) {
-            sign_up_password.editText.text.toString() == it && FormValidators.Companion.newPasswordValidator(it)
+            sign_up_password.editText.text.toString() == it && (FormValidators.Companion).newPasswordValidator(it)
         }
-        addValidator(sign_up_phone.editText, R.string.sign_in_phone_invalid, false,
+        sign_up_phone.editText.addValidator(R.string.sign_in_phone_invalid, false,
             R.string.password_empty_hint, FormValidators.Companion::phoneValidator)
         sign_up_btn.onClick(this::signClicked)
         sign_in_sign_up_text?.onClick(this::signUpClicked)
@@ -142,7 +142,7 @@ class CreateAccountFragment : BaseFragment() {
             // A server error response shows its own message; any other failure shows a generic
             // retry notice.
             if (it is Failure.ErrorResponse) {
-                notifyFailure(error = it.error.message)
+                notifyFailure(it.error.message)
             } else {
                 notifyFailure(R.string.create_account_failed, R.string.try_again)
             }

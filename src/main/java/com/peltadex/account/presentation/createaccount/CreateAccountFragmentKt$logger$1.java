@@ -1,8 +1,8 @@
 package com.peltadex.account.presentation.createaccount;
 
 import kotlin.Unit;
-import kotlin.e.a.Function0;
-import kotlin.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton; invoke runs the empty invokeBody and always returns Unit.INSTANCE.

@@ -1,11 +1,11 @@
 package com.peltadex.account.presentation.createaccount;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class CreateAccountFragmentKt {
     /**
      * Created once, when this class is initialized, from an empty lambda.
      */
-    private static final Logger logger = LoggerFactory.Companion.create(CreateAccountFragmentKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(CreateAccountFragmentKt$logger$1.INSTANCE);
 }

@@ -3,8 +3,8 @@ package com.peltadex.account.presentation.createaccount;
 import com.peltadex.commoncore.exception.Failure;
 
 import kotlin.Unit;
-import kotlin.e.a.Function1;
-import kotlin.e.b.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class CreateAccountViewModel$createAccount$1$1 extends FunctionReferenceImpl implements Function1 {
 

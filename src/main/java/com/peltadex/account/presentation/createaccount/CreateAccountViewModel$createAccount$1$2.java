@@ -3,8 +3,8 @@ package com.peltadex.account.presentation.createaccount;
 import com.peltadex.account.data.account.AccountRestEntity;
 
 import kotlin.Unit;
-import kotlin.e.a.Function1;
-import kotlin.e.b.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class CreateAccountViewModel$createAccount$1$2 extends FunctionReferenceImpl implements Function1 {
     CreateAccountViewModel$createAccount$1$2(CreateAccountViewModel createAccountViewModel) {

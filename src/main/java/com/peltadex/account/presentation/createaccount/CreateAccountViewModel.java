@@ -11,7 +11,7 @@ import com.peltadex.commoncore.lifecycle.LiveEvent;
 import com.peltadex.commoncore.platform.BaseViewModel;
 
 import kotlin.Unit;
-import kotlin.e.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

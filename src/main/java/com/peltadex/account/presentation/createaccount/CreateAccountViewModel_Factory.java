@@ -2,9 +2,9 @@ package com.peltadex.account.presentation.createaccount;
 
 import com.peltadex.account.AuthManager;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class CreateAccountViewModel_Factory implements Factory<CreateAccountViewModel> {
     private final Provider<AuthManager> authManagerProvider;

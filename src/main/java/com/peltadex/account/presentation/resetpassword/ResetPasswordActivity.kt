@@ -26,22 +26,22 @@ class ResetPasswordActivity : OverlayActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         btn_close.onClick { finish() }
 
         btn_sign.onClick { resetPassword() }
 
         et_username_or_email.addValidator(
-                message = "Invalid email or username",
-                showHintOnFocus = true,
-                hint = "Email or username required.",
-                validator = FormValidators::usernameOrEmailValidator
+                invalidError = "Invalid email or username",
+                required = true,
+                emptyError = "Email or username required.",
+                validator = FormValidators.Companion::usernameOrEmailValidator
         )
 
         et_username_or_email.afterTextChanged { inputChanged() }
 
-        val viewModel = ViewModelProviders.of(this, getViewModelFactory())
+        val viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ResetPasswordViewModel::class.java)
 
         observe(viewModel.loading, ::loadingStateChanged)
@@ -89,7 +89,7 @@ class ResetPasswordActivity : OverlayActivity() {
     // Uses the same validator as the field's addValidator, so the button state matches the field's
     // error.
     private fun validateInput() = et_username_or_email.isValid(
-            FormValidators::usernameOrEmailValidator
+            FormValidators.Companion::usernameOrEmailValidator
     )
 
 }

@@ -167,7 +167,7 @@ class ResetPasswordFragment : BaseFragment() {
 
         mViewModel = viewModel
 
-        addOnWindowFocusChangeListener(this) { view, _ ->
+        addOnWindowFocusChangeListener { view, _ ->
             requireView().findViewById<TextFieldWithHint>(R.id.recovery_field)?.let {
                 // Refreshes the field only when the view whose focus changed is the recovery
                 // field's own edit text.

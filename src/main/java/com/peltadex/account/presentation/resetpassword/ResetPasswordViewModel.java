@@ -38,9 +38,9 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     // Both branches end loading before handling the result, so observers never see a result while
     // loading is still marked as running.
     loadingStarted();
-    this.resetPasswordUseCase.invoke(email, new Function1<Either<Failure, ResetPasswordResponse>, Unit>() {
+    this.resetPasswordUseCase.invoke(email, new Function1<Either<? extends Failure, ? extends ResetPasswordResponse>, Unit>() {
           @Override
-          public Unit invoke(Either<Failure, ResetPasswordResponse> it) {
+          public Unit invoke(Either<? extends Failure, ? extends ResetPasswordResponse> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             it.either(new Function1<Failure, Unit>() {
               @Override

@@ -1,11 +1,11 @@
 package com.peltadex.account.presentation.resetpassword;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class ResetPasswordViewModelKt {
   /**
    * File-level logger, named through the ResetPasswordLogger class.
    */
-  private static final Logger logger = LoggerFactory.Companion.create(ResetPasswordLogger.INSTANCE);
+  private static final KLogger logger = KotlinLogging.INSTANCE.logger(ResetPasswordLogger.INSTANCE);
 }

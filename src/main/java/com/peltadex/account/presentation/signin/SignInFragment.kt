@@ -30,6 +30,7 @@ class SignInFragment : BaseFragment() {
             .isActivated = true
         when (signedIn) {
             true -> mActivity?.returnResult(true)
+            else -> {}
         }
     }
 
@@ -127,7 +128,7 @@ class SignInFragment : BaseFragment() {
         // The null checks come first so that isValid is never reached on a missing editText.
         return requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText != null
                 && requireView().findViewById<TextFieldWithHint>(R.id.sign_in_password).editText != null
-                && requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText.isValid(FormValidators::phoneOrEmailValidator)
-                && requireView().findViewById<TextFieldWithHint>(R.id.sign_in_password).editText.isValid(FormValidators::passwordValidator)
+                && requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText.isValid(FormValidators.Companion::phoneOrEmailValidator)
+                && requireView().findViewById<TextFieldWithHint>(R.id.sign_in_password).editText.isValid(FormValidators.Companion::passwordValidator)
     }
 }

@@ -1,11 +1,11 @@
 package com.peltadex.account.presentation.signin;
 
-import i.Logger;
-import i.LoggerFactory;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class SignInFragmentKt {
   /**
    * File-level logger, named through the SignInFragmentLogger class.
    */
-  private static final Logger logger = LoggerFactory.Companion.create(SignInFragmentLogger.INSTANCE);
+  private static final KLogger logger = KotlinLogging.INSTANCE.logger(SignInFragmentLogger.INSTANCE);
 }

@@ -2,7 +2,7 @@ package com.peltadex.account.presentation.subscription
 
 import android.os.Bundle
 import android.view.View
-import com.android.billingclient.api.m
+import com.android.billingclient.api.SkuDetails
 import com.peltadex.R
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.onClick
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_subscription.*
 class ActivateSubscriptionFragment : BaseFragment() {
 	lateinit var mSubscriptionManager: SubscriptionManager
 
-	var mAvailableSubscription: m? = null
+	var mAvailableSubscription: SkuDetails? = null
 	var mFlowState: SubscriptionManager.FlowState? = null
 	var mFailure: String? = null
 
@@ -29,10 +29,10 @@ class ActivateSubscriptionFragment : BaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		btn_terms_service.onClick { goToTermsOfService() }
 		btn_subscribe.onClick {
-			analytics?.a("subscription_flow_started", null)
+			analytics?.logEvent("subscription_flow_started", null)
 		}
 		btn_restore.onClick {
-			analytics?.a("subscription_restore_try", null)
+			analytics?.logEvent("subscription_restore_try", null)
 			restoreSubscription()
 		}
 	}
@@ -60,7 +60,7 @@ class ActivateSubscriptionFragment : BaseFragment() {
 			btn_subscribe.isEnabled = false
 		} else {
 			btn_subscribe.isEnabled = true
-			btn_subscribe.text = getString(R.string.subscribe_for_button, mAvailableSubscription?.d(), mAvailableSubscription?.e())
+			btn_subscribe.text = getString(R.string.subscribe_for_button, mAvailableSubscription?.price, mAvailableSubscription?.subscriptionPeriod)
 		}
 
 		// This runs after the availability check, so an active subscribing or restoring flow

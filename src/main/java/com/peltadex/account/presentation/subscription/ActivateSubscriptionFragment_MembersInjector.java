@@ -1,6 +1,6 @@
 package com.peltadex.account.presentation.subscription;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
@@ -8,29 +8,29 @@ import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 import com.peltadex.subscription.SubscriptionManager;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an ActivateSubscriptionFragment. The four shared members go
  * through BaseFragment_MembersInjector; only mSubscriptionManager is set here.
  */
-public final class ActivateSubscriptionFragment_MembersInjector implements b_2<ActivateSubscriptionFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class ActivateSubscriptionFragment_MembersInjector implements MembersInjector<ActivateSubscriptionFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<SubscriptionManager> mSubscriptionManagerProvider;
+  private final Provider<SubscriptionManager> mSubscriptionManagerProvider;
 
   public ActivateSubscriptionFragment_MembersInjector(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
-      a_2<SubscriptionManager> mSubscriptionManagerProvider) {
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider,
+      Provider<SubscriptionManager> mSubscriptionManagerProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
@@ -41,10 +41,10 @@ public final class ActivateSubscriptionFragment_MembersInjector implements b_2<A
   /**
    * Forwards to the constructor unchanged, with the arguments in the same order.
    */
-  public static b_2<ActivateSubscriptionFragment> create(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
-      a_2<SubscriptionManager> mSubscriptionManagerProvider) {
+  public static MembersInjector<ActivateSubscriptionFragment> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider,
+      Provider<SubscriptionManager> mSubscriptionManagerProvider) {
     return new ActivateSubscriptionFragment_MembersInjector(mViewModelFactoryProvider,
         mNavigatorProvider, mAuthManagerProvider, mConstantsProvider, mSubscriptionManagerProvider);
   }

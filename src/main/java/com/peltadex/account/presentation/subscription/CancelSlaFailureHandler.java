@@ -2,11 +2,11 @@ package com.peltadex.account.presentation.subscription;
 
 import com.peltadex.commoncore.exception.Failure;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CancelSlaFailureHandler extends m implements l_2 {
+final class CancelSlaFailureHandler extends Lambda implements Function1 {
     final CancelSlaResultHandler owner;
 
     CancelSlaFailureHandler(CancelSlaResultHandler cancelSlaResultHandler) {
@@ -17,14 +17,14 @@ final class CancelSlaFailureHandler extends m implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Failure) o);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Ends loading before passing the failure on, the same order the success path uses.
      */
     public final void invoke(Failure failure) {
-        kotlin.e.b.l_2.c(failure, "failure");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(failure, "failure");
         this.owner.viewModel.loadingDone();
         this.owner.viewModel.handleFailure(failure);
     }

@@ -4,14 +4,14 @@ import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.commoncore.functional.Either;
 import com.peltadex.tellycore.api.BasicResponse;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the unsubscribe result and routes it to the failure or the success handler.
  */
-final class CancelSlaResultHandler extends m implements l_2 {
+final class CancelSlaResultHandler extends Lambda implements Function1 {
     final SubscriptionDetailsViewModel viewModel;
 
     CancelSlaResultHandler(SubscriptionDetailsViewModel subscriptionDetailsViewModel) {
@@ -22,11 +22,11 @@ final class CancelSlaResultHandler extends m implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Either) o);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Either<? extends Failure, BasicResponse> either) {
-        kotlin.e.b.l_2.c(either, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(either, "it");
         // The first argument handles the Failure side and the second the BasicResponse side. Each
         // casts its input, so the order matters.
         either.either(new CancelSlaFailureHandler(this), new CancelSlaSuccessHandler(this));

@@ -3,11 +3,11 @@ package com.peltadex.account.presentation.subscription;
 import com.peltadex.commoncore.exception.Failure;
 import com.peltadex.tellycore.api.BasicResponse;
 
-import kotlin.e.a.l_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CancelSlaSuccessHandler extends m implements l_2 {
+final class CancelSlaSuccessHandler extends Lambda implements Function1 {
     final CancelSlaResultHandler owner;
 
     CancelSlaSuccessHandler(CancelSlaResultHandler cancelSlaResultHandler) {
@@ -18,11 +18,11 @@ final class CancelSlaSuccessHandler extends m implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((BasicResponse) o);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BasicResponse basicResponse) {
-        kotlin.e.b.l_2.c(basicResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(basicResponse, "response");
         // A response may still carry an error, so loading ends on both branches.
         this.owner.viewModel.loadingDone();
         if (basicResponse.getError() == null) {

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.A;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.peltadex.R;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.extension.LiveDataKt;
 import com.peltadex.tellycore.baseactivities.OverlayActivity;
 
-import kotlin.e.b.g_2;
-import kotlin.e.b.j_2;
-import kotlin.e.b.l_2;
-import kotlin.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hosts one subscription fragment in fragment_wrapper, chosen by the premium state AuthManager
@@ -37,24 +37,24 @@ public final class SubscriptionActivity extends OverlayActivity {
         if (mPremiumState != null) {
             switch (mPremiumState) {
                 case NOT_PREMIUM:
-                    m supportFragmentManager = getSupportFragmentManager();
-                    l_2.b(supportFragmentManager, "supportFragmentManager");
-                    A transaction = supportFragmentManager.a();
-                    l_2.b(transaction, "beginTransaction()");
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
                     // A new fragment is built on every call, so a repeated NOT_PREMIUM report
                     // replaces the shown fragment with a fresh instance.
-                    transaction.b(R.id.fragment_wrapper, new SubscriptionNewFragment());
-                    l_2.b(transaction, "replace(R.id.fragment_wr…ubscriptionNewFragment())");
-                    transaction.c();
+                    transaction.replace(R.id.fragment_wrapper, new SubscriptionNewFragment());
+                    Intrinsics.checkExpressionValueIsNotNull(transaction, "replace(R.id.fragment_wr…ubscriptionNewFragment())");
+                    transaction.commitAllowingStateLoss();
                     break;
                 case PREMIUM:
-                     m supportFragmentManager2 = getSupportFragmentManager();
-                    l_2.b(supportFragmentManager2, "supportFragmentManager");
-                    A transaction2 = supportFragmentManager2.a();
-                    l_2.b(transaction2, "beginTransaction()");
-                    transaction2.b(R.id.fragment_wrapper, new SubscriptionDetailsFragment());
-                    l_2.b(transaction2, "replace(R.id.fragment_wr…riptionDetailsFragment())");
-                    transaction2.c();
+                     FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+                    Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "supportFragmentManager");
+                    FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    Intrinsics.checkExpressionValueIsNotNull(transaction2, "beginTransaction()");
+                    transaction2.replace(R.id.fragment_wrapper, new SubscriptionDetailsFragment());
+                    Intrinsics.checkExpressionValueIsNotNull(transaction2, "replace(R.id.fragment_wr…riptionDetailsFragment())");
+                    transaction2.commitAllowingStateLoss();
                     break;
                 case NOT_LOGGED:
                     finish();
@@ -80,7 +80,7 @@ public final class SubscriptionActivity extends OverlayActivity {
         if (authManager != null) {
             LiveDataKt.observe(authManager.getPremiumState(), this, new PremiumStateObserver(this));
         } else {
-            l_2.c("mAuthManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAuthManager");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class SubscriptionActivity extends OverlayActivity {
      * The state is stored first because setupFragment reads the field, not the argument.
      */
     public final void onPremiumStateChanged(AuthManager.PremiumState premiumState) {
-        l_2.c(premiumState, "state");
+        Intrinsics.checkParameterIsNotNull(premiumState, "state");
         mPremiumState = premiumState;
         setupFragment();
     }
@@ -102,12 +102,12 @@ public final class SubscriptionActivity extends OverlayActivity {
         if (authManager != null) {
             return authManager;
         }
-        l_2.c("mAuthManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mAuthManager");
         throw null;
     }
 
     protected final void setMAuthManager(AuthManager authManager) {
-        l_2.c(authManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(authManager, "<set-?>");
         mAuthManager = authManager;
     }
 
@@ -115,7 +115,7 @@ public final class SubscriptionActivity extends OverlayActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -123,7 +123,7 @@ public final class SubscriptionActivity extends OverlayActivity {
          * @return the intent that opens the subscription flow.
          */
         public final Intent createIntent(Context context, boolean shouldOpenMain) {
-            l_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, SubscriptionActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK
             if (shouldOpenMain) {
@@ -138,7 +138,7 @@ public final class SubscriptionActivity extends OverlayActivity {
     /**
      * Forwards each observed state to onPremiumStateChanged on the activity it was built with.
      */
-    final class PremiumStateObserver extends j_2 implements kotlin.e.a.l_2 {
+    final class PremiumStateObserver extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         PremiumStateObserver(SubscriptionActivity subscriptionActivity) {
             super(1, subscriptionActivity, SubscriptionActivity.class, "onPremiumStateChanged",
                     "onPremiumStateChanged(Lcom/peltadex/account/AuthManager$PremiumState;)V", 0);
@@ -147,11 +147,11 @@ public final class SubscriptionActivity extends OverlayActivity {
         @Override
         public Object invoke(Object o) {
             invoke((AuthManager.PremiumState) o);
-            return u.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AuthManager.PremiumState premiumState) {
-            l_2.c(premiumState, "p1");
+            Intrinsics.checkParameterIsNotNull(premiumState, "p1");
             ((SubscriptionActivity) this.receiver).onPremiumStateChanged(premiumState);
         }
     }

@@ -1,41 +1,41 @@
 package com.peltadex.account.presentation.subscription;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.platform.NetworkStateHandler;
 import com.peltadex.tellycore.baseactivities.BaseActivity_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SubscriptionActivity's fields. Three belong to the base activity and go through
  * BaseActivity_MembersInjector; only mAuthManager is set here.
  */
-public final class SubscriptionActivity_MembersInjector implements b_2<SubscriptionActivity> {
-  private final a_2<B.b_2> viewModelFactoryProvider;
+public final class SubscriptionActivity_MembersInjector implements MembersInjector<SubscriptionActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  private final a_2<NetworkStateHandler> networkHandlerProvider;
+  private final Provider<NetworkStateHandler> networkHandlerProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  public SubscriptionActivity_MembersInjector(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<AuthManager> mAuthManagerProvider) {
+  public SubscriptionActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<AuthManager> mAuthManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.mConstantsProvider = mConstantsProvider;
     this.networkHandlerProvider = networkHandlerProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
   }
 
-  public static b_2<SubscriptionActivity> create(a_2<B.b_2> viewModelFactoryProvider,
-      a_2<TellyConstants> mConstantsProvider, a_2<NetworkStateHandler> networkHandlerProvider,
-      a_2<AuthManager> mAuthManagerProvider) {
+  public static MembersInjector<SubscriptionActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TellyConstants> mConstantsProvider, Provider<NetworkStateHandler> networkHandlerProvider,
+      Provider<AuthManager> mAuthManagerProvider) {
     return new SubscriptionActivity_MembersInjector(viewModelFactoryProvider, mConstantsProvider,
         networkHandlerProvider, mAuthManagerProvider);
   }

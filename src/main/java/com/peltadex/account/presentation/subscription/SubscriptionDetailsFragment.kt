@@ -46,7 +46,7 @@ class SubscriptionDetailsFragment : BaseFragment() {
 		tv_restore_subscription_label.gone()
 		btn_restore.gone()
 
-		val account = mAuthManager.getAccount().value
+		val account = mAuthManager.account.value
 
 		// The comparison is false for a null account or payment method, so those accounts get the
 		// Play Store branch.

@@ -1,23 +1,23 @@
 package com.peltadex.account.presentation.subscription;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltadex.account.domain.UnsubscribeSlaUseCase;
 import com.peltadex.commoncore.lifecycle.LiveEvent;
 import com.peltadex.commoncore.platform.BaseViewModel;
 import com.peltadex.commoncore.types.None;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the SLA unsubscribe call and reports success as a one-off event.
  */
 public final class SubscriptionDetailsViewModel extends BaseViewModel {
-    private final r<LiveEvent<Boolean>> success = new r<>();
+    private final MutableLiveData<LiveEvent<Boolean>> success = new MutableLiveData<>();
     private final UnsubscribeSlaUseCase unsubscribeSlaUseCase;
 
     public SubscriptionDetailsViewModel(UnsubscribeSlaUseCase unsubscribeSlaUseCase) {
-        l_2.c(unsubscribeSlaUseCase, "unsubscribeSlaUseCase");
+        Intrinsics.checkParameterIsNotNull(unsubscribeSlaUseCase, "unsubscribeSlaUseCase");
         this.unsubscribeSlaUseCase = unsubscribeSlaUseCase;
     }
 
@@ -35,7 +35,7 @@ public final class SubscriptionDetailsViewModel extends BaseViewModel {
         unsubscribeSlaUseCase.invoke(None.Companion.getNone(), new CancelSlaResultHandler(this));
     }
 
-    public final r<LiveEvent<Boolean>> getSuccess() {
+    public final MutableLiveData<LiveEvent<Boolean>> getSuccess() {
         return success;
     }
 }

@@ -2,23 +2,23 @@ package com.peltadex.account.presentation.subscription;
 
 import com.peltadex.account.domain.UnsubscribeSlaUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SubscriptionDetailsViewModel from the a_2 for its use case.
  */
-public final class SubscriptionDetailsViewModel_Factory implements d_2<SubscriptionDetailsViewModel> {
-  private final a_2<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider;
+public final class SubscriptionDetailsViewModel_Factory implements Factory<SubscriptionDetailsViewModel> {
+  private final Provider<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider;
 
   public SubscriptionDetailsViewModel_Factory(
-      a_2<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider) {
+      Provider<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider) {
     this.unsubscribeSlaUseCaseProvider = unsubscribeSlaUseCaseProvider;
   }
 
   public static SubscriptionDetailsViewModel_Factory create(
-      a_2<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider) {
+      Provider<UnsubscribeSlaUseCase> unsubscribeSlaUseCaseProvider) {
     return new SubscriptionDetailsViewModel_Factory(unsubscribeSlaUseCaseProvider);
   }
 

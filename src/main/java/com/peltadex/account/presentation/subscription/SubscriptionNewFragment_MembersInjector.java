@@ -1,6 +1,6 @@
 package com.peltadex.account.presentation.subscription;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
@@ -8,36 +8,36 @@ import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 import com.peltadex.commoncore.platform.SharedPreferencesHelper;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills a SubscriptionNewFragment. Like the details fragment it receives a
  * SubscriptionDetailsViewModel, so both fragments depend on that type's wiring.
  */
-public final class SubscriptionNewFragment_MembersInjector implements b_2<SubscriptionNewFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class SubscriptionNewFragment_MembersInjector implements MembersInjector<SubscriptionNewFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
   /**
    * Typed as SubscriptionDetailsViewModel; changing how that type is provided affects this
    * fragment too.
    */
-  private final a_2<SubscriptionDetailsViewModel> mViewModelProvider;
+  private final Provider<SubscriptionDetailsViewModel> mViewModelProvider;
 
-  private final a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
   public SubscriptionNewFragment_MembersInjector(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
-      a_2<SubscriptionDetailsViewModel> mViewModelProvider,
-      a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider,
+      Provider<SubscriptionDetailsViewModel> mViewModelProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
@@ -46,11 +46,11 @@ public final class SubscriptionNewFragment_MembersInjector implements b_2<Subscr
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
   }
 
-  public static b_2<SubscriptionNewFragment> create(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider,
-      a_2<SubscriptionDetailsViewModel> mViewModelProvider,
-      a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  public static MembersInjector<SubscriptionNewFragment> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider,
+      Provider<SubscriptionDetailsViewModel> mViewModelProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new SubscriptionNewFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider,
         mAuthManagerProvider, mConstantsProvider, mViewModelProvider, mSharedPreferencesHelperProvider);
   }

@@ -14,10 +14,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import androidx.appcompat.app.l_2
-import androidx.core.content.a_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.C
+import androidx.lifecycle.ViewModelProviders
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.peltadex.R
@@ -79,26 +79,23 @@ class SupportFragment : BaseFragment() {
             adapter.setDropDownViewResource(android.R.layout.simple_expandable_list_item_1)
         }
 
-        addValidator(
-                view.findViewById<TextFieldWithHint>(R.id.et_email).editText,
+        view.findViewById<TextFieldWithHint>(R.id.et_email).editText.addValidator(
                 R.string.email_invalid_hint,
                 true,
                 R.string.email_empty_hint,
-                FormValidators::emailValidator
+                FormValidators.Companion::emailValidator
         )
-        addValidator(
-                view.findViewById<TextFieldWithHint>(R.id.et_subject).editText,
+        view.findViewById<TextFieldWithHint>(R.id.et_subject).editText.addValidator(
                 R.string.support_subject_hint,
                 true,
                 R.string.support_subject_hint,
-                FormValidators::notBlank
+                FormValidators.Companion::notBlank
         )
-        addValidator(
-                view.findViewById<EditText>(R.id.et_description),
+        view.findViewById<EditText>(R.id.et_description).addValidator(
                 R.string.support_description_hint,
                 true,
                 R.string.support_description_hint,
-                FormValidators::notBlank
+                FormValidators.Companion::notBlank
         )
 
         // Every edit re-runs all three validators, so the Send button always reflects the whole
@@ -121,7 +118,7 @@ class SupportFragment : BaseFragment() {
         }
 
         // mViewModelFactory is ready here because injection already ran in onCreate.
-        mViewModel = C.a(this, mViewModelFactory).a(SupportViewModel::class.java)
+        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(SupportViewModel::class.java)
         observe(viewLifecycleOwner, mViewModel.loading, ::loadingStateChanged)
         observe(viewLifecycleOwner, mViewModel.failure, ::failureReceived)
         observe(viewLifecycleOwner, mViewModel.success, ::successReceived)
@@ -167,9 +164,9 @@ class SupportFragment : BaseFragment() {
         result?.handle {
             requireView().findViewById<NestedScrollView>(R.id.sv_content)?.smoothScrollTo(0, 0)
             notifySuccess(
-                    title = R.string.support_success_title,
-                    text = R.string.support_success_subtitle,
-                    container = R.id.notifications_wrapper_support
+                    R.string.support_success_title,
+                    R.string.support_success_subtitle,
+                    R.id.notifications_wrapper_support
             )
         }
     }
@@ -178,17 +175,17 @@ class SupportFragment : BaseFragment() {
         result?.handle {
             requireView().findViewById<NestedScrollView>(R.id.sv_content)?.smoothScrollTo(0, 0)
             notifyFailure(
-                    action = R.string.support_alert_title,
-                    actionTitle = R.string.try_again,
-                    container = R.id.notifications_wrapper_support
+                    R.string.support_alert_title,
+                    R.string.try_again,
+                    R.id.notifications_wrapper_support
             )
         }
     }
 
     private fun validateInput() =
-            requireView().findViewById<TextFieldWithHint>(R.id.et_email).editText.isValid(FormValidators::emailValidator) &&
-            requireView().findViewById<TextFieldWithHint>(R.id.et_subject).editText.isValid(FormValidators::notBlank) &&
-            requireView().findViewById<EditText>(R.id.et_description).isValid(FormValidators::notBlank)
+            requireView().findViewById<TextFieldWithHint>(R.id.et_email).editText.isValid(FormValidators.Companion::emailValidator) &&
+            requireView().findViewById<TextFieldWithHint>(R.id.et_subject).editText.isValid(FormValidators.Companion::notBlank) &&
+            requireView().findViewById<EditText>(R.id.et_description).isValid(FormValidators.Companion::notBlank)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -200,7 +197,7 @@ class SupportFragment : BaseFragment() {
                 CropImageHelper.resetCaptureFileName()
 
                 // Check whether reading the picked image needs the external storage permission.
-                if (CropImage.a(it, imageUri)) {
+                if (CropImage.isReadExternalStoragePermissionsRequired(it, imageUri)) {
                     // Keep the picked URI in a field while the permission dialog is open, because
                     // onRequestPermissionsResult receives only the request code and results, not
                     // the URI.
@@ -216,11 +213,11 @@ class SupportFragment : BaseFragment() {
         if(requestCode == 203) {
             val result = CropImageHelper.getActivityResult(data)
             if(resultCode == Activity.RESULT_OK) {
-                val resultUri = result.j()
+                val resultUri = result.uri
                 mViewModel.addAttachment(resultUri)
             }
             else if(resultCode == 204) {
-                val error = result.f()
+                val error = result.error
             }
         }
     }
@@ -244,9 +241,9 @@ class SupportFragment : BaseFragment() {
         // A click that delivers no URI opens no dialog.
         uri?.let { nnUri ->
             context?.let { nnContext ->
-                val alert = l_2.a_2(nnContext)
-                        .a(R.string.remove_attachment_message)
-                        .a(R.string.cancel_button, { dialog, _ -> dialog.dismiss() })
+                val alert = AlertDialog.Builder(nnContext)
+                        .setMessage(R.string.remove_attachment_message)
+                        .setNeutralButton(R.string.cancel_button, { dialog, _ -> dialog.dismiss() })
                         .setNegativeButton(R.string.remove_button, { dialog, _ ->
                             mViewModel.removeAttachment(nnUri)
                             dialog.dismiss()
@@ -255,10 +252,10 @@ class SupportFragment : BaseFragment() {
                 alert.show()
                 // Button colours are set only after show(), because an AlertDialog creates its
                 // buttons when it is shown.
-                alert.b(DialogInterface.BUTTON_NEGATIVE)
-                        .setTextColor(a_2.a(nnContext, R.color.colorAccent))
-                alert.b(DialogInterface.BUTTON_NEUTRAL)
-                        .setTextColor(a_2.a(nnContext, R.color.colorAccent))
+                alert.getButton(DialogInterface.BUTTON_NEGATIVE)
+                        .setTextColor(ContextCompat.getColor(nnContext, R.color.colorAccent))
+                alert.getButton(DialogInterface.BUTTON_NEUTRAL)
+                        .setTextColor(ContextCompat.getColor(nnContext, R.color.colorAccent))
             }
         }
     }

@@ -1,39 +1,31 @@
 package com.peltadex.account.presentation.support;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class SupportFragment_MembersInjector implements b_2<SupportFragment> {
-    private final a_2<B.b_2> mViewModelFactoryProvider;
-    private final a_2<Navigator> mNavigatorProvider;
-    private final a_2<AuthManager> mAuthManagerProvider;
-    private final a_2<TellyConstants> mConstantsProvider;
+public final class SupportFragment_MembersInjector implements MembersInjector<SupportFragment> {
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+    private final Provider<Navigator> mNavigatorProvider;
+    private final Provider<AuthManager> mAuthManagerProvider;
+    private final Provider<TellyConstants> mConstantsProvider;
 
-    public SupportFragment_MembersInjector(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+    public SupportFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider) {
         mViewModelFactoryProvider = viewModelFactoryProvider;
         mNavigatorProvider = navigatorProvider;
         mAuthManagerProvider = authManagerProvider;
         mConstantsProvider = constantsProvider;
     }
 
-    public static b_2<SupportFragment> create(a_2<B.b_2> viewModelFactoryProvider, a_2<Navigator> navigatorProvider, a_2<AuthManager> authManagerProvider, a_2<TellyConstants> constantsProvider) {
+    public static MembersInjector<SupportFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> navigatorProvider, Provider<AuthManager> authManagerProvider, Provider<TellyConstants> constantsProvider) {
         return new SupportFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider, authManagerProvider, constantsProvider);
-    }
-
-    /**
-     * Untyped entry point; an argument that is not a SupportFragment fails here with
-     * ClassCastException.
-     */
-    public void injectMembers(Object obj) {
-        injectMembers((SupportFragment) obj);
     }
 
     /**

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.f.a.h_2;
-import com.bumptech.glide.f.b.d_2;
-import com.bumptech.glide.load.c.a.k_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.peltadex.account.data.support.SupportTicketData;
 import com.peltadex.account.data.support.TicketResponse;
 import com.peltadex.account.domain.UploadTicketUseCase;
@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.u;
-import kotlin.e.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportViewModel extends BaseViewModel {
     private final Context appContext;
     private final UploadTicketUseCase uploadTicket;
-    private final r<LiveEvent<Boolean>> success = new r();
-    private final r<List<Uri>> attachments = new r();
+    private final MutableLiveData<LiveEvent<Boolean>> success = new MutableLiveData();
+    private final MutableLiveData<List<Uri>> attachments = new MutableLiveData();
     public ArrayList<byte[]> attachmentsData;
 
     public SupportViewModel(Context appContext, UploadTicketUseCase uploadTicket) {
@@ -43,17 +43,17 @@ public final class SupportViewModel extends BaseViewModel {
     final void uploadTicket(String email, String subject, String description, String type) {
         // loadingDone runs on both outcomes, so the loading state always ends whether the upload
         // fails or succeeds.
-        this.uploadTicket.invoke(new SupportTicketData(email, subject, description, 0, 0, 0, type, getAttachmentsData(), 56, null), result -> {
+        this.uploadTicket.invoke(new SupportTicketData(email, subject, description, 1, 2, 2, type, getAttachmentsData()), result -> {
             result.either(failure -> {
                 loadingDone();
                 handleFailure(failure);
-                return u.a;
+                return Unit.INSTANCE;
             }, response -> {
                 loadingDone();
                 handleSuccess(response);
-                return u.a;
+                return Unit.INSTANCE;
             });
-            return u.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -74,7 +74,7 @@ public final class SupportViewModel extends BaseViewModel {
         }
     }
 
-    public final r<List<Uri>> getAttachments() {
+    public final MutableLiveData<List<Uri>> getAttachments() {
         return this.attachments;
     }
 
@@ -84,11 +84,11 @@ public final class SupportViewModel extends BaseViewModel {
             return arrayList;
         }
         // Never returns null: reading before the list is set throws instead.
-        l_2.c("attachmentsData");
+        Intrinsics.throwUninitializedPropertyAccessException("attachmentsData");
         throw null;
     }
 
-    public final r<LiveEvent<Boolean>> getSuccess() {
+    public final MutableLiveData<LiveEvent<Boolean>> getSuccess() {
         return this.success;
     }
 
@@ -100,12 +100,12 @@ public final class SupportViewModel extends BaseViewModel {
         if (list != null && !list.isEmpty()) {
             for (Uri uri : list) {
                 // Each image is downsampled to fit 1920 by 1920 before compression.
-                GlideApp.with(this.appContext).asBitmap().downsample(k_2.d).load_6(uri).into(new h_2<Bitmap>(1920, 1920) {
+                GlideApp.with(this.appContext).asBitmap().downsample(DownsampleStrategy.AT_MOST).load(uri).into(new SimpleTarget<Bitmap>(1920, 1920) {
                     // One stream per image, so bytes from different images never mix.
                     private ByteArrayOutputStream out = new ByteArrayOutputStream();
 
                     @Override
-                    public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // JPEG at quality 80.
                         resource.compress(Bitmap.CompressFormat.JPEG, 80, out);
                         getAttachmentsData().add(out.toByteArray());
@@ -126,13 +126,13 @@ public final class SupportViewModel extends BaseViewModel {
 
     public final void removeAttachment(Uri uri) {
         if (uri != null) {
-            r rVar = this.attachments;
+            MutableLiveData rVar = this.attachments;
             Iterable iterable = (List) this.attachments.getValue();
             Collection collection = null;
             if (iterable != null) {
                 collection = new ArrayList();
                 for (Object next : iterable) {
-                    if (!l_2.a((Uri) next, uri)) {
+                    if (!Intrinsics.areEqual((Uri) next, uri)) {
                         collection.add(next);
                     }
                 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.peltadex.account.domain.UploadTicketUseCase;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class SupportViewModel_Factory implements d_2<SupportViewModel> {
-    private final a_2<Context> appContextProvider;
-    private final a_2<UploadTicketUseCase> uploadTicketProvider;
+public final class SupportViewModel_Factory implements Factory<SupportViewModel> {
+    private final Provider<Context> appContextProvider;
+    private final Provider<UploadTicketUseCase> uploadTicketProvider;
 
-    public SupportViewModel_Factory(a_2<Context> appContextProvider, a_2<UploadTicketUseCase> uploadTicketProvider) {
+    public SupportViewModel_Factory(Provider<Context> appContextProvider, Provider<UploadTicketUseCase> uploadTicketProvider) {
         this.appContextProvider = appContextProvider;
         this.uploadTicketProvider = uploadTicketProvider;
     }
 
-    public static SupportViewModel_Factory create(a_2<Context> appContextProvider, a_2<UploadTicketUseCase> uploadTicketProvider) {
+    public static SupportViewModel_Factory create(Provider<Context> appContextProvider, Provider<UploadTicketUseCase> uploadTicketProvider) {
         return new SupportViewModel_Factory(appContextProvider, uploadTicketProvider);
     }
 

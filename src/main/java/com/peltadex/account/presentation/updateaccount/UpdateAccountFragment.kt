@@ -184,7 +184,7 @@ class UpdateAccountFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -216,7 +216,7 @@ class UpdateAccountFragment : BaseFragment() {
             R.string.first_name_invalid_hint,
             true,
             R.string.first_name_empty_hint,
-            FormValidators::firstNameValidator
+            FormValidators.Companion::firstNameValidator
         )
         // These listeners read mViewModel only when they fire, which lets them be registered
         // before mViewModel is assigned further down.
@@ -231,7 +231,7 @@ class UpdateAccountFragment : BaseFragment() {
             R.string.last_name_invalid_hint,
             false,
             R.string.last_name_empty_hint,
-            FormValidators::lastNameValidator
+            FormValidators.Companion::lastNameValidator
         )
         requireView().findViewById<TextFieldWithHint>(R.id.et_lastname).editText.afterTextChanged {
             mViewModel.lastNameChanged(it)
@@ -244,7 +244,7 @@ class UpdateAccountFragment : BaseFragment() {
             R.string.username_invalid_hint,
             true,
             R.string.username_empty_hint,
-            FormValidators::usernameValidator
+            FormValidators.Companion::usernameValidator
         )
         requireView().findViewById<TextFieldWithHint>(R.id.et_username).editText.afterTextChanged {
             mViewModel.userNameChanged(it)
@@ -257,7 +257,7 @@ class UpdateAccountFragment : BaseFragment() {
             R.string.email_invalid_hint,
             true,
             R.string.email_empty_hint,
-            FormValidators::emailValidator
+            FormValidators.Companion::emailValidator
         )
         requireView().findViewById<TextFieldWithHint>(R.id.et_email).editText.afterTextChanged {
             mViewModel.emailChanged(it)

@@ -1,32 +1,32 @@
 package com.peltadex.account.presentation.updateaccount;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltadex.TellyConstants;
 import com.peltadex.account.AuthManager;
 import com.peltadex.commoncore.navigation.Navigator;
 import com.peltadex.commoncore.platform.BaseFragment_MembersInjector;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every field it fills is declared on the base fragment, so each step goes through
  * BaseFragment_MembersInjector.
  */
-public final class UpdateAccountFragment_MembersInjector implements b_2<UpdateAccountFragment> {
-  private final a_2<B.b_2> mViewModelFactoryProvider;
+public final class UpdateAccountFragment_MembersInjector implements MembersInjector<UpdateAccountFragment> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final a_2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private final a_2<AuthManager> mAuthManagerProvider;
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  private final a_2<TellyConstants> mConstantsProvider;
+  private final Provider<TellyConstants> mConstantsProvider;
 
-  public UpdateAccountFragment_MembersInjector(a_2<B.b_2> mViewModelFactoryProvider,
-      a_2<Navigator> mNavigatorProvider, a_2<AuthManager> mAuthManagerProvider,
-      a_2<TellyConstants> mConstantsProvider) {
+  public UpdateAccountFragment_MembersInjector(Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<Navigator> mNavigatorProvider, Provider<AuthManager> mAuthManagerProvider,
+      Provider<TellyConstants> mConstantsProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mNavigatorProvider = mNavigatorProvider;
     this.mAuthManagerProvider = mAuthManagerProvider;
@@ -36,9 +36,9 @@ public final class UpdateAccountFragment_MembersInjector implements b_2<UpdateAc
   /**
    * Only stores the providers; none is queried until injectMembers runs.
    */
-  public static b_2<UpdateAccountFragment> create(
-      a_2<B.b_2> mViewModelFactoryProvider, a_2<Navigator> mNavigatorProvider,
-      a_2<AuthManager> mAuthManagerProvider, a_2<TellyConstants> mConstantsProvider) {
+  public static MembersInjector<UpdateAccountFragment> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<Navigator> mNavigatorProvider,
+      Provider<AuthManager> mAuthManagerProvider, Provider<TellyConstants> mConstantsProvider) {
     return new UpdateAccountFragment_MembersInjector(mViewModelFactoryProvider, mNavigatorProvider, mAuthManagerProvider, mConstantsProvider);
   }
 

@@ -41,7 +41,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
         loadingStarted()
         // observeForever is not tied to any lifecycle, so onCleared must remove this observer or
         // it keeps receiving account updates after the ViewModel is gone.
-        mAuthManager.getAccount().observeForever(accountUpdatedObserver)
+        mAuthManager.account.observeForever(accountUpdatedObserver)
     }
 
     private fun checkData(): UpdateAccountData? {
@@ -57,7 +57,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
         if (firstName != null && lastName != null && email != null && userName != null) {
             if (firstName != originalData.value?.firstName) {
                 changed = true
-                if (!FormValidators.firstNameValidator(firstName)) {
+                if (!(FormValidators.Companion).firstNameValidator(firstName)) {
                     valid = false
                 }
             } else {
@@ -66,7 +66,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
 
             if (lastName != originalData.value?.lastName) {
                 changed = true
-                if (!FormValidators.lastNameValidator(lastName)) {
+                if (!(FormValidators.Companion).lastNameValidator(lastName)) {
                     valid = false
                 }
             } else {
@@ -75,7 +75,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
 
             if (email != originalData.value?.email) {
                 changed = true
-                if (!FormValidators.emailValidator(email)) {
+                if (!(FormValidators.Companion).emailValidator(email)) {
                     valid = false
                 }
             } else {
@@ -85,7 +85,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
             // The username is compared with vanityUrl, not a username field of the account.
             if (userName != originalData.value?.vanityUrl) {
                 changed = true
-                if (!FormValidators.usernameValidator(userName)) {
+                if (!(FormValidators.Companion).usernameValidator(userName)) {
                     valid = false
                 }
             } else {
@@ -133,7 +133,7 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
     }
 
     override fun onCleared() {
-        mAuthManager.getAccount().removeObserver(accountUpdatedObserver)
+        mAuthManager.account.removeObserver(accountUpdatedObserver)
     }
 
     fun updateAccount() {

@@ -1,10 +1,10 @@
 package com.peltadex.account.presentation.updateaccount;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class UpdateAccountViewModelKt$logger$1 extends m implements a_2 {
+final class UpdateAccountViewModelKt$logger$1 extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance is enough and none is created per use.
      */
@@ -17,7 +17,7 @@ final class UpdateAccountViewModelKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         invokeUnit();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     // Body intentionally empty; the lambda only serves to create the logger.

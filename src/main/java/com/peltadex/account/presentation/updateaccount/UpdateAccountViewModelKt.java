@@ -1,11 +1,11 @@
 package com.peltadex.account.presentation.updateaccount;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class UpdateAccountViewModelKt {
     /**
      * Built once when the class loads and shared by this whole file.
      */
-    private static final a_2 logger = c_2.a.a(UpdateAccountViewModelKt$logger$1.INSTANCE);
+    private static final KLogger logger = KotlinLogging.INSTANCE.logger(UpdateAccountViewModelKt$logger$1.INSTANCE);
 }

@@ -2,18 +2,18 @@ package com.peltadex.account.presentation.updateaccount;
 
 import com.peltadex.account.AuthManager;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class UpdateAccountViewModel_Factory implements d_2<UpdateAccountViewModel> {
-  private final a_2<AuthManager> mAuthManagerProvider;
+public final class UpdateAccountViewModel_Factory implements Factory<UpdateAccountViewModel> {
+  private final Provider<AuthManager> mAuthManagerProvider;
 
-  public UpdateAccountViewModel_Factory(a_2<AuthManager> mAuthManagerProvider) {
+  public UpdateAccountViewModel_Factory(Provider<AuthManager> mAuthManagerProvider) {
     this.mAuthManagerProvider = mAuthManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UpdateAccountViewModel_Factory implements d_2<UpdateAccountVi
   }
 
   public static UpdateAccountViewModel_Factory create(
-      a_2<AuthManager> mAuthManagerProvider) {
+      Provider<AuthManager> mAuthManagerProvider) {
     return new UpdateAccountViewModel_Factory(mAuthManagerProvider);
   }
 

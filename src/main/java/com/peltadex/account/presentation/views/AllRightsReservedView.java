@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peltadex.R;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllRightsReservedView extends ConstraintLayout {
 
@@ -28,11 +28,11 @@ public final class AllRightsReservedView extends ConstraintLayout {
     }
 
     public final void setVersion(CharSequence version) {
-        l_2.c(version, "version");
+        Intrinsics.checkParameterIsNotNull(version, "version");
         // Looked up again on every call; it only exists because the constructor inflated the
         // layout.
         TextView textView = findViewById(R.id.tv_title);
-        l_2.b(textView, "tv_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_title");
         textView.setText(version);
     }
 }

@@ -1,10 +1,10 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface to ease of chaining calls in a method when building epoxy models within a
@@ -49,20 +49,20 @@ public interface AllRightsReservedViewModelBuilder {
 
     /** Set an OnModelBoundListener to be called immediately after the model is bound to the view. */
     AllRightsReservedViewModelBuilder onBind(
-            U<AllRightsReservedViewModel_, AllRightsReservedView> listener);
+            OnModelBoundListener<AllRightsReservedViewModel_, AllRightsReservedView> listener);
 
     /** Set an OnModelUnboundListener to be called immediately after the model is unbound from the view. */
     AllRightsReservedViewModelBuilder onUnbind(
-            W<AllRightsReservedViewModel_, AllRightsReservedView> listener);
+            OnModelUnboundListener<AllRightsReservedViewModel_, AllRightsReservedView> listener);
 
     /** Set an OnModelVisibilityStateChangedListener to be called immedately before the model's state changes to visible or invisible. */
     AllRightsReservedViewModelBuilder onVisibilityStateChanged(
-            Y<AllRightsReservedViewModel_, AllRightsReservedView> listener);
+            OnModelVisibilityStateChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> listener);
 
     /** Set an OnModelVisibilityChangedListener to be called immedately before the model's state changes to visible or invisible. */
     AllRightsReservedViewModelBuilder onVisibilityChanged(
-            X<AllRightsReservedViewModel_, AllRightsReservedView> listener);
+            OnModelVisibilityChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> listener);
 
     AllRightsReservedViewModelBuilder spanSizeOverride(
-            C.b_2 spanSizeOverride);
+            EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -3,15 +3,15 @@ package com.peltadex.account.presentation.views;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 
@@ -19,28 +19,28 @@ import java.util.BitSet;
  * Model built in code, not from a layout, with one required attribute, version, and always
  * spanning the full row.
  */
-public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
-        implements K<AllRightsReservedView>, AllRightsReservedViewModelBuilder {
-  private U<AllRightsReservedViewModel_, AllRightsReservedView> onModelBoundListener_epoxyGeneratedModel;
-  private W<AllRightsReservedViewModel_, AllRightsReservedView> onModelUnboundListener_epoxyGeneratedModel;
-  private Y<AllRightsReservedViewModel_, AllRightsReservedView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private X<AllRightsReservedViewModel_, AllRightsReservedView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class AllRightsReservedViewModel_ extends EpoxyModel<AllRightsReservedView>
+        implements GeneratedModel<AllRightsReservedView>, AllRightsReservedViewModelBuilder {
+  private OnModelBoundListener<AllRightsReservedViewModel_, AllRightsReservedView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<AllRightsReservedViewModel_, AllRightsReservedView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Bit 0 records whether any version setter has been called; addTo checks it.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
 
-  private Z version_StringAttributeData;
+  private StringAttributeData version_StringAttributeData;
 
   public AllRightsReservedViewModel_() {
     // Created up front, and again in reset, so the setters and bind can use it without a null
     // check.
-    version_StringAttributeData = new Z();
+    version_StringAttributeData = new StringAttributeData();
   }
 
   @Override
-  public void addTo(v modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
     // The required-value check runs only after the model has been handed to the collector.
@@ -61,12 +61,12 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   public void bind(AllRightsReservedView object) {
     super.bind(object);
     // Uses the view's own context, so the text is recomputed on every full bind.
-    object.setVersion(version_StringAttributeData.a(object.getContext()));
+    object.setVersion(version_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void bind(AllRightsReservedView object, C previousModel) {
+  public void bind(AllRightsReservedView object, EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to compare, so this falls back to a
     // full bind.
     if (!(previousModel instanceof AllRightsReservedViewModel_)) {
@@ -78,7 +78,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
     // The text is set again only when it differs from the previous model's, which avoids a
     // redundant setText.
     if (version_StringAttributeData != null ? !version_StringAttributeData.equals(that.version_StringAttributeData) : that.version_StringAttributeData != null) {
-      object.setVersion(version_StringAttributeData.a(object.getContext()));
+      object.setVersion(version_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -86,7 +86,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   public void unbind(AllRightsReservedView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -100,7 +100,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
     if (version == null) {
       throw new IllegalArgumentException("version cannot be null");
     }
-    version_StringAttributeData.a(version);
+    version_StringAttributeData.setValue(version);
     return this;
   }
 
@@ -108,14 +108,14 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
    * Takes a Context because the value may have been given as a resource id.
    */
   public CharSequence getVersion(Context context) {
-    return version_StringAttributeData.a(context);
+    return version_StringAttributeData.toString(context);
   }
 
   @Override
   public AllRightsReservedViewModel_ version(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    version_StringAttributeData.a(stringRes);
+    version_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -123,7 +123,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   public AllRightsReservedViewModel_ version(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    version_StringAttributeData.a(stringRes, formatArgs);
+    version_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -132,13 +132,13 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
       int pluralRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    version_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    version_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   @Override
   public AllRightsReservedViewModel_ onBind(
-      U<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
+      OnModelBoundListener<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -146,7 +146,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
 
   @Override
   public AllRightsReservedViewModel_ onUnbind(
-      W<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
+      OnModelUnboundListener<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -154,7 +154,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
 
   @Override
   public AllRightsReservedViewModel_ onVisibilityStateChanged(
-      Y<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
+      OnModelVisibilityStateChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -162,7 +162,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
 
   @Override
   public AllRightsReservedViewModel_ onVisibilityChanged(
-      X<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
+      OnModelVisibilityChangedListener<AllRightsReservedViewModel_, AllRightsReservedView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -172,7 +172,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   public void onVisibilityStateChanged(int visibilityState, AllRightsReservedView view) {
     // The listener runs before the base handling, as the builder's documentation promises.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, view);
   }
@@ -181,7 +181,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AllRightsReservedView view) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
@@ -195,7 +195,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
-    version_StringAttributeData = new Z();
+    version_StringAttributeData = new StringAttributeData();
     super.reset();
     return this;
   }
@@ -249,13 +249,13 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
   }
 
   @Override
-  public AllRightsReservedViewModel_ spanSizeOverride(C.b_2 spanSizeCallback) {
+  public AllRightsReservedViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void handlePreBind(G holder, AllRightsReservedView object, int
+  public void handlePreBind(EpoxyViewHolder holder, AllRightsReservedView object, int
       position) {
     // Throws with this message if the model changed between being added and being bound.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -266,7 +266,7 @@ public class AllRightsReservedViewModel_ extends C<AllRightsReservedView>
     // The bound listener runs before the check, so a listener that changes the model makes the
     // check throw.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -2,13 +2,13 @@ package com.peltadex.account.presentation.views;
 
 import android.net.Uri;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to ease of chaining calls in a method when building epoxy models within a
@@ -38,20 +38,20 @@ public interface AttachmentViewModelBuilder {
     /**
      * The listener takes the same Uri type that image stores.
      */
-    AttachmentViewModelBuilder clickedListener(l_2<? super Uri, ?> clickedListener);
+    AttachmentViewModelBuilder clickedListener(Function1<? super Uri, ?> clickedListener);
 
     /** Set an OnModelBoundListener to be called immediately after the model is bound to the view. */
-    AttachmentViewModelBuilder onBind(U<AttachmentViewModel_, AttachmentView> listener);
+    AttachmentViewModelBuilder onBind(OnModelBoundListener<AttachmentViewModel_, AttachmentView> listener);
 
     /** Set an OnModelUnboundListener to be called immediately after the model is unbound from the view. */
-    AttachmentViewModelBuilder onUnbind(W<AttachmentViewModel_, AttachmentView> listener);
+    AttachmentViewModelBuilder onUnbind(OnModelUnboundListener<AttachmentViewModel_, AttachmentView> listener);
 
     /** Set an OnModelVisibilityStateChangedListener to be called immedately before the model's state changes to visible or invisible. */
     AttachmentViewModelBuilder onVisibilityStateChanged(
-            Y<AttachmentViewModel_, AttachmentView> listener);
+            OnModelVisibilityStateChangedListener<AttachmentViewModel_, AttachmentView> listener);
 
     /** Set an OnModelVisibilityChangedListener to be called immedately before the model's state changes to visible or invisible. */
-    AttachmentViewModelBuilder onVisibilityChanged(X<AttachmentViewModel_, AttachmentView> listener);
+    AttachmentViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AttachmentViewModel_, AttachmentView> listener);
 
-    AttachmentViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+    AttachmentViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

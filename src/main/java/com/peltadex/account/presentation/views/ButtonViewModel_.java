@@ -1,37 +1,37 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bits in assignedAttributes: 0 means title came from a resource id, 1 means title came from a
  * CharSequence, 2 means onClicked was set. Bits 0 and 1 are never both set.
  */
-public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, ButtonViewModelBuilder {
+public class ButtonViewModel_ extends EpoxyModel<ButtonView> implements GeneratedModel<ButtonView>, ButtonViewModelBuilder {
   private final BitSet assignedAttributes = new BitSet(3);
-  private U<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel;
-  private W<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel;
-  private Y<ButtonViewModel_, ButtonView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private X<ButtonViewModel_, ButtonView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ButtonViewModel_, ButtonView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ButtonViewModel_, ButtonView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private int titleRes_Int = 0;
 
   private CharSequence title_CharSequence;
 
-  private a_2<?> onClicked = null;
+  private Function0<?> onClicked = null;
 
   @Override
-  public void addTo(v controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -105,7 +105,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
     // The bound listener runs before the check below, so a listener that changes the model is
     // caught by that check.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a((ButtonViewModel_) this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound((ButtonViewModel_) this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -125,7 +125,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
 
   @Override
   public ButtonViewModel_ onBind(
-      U<ButtonViewModel_, ButtonView> listener) {
+      OnModelBoundListener<ButtonViewModel_, ButtonView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -133,7 +133,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
 
   @Override
   public ButtonViewModel_ onUnbind(
-      W<ButtonViewModel_, ButtonView> listener) {
+      OnModelUnboundListener<ButtonViewModel_, ButtonView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -141,7 +141,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
 
   @Override
   public ButtonViewModel_ onVisibilityStateChanged(
-      Y<ButtonViewModel_, ButtonView> listener) {
+      OnModelVisibilityStateChangedListener<ButtonViewModel_, ButtonView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -149,14 +149,14 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
 
   @Override
   public ButtonViewModel_ onVisibilityChanged(
-      X<ButtonViewModel_, ButtonView> listener) {
+      OnModelVisibilityChangedListener<ButtonViewModel_, ButtonView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void handlePreBind(final G holder, final ButtonView object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ButtonView object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -166,7 +166,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
     // handler.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a((ButtonViewModel_) this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound((ButtonViewModel_) this, object);
     }
     object.setOnClicked(null);
   }
@@ -175,7 +175,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ButtonView object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a((ButtonViewModel_) this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged((ButtonViewModel_) this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -184,7 +184,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
   public void onVisibilityStateChanged(int visibilityState,
       ButtonView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a((ButtonViewModel_) this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged((ButtonViewModel_) this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -256,7 +256,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
 
   @Override
   public ButtonViewModel_ spanSizeOverride(
-      C.b_2 spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -288,12 +288,12 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
     return this;
   }
 
-  public a_2<?> onClicked() {
+  public Function0<?> onClicked() {
     return onClicked;
   }
 
   @Override
-  public ButtonViewModel_ onClicked(a_2<?> onClicked) {
+  public ButtonViewModel_ onClicked(Function0<?> onClicked) {
     assignedAttributes.set(2);
     onMutation();
     this.onClicked = onClicked;
@@ -331,7 +331,7 @@ public class ButtonViewModel_ extends C<ButtonView> implements K<ButtonView>, Bu
   }
 
   @Override
-  public void bind(final ButtonView object, C previousModel) {
+  public void bind(final ButtonView object, EpoxyModel previousModel) {
     // A previous model of another type gives no basis for a diff, so everything is bound in full.
     if (!(previousModel instanceof ButtonViewModel_)) {
       bind(object);

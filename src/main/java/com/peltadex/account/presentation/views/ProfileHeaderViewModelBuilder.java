@@ -1,12 +1,12 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Setters return the builder, so calls can be chained. For each text attribute, the last setter
@@ -14,16 +14,16 @@ import kotlin.e.a.a_2;
  */
 public interface ProfileHeaderViewModelBuilder {
   ProfileHeaderViewModelBuilder onBind(
-      U<ProfileHeaderViewModel_, ProfileHeaderView> listener);
+      OnModelBoundListener<ProfileHeaderViewModel_, ProfileHeaderView> listener);
 
   ProfileHeaderViewModelBuilder onUnbind(
-      W<ProfileHeaderViewModel_, ProfileHeaderView> listener);
+      OnModelUnboundListener<ProfileHeaderViewModel_, ProfileHeaderView> listener);
 
   ProfileHeaderViewModelBuilder onVisibilityStateChanged(
-      Y<ProfileHeaderViewModel_, ProfileHeaderView> listener);
+      OnModelVisibilityStateChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> listener);
 
   ProfileHeaderViewModelBuilder onVisibilityChanged(
-      X<ProfileHeaderViewModel_, ProfileHeaderView> listener);
+      OnModelVisibilityChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> listener);
 
   ProfileHeaderViewModelBuilder id(long id);
 
@@ -44,7 +44,7 @@ public interface ProfileHeaderViewModelBuilder {
   ProfileHeaderViewModelBuilder layout(int layoutRes);
 
   ProfileHeaderViewModelBuilder spanSizeOverride(
-      @org.jetbrains.annotations.Nullable C.b_2 spanSizeOverride);
+      @org.jetbrains.annotations.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * name, info and profileImageUrl each accept a resource id, a resource id with format arguments,
@@ -82,5 +82,5 @@ public interface ProfileHeaderViewModelBuilder {
    * Takes the same handler type as ButtonViewModel_.onClicked.
    */
   ProfileHeaderViewModelBuilder editProfileClickedListener(
-      a_2<?> editProfileClickedListener);
+      Function0<?> editProfileClickedListener);
 }

@@ -8,33 +8,33 @@ import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View model for ProfileHeaderView. Name and info must be set before addTo; profileImageUrl and
  * the edit-profile listener are optional.
  */
-public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<ProfileHeaderView>, ProfileHeaderViewModelBuilder {
-  private U<ProfileHeaderViewModel_, ProfileHeaderView> onModelBoundListener_epoxyGeneratedModel;
+public class ProfileHeaderViewModel_ extends EpoxyModel<ProfileHeaderView> implements GeneratedModel<ProfileHeaderView>, ProfileHeaderViewModelBuilder {
+  private OnModelBoundListener<ProfileHeaderViewModel_, ProfileHeaderView> onModelBoundListener_epoxyGeneratedModel;
 
-  private W<ProfileHeaderViewModel_, ProfileHeaderView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ProfileHeaderViewModel_, ProfileHeaderView> onModelUnboundListener_epoxyGeneratedModel;
 
-  private Y<ProfileHeaderViewModel_, ProfileHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private X<ProfileHeaderViewModel_, ProfileHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Bit 0 is name, 1 is info, 2 is profileImageUrl and 3 is editProfileClickedListener. Only bits
@@ -43,20 +43,20 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
 
   @NonNull
-  private Z name_StringAttributeData = new Z();
+  private StringAttributeData name_StringAttributeData = new StringAttributeData();
 
   @NonNull
-  private Z info_StringAttributeData = new Z();
+  private StringAttributeData info_StringAttributeData = new StringAttributeData();
 
   /**
    * Unlike name and info, this one accepts null through profileImageUrl(CharSequence) and is never
    * required.
    */
   @NonNull
-  private Z profileImageUrl_StringAttributeData = new Z(null);
+  private StringAttributeData profileImageUrl_StringAttributeData = new StringAttributeData(null);
 
   @Nullable
-  private a_2<?> editProfileClickedListener_Function0 = null;
+  private Function0<?> editProfileClickedListener_Function0 = null;
 
 
   /**
@@ -64,7 +64,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
    * and addWithDebugValidation.
    */
   @Override
-  public void addTo(v modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
 
@@ -87,7 +87,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
     // in any setter added.
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    name_StringAttributeData.a(resNum);
+    name_StringAttributeData.setValue(resNum);
     return this;
   }
 
@@ -95,7 +95,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public ProfileHeaderViewModel_ name(@StringRes int resNum, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    name_StringAttributeData.a(resNum, formatArgs);
+    name_StringAttributeData.setValue(resNum, formatArgs);
     return this;
   }
 
@@ -104,7 +104,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
    * text.
    */
   public CharSequence getName(Context context) {
-    return name_StringAttributeData.a(context);
+    return name_StringAttributeData.toString(context);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
     }
-    name_StringAttributeData.a(name);
+    name_StringAttributeData.setValue(name);
     return this;
   }
 
@@ -125,7 +125,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    name_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    name_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -133,7 +133,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public ProfileHeaderViewModel_ info(@StringRes int resNum) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    info_StringAttributeData.a(resNum);
+    info_StringAttributeData.setValue(resNum);
     return this;
   }
 
@@ -141,12 +141,12 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public ProfileHeaderViewModel_ info(@StringRes int resNum, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    info_StringAttributeData.a(resNum, formatArgs);
+    info_StringAttributeData.setValue(resNum, formatArgs);
     return this;
   }
 
   public CharSequence getInfo(Context context) {
-    return info_StringAttributeData.a(context);
+    return info_StringAttributeData.toString(context);
   }
 
   @Override
@@ -157,7 +157,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
     if (info == null) {
       throw new IllegalArgumentException("info cannot be null");
     }
-    info_StringAttributeData.a(info);
+    info_StringAttributeData.setValue(info);
     return this;
   }
 
@@ -166,7 +166,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    info_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    info_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -174,7 +174,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public ProfileHeaderViewModel_ profileImageUrl(@StringRes int resNum) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    profileImageUrl_StringAttributeData.a(resNum);
+    profileImageUrl_StringAttributeData.setValue(resNum);
     return this;
   }
 
@@ -182,19 +182,19 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public ProfileHeaderViewModel_ profileImageUrl(@StringRes int resNum, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    profileImageUrl_StringAttributeData.a(resNum, formatArgs);
+    profileImageUrl_StringAttributeData.setValue(resNum, formatArgs);
     return this;
   }
 
   public CharSequence getProfileImageUrl(Context context) {
-    return profileImageUrl_StringAttributeData.a(context);
+    return profileImageUrl_StringAttributeData.toString(context);
   }
 
   @Override
   public ProfileHeaderViewModel_ profileImageUrl(@Nullable CharSequence profileImageUrl) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    profileImageUrl_StringAttributeData.a(profileImageUrl);
+    profileImageUrl_StringAttributeData.setValue(profileImageUrl);
     return this;
   }
 
@@ -203,19 +203,19 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    profileImageUrl_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    profileImageUrl_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   /**
    * Returns the listener as stored, which may be null.
    */
-  public a_2<?> editProfileClickedListener() {
+  public Function0<?> editProfileClickedListener() {
     return editProfileClickedListener_Function0;
   }
 
   @Override
-  public ProfileHeaderViewModel_ editProfileClickedListener(@Nullable a_2<?> editProfileClickedListener) {
+  public ProfileHeaderViewModel_ editProfileClickedListener(@Nullable Function0<?> editProfileClickedListener) {
     assignedAttributes_epoxyGeneratedModel.set(3);
     onMutation();
     this.editProfileClickedListener_Function0 = editProfileClickedListener;
@@ -223,14 +223,14 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   }
 
   @Override
-  public ProfileHeaderViewModel_ onBind(U<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
+  public ProfileHeaderViewModel_ onBind(OnModelBoundListener<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public ProfileHeaderViewModel_ onUnbind(W<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
+  public ProfileHeaderViewModel_ onUnbind(OnModelUnboundListener<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -238,7 +238,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
 
   @Override
   public ProfileHeaderViewModel_ onVisibilityStateChanged(
-      Y<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
+      OnModelVisibilityStateChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -246,7 +246,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
 
   @Override
   public ProfileHeaderViewModel_ onVisibilityChanged(
-      X<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
+      OnModelVisibilityChangedListener<ProfileHeaderViewModel_, ProfileHeaderView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -295,7 +295,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   }
 
   @Override
-  public ProfileHeaderViewModel_ spanSizeOverride(@Nullable C.b_2 spanSizeOverride) {
+  public ProfileHeaderViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -358,10 +358,10 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   @Override
   public void bind(ProfileHeaderView object) {
     super.bind(object);
-    object.setName(name_StringAttributeData.a(object.getContext()));
-    object.setProfileImageUrl(profileImageUrl_StringAttributeData.a(object.getContext()));
+    object.setName(name_StringAttributeData.toString(object.getContext()));
+    object.setProfileImageUrl(profileImageUrl_StringAttributeData.toString(object.getContext()));
     object.setEditProfileClickedListener(editProfileClickedListener_Function0);
-    object.setInfo(info_StringAttributeData.a(object.getContext()));
+    object.setInfo(info_StringAttributeData.toString(object.getContext()));
   }
 
   /**
@@ -369,7 +369,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
    * previous model's are pushed.
    */
   @Override
-  public void bind(ProfileHeaderView object, C previousModel) {
+  public void bind(ProfileHeaderView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof ProfileHeaderViewModel_)) {
       bind(object);
       return;
@@ -377,10 +377,10 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
     ProfileHeaderViewModel_ that = (ProfileHeaderViewModel_) previousModel;
     super.bind(object);
     if (name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData) : that.name_StringAttributeData != null) {
-      object.setName(name_StringAttributeData.a(object.getContext()));
+      object.setName(name_StringAttributeData.toString(object.getContext()));
     }
     if (profileImageUrl_StringAttributeData != null ? !profileImageUrl_StringAttributeData.equals(that.profileImageUrl_StringAttributeData) : that.profileImageUrl_StringAttributeData != null) {
-      object.setProfileImageUrl(profileImageUrl_StringAttributeData.a(object.getContext()));
+      object.setProfileImageUrl(profileImageUrl_StringAttributeData.toString(object.getContext()));
     }
     // Only a change between null and non-null reaches the view. Replacing one non-null listener
     // with another leaves the view's listener as it was.
@@ -388,7 +388,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
       object.setEditProfileClickedListener(editProfileClickedListener_Function0);
     }
     if (info_StringAttributeData != null ? !info_StringAttributeData.equals(that.info_StringAttributeData) : that.info_StringAttributeData != null) {
-      object.setInfo(info_StringAttributeData.a(object.getContext()));
+      object.setInfo(info_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -399,13 +399,13 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   public void unbind(ProfileHeaderView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.setEditProfileClickedListener(null);
   }
 
   @Override
-  public void handlePreBind(final G holder, final ProfileHeaderView object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ProfileHeaderView object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -416,7 +416,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   @Override
   public void handlePostBind(final ProfileHeaderView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -453,7 +453,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   @Override
   public void onVisibilityStateChanged(int visibilityState, @NonNull ProfileHeaderView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -461,7 +461,7 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, @NonNull ProfileHeaderView object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -477,9 +477,9 @@ public class ProfileHeaderViewModel_ extends C<ProfileHeaderView> implements K<P
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
-    name_StringAttributeData = new Z();
-    info_StringAttributeData = new Z();
-    profileImageUrl_StringAttributeData = new Z(null);
+    name_StringAttributeData = new StringAttributeData();
+    info_StringAttributeData = new StringAttributeData();
+    profileImageUrl_StringAttributeData = new StringAttributeData(null);
     editProfileClickedListener_Function0 = null;
     super.reset();
     return this;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header view whose children come from profile_not_logged_header_item_content, inflated into this
@@ -32,21 +32,21 @@ public final class ProfileNotLoggedHeaderView extends ConstraintLayout {
 
   public ProfileNotLoggedHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    l_2.c(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     LayoutInflater.from(context).inflate(R.layout.profile_not_logged_header_item_content, this);
   }
 
 
-  public final void setCreateAccountCallback(final a_2<?> callback) {
+  public final void setCreateAccountCallback(final Function0<?> callback) {
   }
 
   /**
    * Looks up btn_login in the layout inflated by the constructor, so it can be called right after
    * construction.
    */
-  public final void setLoginCallback(final a_2<?> callback) {
+  public final void setLoginCallback(final Function0<?> callback) {
     Button btnLogin = (Button)findViewById(R.id.btn_login);
-    l_2.b(btnLogin, "btn_login");
+    Intrinsics.checkExpressionValueIsNotNull(btnLogin, "btn_login");
     ViewKt.onClick(btnLogin, callback);
   }
 }

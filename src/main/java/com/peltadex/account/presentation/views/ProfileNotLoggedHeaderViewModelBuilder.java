@@ -1,12 +1,12 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A builder interface to generate {@link ProfileNotLoggedHeaderViewModel_} instances.
@@ -17,24 +17,24 @@ public interface ProfileNotLoggedHeaderViewModelBuilder {
    * @param loginClickedListener Sets a listener that will be triggered when the login button is
    * clicked.
    */
-  public ProfileNotLoggedHeaderViewModelBuilder loginCallback(a_2<?> loginClickedListener);
+  public ProfileNotLoggedHeaderViewModelBuilder loginCallback(Function0<?> loginClickedListener);
 
   /**
    * Takes the create-account listener in the same form as loginCallback.
    */
-  public ProfileNotLoggedHeaderViewModelBuilder createAccountCallback(a_2<?> createAccountClickedListener);
+  public ProfileNotLoggedHeaderViewModelBuilder createAccountCallback(Function0<?> createAccountClickedListener);
 
   /**
    * The listener setters take the concrete model and view types, so callbacks receive
    * ProfileNotLoggedHeaderView without a cast.
    */
-  public ProfileNotLoggedHeaderViewModelBuilder onBind(U<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
+  public ProfileNotLoggedHeaderViewModelBuilder onBind(OnModelBoundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
 
-  public ProfileNotLoggedHeaderViewModelBuilder onUnbind(W<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
+  public ProfileNotLoggedHeaderViewModelBuilder onUnbind(OnModelUnboundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
 
-  public ProfileNotLoggedHeaderViewModelBuilder onVisibilityStateChanged(Y<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
+  public ProfileNotLoggedHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
 
-  public ProfileNotLoggedHeaderViewModelBuilder onVisibilityChanged(X<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
+  public ProfileNotLoggedHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener);
 
   /**
    * Every method returns the builder so calls can be chained. The id overloads accept numbers,
@@ -54,5 +54,5 @@ public interface ProfileNotLoggedHeaderViewModelBuilder {
 
   public ProfileNotLoggedHeaderViewModelBuilder layout(int layoutRes);
 
-  public ProfileNotLoggedHeaderViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  public ProfileNotLoggedHeaderViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -1,39 +1,39 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for ProfileNotLoggedHeaderView holding two optional callbacks. Equality and hashing only
  * look at whether each callback and listener is set, never at which one it is.
  */
-public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderView> implements K<ProfileNotLoggedHeaderView>, ProfileNotLoggedHeaderViewModelBuilder {
+public class ProfileNotLoggedHeaderViewModel_ extends EpoxyModel<ProfileNotLoggedHeaderView> implements GeneratedModel<ProfileNotLoggedHeaderView>, ProfileNotLoggedHeaderViewModelBuilder {
 
-  private U<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelBoundListener_epoxyGeneratedModel;
-  private W<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelUnboundListener_epoxyGeneratedModel;
-  private Y<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private X<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * Bit 0 marks loginCallback as assigned and bit 1 marks createAccountCallback. The setters set
    * these bits, reset clears them, and nothing else in this class reads them.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
-  private a_2<?> loginCallback_Function0 = null;
-  private a_2<?> createAccountCallback_Function0 = null;
+  private Function0<?> loginCallback_Function0 = null;
+  private Function0<?> createAccountCallback_Function0 = null;
 
   @Override
-  public void addTo(v modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -94,7 +94,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
     // The unbind listener runs before the callbacks are cleared, so it still sees the view with
     // them attached.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     // Nulling both callbacks stops the view from keeping references to this model's lambdas after
     // unbind.
@@ -111,7 +111,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public void bind(ProfileNotLoggedHeaderView object, C previousModel) {
+  public void bind(ProfileNotLoggedHeaderView object, EpoxyModel previousModel) {
     // A previous model of another type has nothing to diff against, so a full bind is done.
     if (!(previousModel instanceof ProfileNotLoggedHeaderViewModel_)) {
       bind(object);
@@ -130,7 +130,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public void handlePreBind(final G holder, final ProfileNotLoggedHeaderView object, int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ProfileNotLoggedHeaderView object, int position) {
     // Fails with this message if the model was mutated after being added.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -139,13 +139,13 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   public void handlePostBind(final ProfileNotLoggedHeaderView object, int position) {
     // The bound listener runs before the check, so a listener that mutates the model is caught.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ onVisibilityChanged(X<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
+  public ProfileNotLoggedHeaderViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -155,13 +155,13 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileNotLoggedHeaderView object) {
     // The model's own listener is notified before the superclass handling.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object,  percentVisibleHeight,  percentVisibleWidth,  visibleHeight,  visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object,  percentVisibleHeight,  percentVisibleWidth,  visibleHeight,  visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ onVisibilityStateChanged(Y<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
+  public ProfileNotLoggedHeaderViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -170,7 +170,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   @Override
   public void onVisibilityStateChanged(int visibilityState, ProfileNotLoggedHeaderView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object,  visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object,  visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -190,7 +190,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ loginCallback(a_2<?> loginCallback) {
+  public ProfileNotLoggedHeaderViewModel_ loginCallback(Function0<?> loginCallback) {
     // Each setter records its bit, then calls onMutation, and only then stores the value.
     assignedAttributes_epoxyGeneratedModel.set(0);
     onMutation();
@@ -199,7 +199,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ createAccountCallback(a_2<?> createAccountCallback) {
+  public ProfileNotLoggedHeaderViewModel_ createAccountCallback(Function0<?> createAccountCallback) {
     assignedAttributes_epoxyGeneratedModel.set(1);
     onMutation();
     this.createAccountCallback_Function0 = createAccountCallback;
@@ -212,14 +212,14 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ onBind(U<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
+  public ProfileNotLoggedHeaderViewModel_ onBind(OnModelBoundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ onUnbind(W<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
+  public ProfileNotLoggedHeaderViewModel_ onUnbind(OnModelUnboundListener<ProfileNotLoggedHeaderViewModel_, ProfileNotLoggedHeaderView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -228,11 +228,11 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   /**
    * Returns the stored callback, which is null if it was never set or after reset.
    */
-  public a_2<?> loginCallback() {
+  public Function0<?> loginCallback() {
     return loginCallback_Function0;
   }
 
-  public a_2<?> createAccountCallback() {
+  public Function0<?> createAccountCallback() {
     return createAccountCallback_Function0;
   }
 
@@ -285,7 +285,7 @@ public class ProfileNotLoggedHeaderViewModel_ extends C<ProfileNotLoggedHeaderVi
   }
 
   @Override
-  public ProfileNotLoggedHeaderViewModel_ spanSizeOverride(C.b_2 arg0) {
+  public ProfileNotLoggedHeaderViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg0) {
     super.spanSizeOverride(arg0);
     return this;
   }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,11 +47,11 @@ public final class SettingsButtonView extends ConstraintLayout {
         // Null counts as false, so the separator stays visible.
         if (bottomSeparatorHidden != null && bottomSeparatorHidden) {
             View v_bottom_separator = this.findViewById(R.id.v_bottom_separator);
-            l_2.b(v_bottom_separator, "v_bottom_separator");
+            Intrinsics.checkExpressionValueIsNotNull(v_bottom_separator, "v_bottom_separator");
             v_bottom_separator.setVisibility(View.GONE);
         } else {
             View v_bottom_separator = this.findViewById(R.id.v_bottom_separator);
-            l_2.b(v_bottom_separator, "v_bottom_separator");
+            Intrinsics.checkExpressionValueIsNotNull(v_bottom_separator, "v_bottom_separator");
             v_bottom_separator.setVisibility(View.VISIBLE);
         }
     }
@@ -67,16 +67,16 @@ public final class SettingsButtonView extends ConstraintLayout {
         // Null counts as false, so the icon stays visible.
         if (iconHidden != null && iconHidden) {
             ImageView iv_button_icon = (ImageView) this.findViewById(R.id.iv_button_icon);
-            l_2.b(iv_button_icon, "iv_button_icon");
+            Intrinsics.checkExpressionValueIsNotNull(iv_button_icon, "iv_button_icon");
             iv_button_icon.setVisibility(View.GONE);
         } else {
             ImageView iv_button_icon = (ImageView) this.findViewById(R.id.iv_button_icon);
-            l_2.b(iv_button_icon, "iv_button_icon");
+            Intrinsics.checkExpressionValueIsNotNull(iv_button_icon, "iv_button_icon");
             iv_button_icon.setVisibility(View.VISIBLE);
         }
     }
 
-    public final void setOnClickCallback(@Nullable a_2<?> callback) {
+    public final void setOnClickCallback(@Nullable Function0<?> callback) {
         ViewKt.onClick(this, callback);
     }
 
@@ -84,7 +84,7 @@ public final class SettingsButtonView extends ConstraintLayout {
      * Replaces any earlier listener. The callback receives "ON" or "OFF", and a null callback
      * ignores changes.
      */
-    public final void setOnSwitchCallBack(@Nullable final kotlin.e.a.l_2<? super String, u> callbackWithId) {
+    public final void setOnSwitchCallBack(@Nullable final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callbackWithId) {
         Switch s_switch = (Switch) this.findViewById(R.id.s_switch);
         s_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -92,7 +92,7 @@ public final class SettingsButtonView extends ConstraintLayout {
                 String status = b ? "ON" : "OFF";
                 // Only report changes once the button has a title.
                 if (title != null) {
-                    kotlin.e.a.l_2<? super String, u> callback = callbackWithId;
+                    kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback = callbackWithId;
                     if (callback != null) {
                         callback.invoke(status);
                     }
@@ -105,25 +105,25 @@ public final class SettingsButtonView extends ConstraintLayout {
         // Null counts as false, so the switch stays visible.
         if (switchHidden != null && switchHidden) {
             Switch s_switch = (Switch) this.findViewById(R.id.s_switch);
-            l_2.b(s_switch, "s_switch");
+            Intrinsics.checkExpressionValueIsNotNull(s_switch, "s_switch");
             s_switch.setVisibility(View.GONE);
         } else {
             Switch s_switch = (Switch) this.findViewById(R.id.s_switch);
-            l_2.b(s_switch, "s_switch");
+            Intrinsics.checkExpressionValueIsNotNull(s_switch, "s_switch");
             s_switch.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setSwitchStatus(@Nullable Boolean isSwitchOn) {
         Switch s_switch = (Switch) this.findViewById(R.id.s_switch);
-        l_2.b(s_switch, "s_switch");
+        Intrinsics.checkExpressionValueIsNotNull(s_switch, "s_switch");
         // Only true checks the switch; both null and false leave it unchecked.
-        s_switch.setChecked(l_2.a(isSwitchOn, true));
+        s_switch.setChecked(Intrinsics.areEqual(isSwitchOn, true));
     }
 
     public final void setTitle(@NotNull CharSequence value) {
         TextView tv_title = (TextView) this.findViewById(R.id.tv_title);
-        l_2.b(tv_title, "tv_title");
+        Intrinsics.checkExpressionValueIsNotNull(tv_title, "tv_title");
         tv_title.setText(value);
         // Storing the title is what enables switch reports, since they are dropped while the title
         // is null.

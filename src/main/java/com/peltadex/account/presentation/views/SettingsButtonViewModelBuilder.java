@@ -1,14 +1,14 @@
 package com.peltadex.account.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.a_2;
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A builder interface to generate {@link SettingsButtonViewModel_}.
@@ -36,12 +36,12 @@ public interface SettingsButtonViewModelBuilder {
 
   SettingsButtonViewModelBuilder iconHidden(Boolean iconHidden);
 
-  SettingsButtonViewModelBuilder onClickCallback(a_2<?> onClickCallback);
+  SettingsButtonViewModelBuilder onClickCallback(Function0<?> onClickCallback);
 
   /**
    * The view passes "ON" or "OFF" and reports nothing until a title is set.
    */
-  SettingsButtonViewModelBuilder onSwitchCallBack(l_2<? super String, u> onSwitchCallBack);
+  SettingsButtonViewModelBuilder onSwitchCallBack(Function1<? super String, kotlin.Unit> onSwitchCallBack);
 
   SettingsButtonViewModelBuilder switchHidden(Boolean switchHidden);
 
@@ -66,18 +66,18 @@ public interface SettingsButtonViewModelBuilder {
       Object... titleFormatArgs);
 
   SettingsButtonViewModelBuilder onBind(
-      U<SettingsButtonViewModel_, SettingsButtonView> listener);
+      OnModelBoundListener<SettingsButtonViewModel_, SettingsButtonView> listener);
 
   SettingsButtonViewModelBuilder onUnbind(
-      W<SettingsButtonViewModel_, SettingsButtonView> listener);
+      OnModelUnboundListener<SettingsButtonViewModel_, SettingsButtonView> listener);
 
   SettingsButtonViewModelBuilder onVisibilityStateChanged(
-      Y<SettingsButtonViewModel_, SettingsButtonView> listener);
+      OnModelVisibilityStateChangedListener<SettingsButtonViewModel_, SettingsButtonView> listener);
 
   SettingsButtonViewModelBuilder onVisibilityChanged(
-      X<SettingsButtonViewModel_, SettingsButtonView> listener);
+      OnModelVisibilityChangedListener<SettingsButtonViewModel_, SettingsButtonView> listener);
 
-  SettingsButtonViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  SettingsButtonViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   SettingsButtonViewModelBuilder layout(int layoutRes);
 }

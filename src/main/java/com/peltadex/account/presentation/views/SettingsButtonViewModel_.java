@@ -96,7 +96,7 @@ public class SettingsButtonViewModel_ extends EpoxyModel<SettingsButtonView> imp
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.resolve(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -268,7 +268,7 @@ public class SettingsButtonViewModel_ extends EpoxyModel<SettingsButtonView> imp
     object.setOnClickCallback(onClickCallback_Function0);
     object.setBottomSeparatorHidden(bottomSeparatorHidden_Boolean);
     object.setSwitchHidden(switchHidden_Boolean);
-    object.setTitle(title_StringAttributeData.resolve(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     object.setIconHidden(iconHidden_Boolean);
     object.setOnSwitchCallBack(onSwitchCallBack_Function1);
   }
@@ -384,7 +384,7 @@ public class SettingsButtonViewModel_ extends EpoxyModel<SettingsButtonView> imp
       object.setSwitchHidden(switchHidden_Boolean);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.resolve(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (iconHidden_Boolean != null ? !iconHidden_Boolean.equals(that.iconHidden_Boolean) : that.iconHidden_Boolean != null) {
       object.setIconHidden(iconHidden_Boolean);

@@ -74,14 +74,6 @@ public class SocialButtonsViewModel_ extends EpoxyModelWithView<SocialButtonsVie
     }
 
     /**
-     * This view is created in code by buildView, so there is no layout resource to return.
-     */
-    @Override
-    protected int getDefaultLayout() {
-        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
-    }
-
-    /**
      * Each listener and callback adds only 0 or 1, matching equals. For a base hash h with only
      * the Instagram callback set, the result is h*31^7 + 1.
      */

@@ -27,7 +27,7 @@ import com.solrinex.api.bean.Session;
  */
 public class UrlBuilder {
 
-    private static final String BASE_URL = "https://mobile.video.example/";
+    private final String BASE_URL;
 
     private static final String BASE_URL_KEY = "base_url";
 
@@ -37,6 +37,7 @@ public class UrlBuilder {
     public UrlBuilder(Context context) {
         mContext = context;
         mSessionHelper = SessionHelper.newInstance(context);
+        BASE_URL = context.getString(R.string.legacy_mobile_web_url);
     }
 
     /**
@@ -49,7 +50,7 @@ public class UrlBuilder {
     }
 
     public String buildSubscriptionFlowUrl(String contentId, boolean manage) {
-        StringBuilder builder = getBaseStringBuilder("https://video.example/android_checkout/")
+        StringBuilder builder = getBaseStringBuilder(mContext.getString(R.string.legacy_checkout_url))
                 .append("&s=subscription");
 
         if (StringUtils.isNotEmpty(contentId)) {

@@ -1,10 +1,10 @@
 package com.peltadex.actor.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Builder for the actor header row. Every setter returns the builder so calls can be chained. Each
@@ -67,17 +67,17 @@ public interface ActorHeaderViewModelBuilder {
    * The four listener setters take the model and its view as type arguments, so a callback sees
    * the concrete model type.
    */
-  ActorHeaderViewModelBuilder onBind(U<ActorHeaderViewModel_, ActorHeaderView> listener);
+  ActorHeaderViewModelBuilder onBind(OnModelBoundListener<ActorHeaderViewModel_, ActorHeaderView> listener);
 
-  ActorHeaderViewModelBuilder onUnbind(W<ActorHeaderViewModel_, ActorHeaderView> listener);
+  ActorHeaderViewModelBuilder onUnbind(OnModelUnboundListener<ActorHeaderViewModel_, ActorHeaderView> listener);
 
-  ActorHeaderViewModelBuilder onVisibilityChanged(X<ActorHeaderViewModel_, ActorHeaderView> listener);
+  ActorHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActorHeaderViewModel_, ActorHeaderView> listener);
 
-  ActorHeaderViewModelBuilder onVisibilityStateChanged(Y<ActorHeaderViewModel_, ActorHeaderView> listener);
+  ActorHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ActorHeaderViewModel_, ActorHeaderView> listener);
 
   ActorHeaderViewModelBuilder poster(String poster);
 
-  ActorHeaderViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  ActorHeaderViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ActorHeaderViewModelBuilder title(int stringRes);
 

@@ -2,15 +2,15 @@ package com.peltadex.actor.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
@@ -19,15 +19,15 @@ import java.util.BitSet;
  * Row model for the actor header. Each setter calls onMutation before it changes state. bind
  * copies the poster and the five text fields onto an ActorHeaderView.
  */
-public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<ActorHeaderView>, ActorHeaderViewModelBuilder {
+public class ActorHeaderViewModel_ extends EpoxyModel<ActorHeaderView> implements GeneratedModel<ActorHeaderView>, ActorHeaderViewModelBuilder {
 
-  private U<ActorHeaderViewModel_, ActorHeaderView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ActorHeaderViewModel_, ActorHeaderView> onModelBoundListener_epoxyGeneratedModel;
 
-  private W<ActorHeaderViewModel_, ActorHeaderView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ActorHeaderViewModel_, ActorHeaderView> onModelUnboundListener_epoxyGeneratedModel;
 
-  private X<ActorHeaderViewModel_, ActorHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ActorHeaderViewModel_, ActorHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  private Y<ActorHeaderViewModel_, ActorHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ActorHeaderViewModel_, ActorHeaderView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   /**
    * One bit per attribute: 0 poster, 1 title, 2 description, 3 born, 4 countries, 5 age. Setters
@@ -41,18 +41,18 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
    * Every text field starts as a new holder built with null, never as a null reference. reset puts
    * back this same initial state.
    */
-  private Z title_StringAttributeData = new Z(null);
+  private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
-  private Z description_StringAttributeData = new Z(null);
+  private StringAttributeData description_StringAttributeData = new StringAttributeData(null);
 
-  private Z born_StringAttributeData = new Z(null);
+  private StringAttributeData born_StringAttributeData = new StringAttributeData(null);
 
-  private Z countries_StringAttributeData = new Z(null);
+  private StringAttributeData countries_StringAttributeData = new StringAttributeData(null);
 
-  private Z age_StringAttributeData = new Z(null);
+  private StringAttributeData age_StringAttributeData = new StringAttributeData(null);
 
   @Override
-  public void addTo(v modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // The model is handed to the collector first, and only then validated.
     addWithDebugValidation(modelCollector);
@@ -105,23 +105,23 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
    * resources.
    */
   public CharSequence getAge(Context context) {
-    return age_StringAttributeData.a(context);
+    return age_StringAttributeData.toString(context);
   }
 
   public CharSequence getBorn(Context context) {
-    return born_StringAttributeData.a(context);
+    return born_StringAttributeData.toString(context);
   }
 
   public CharSequence getCountries(Context context) {
-    return countries_StringAttributeData.a(context);
+    return countries_StringAttributeData.toString(context);
   }
 
   public CharSequence getDescription(Context context) {
-    return description_StringAttributeData.a(context);
+    return description_StringAttributeData.toString(context);
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.a(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -164,7 +164,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ ageQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    age_StringAttributeData.a(stringRes, quantity, formatArgs);
+    age_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -172,7 +172,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ bornQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    born_StringAttributeData.a(stringRes, quantity, formatArgs);
+    born_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -181,7 +181,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    countries_StringAttributeData.a(stringRes, quantity, formatArgs);
+    countries_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -190,20 +190,20 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.a(stringRes, quantity, formatArgs);
+    description_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
   @Override
   public void handlePostBind(final ActorHeaderView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(final G holder, final ActorHeaderView object, int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ActorHeaderView object, int position) {
     // Runs before the view is touched. It checks that nothing changed between adding the model and
     // binding it.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -217,7 +217,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
 
   @Override
   public ActorHeaderViewModel_ onBind(
-      U<ActorHeaderViewModel_, ActorHeaderView> listener) {
+      OnModelBoundListener<ActorHeaderViewModel_, ActorHeaderView> listener) {
     onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -225,7 +225,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
 
   @Override
   public ActorHeaderViewModel_ onUnbind(
-      W<ActorHeaderViewModel_, ActorHeaderView> listener) {
+      OnModelUnboundListener<ActorHeaderViewModel_, ActorHeaderView> listener) {
     onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -249,11 +249,11 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     poster_String = null;
-    title_StringAttributeData = new Z(null);
-    description_StringAttributeData = new Z(null);
-    born_StringAttributeData = new Z(null);
-    countries_StringAttributeData = new Z(null);
-    age_StringAttributeData = new Z(null);
+    title_StringAttributeData = new StringAttributeData(null);
+    description_StringAttributeData = new StringAttributeData(null);
+    born_StringAttributeData = new StringAttributeData(null);
+    countries_StringAttributeData = new StringAttributeData(null);
+    age_StringAttributeData = new StringAttributeData(null);
     super.reset();
     return this;
   }
@@ -262,7 +262,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes, quantity, formatArgs);
+    title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -271,7 +271,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
     // The parent unbinds first, and then the listener runs with the view.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -281,11 +281,11 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
     // Context.
     super.bind(view);
     view.setPoster(poster_String);
-    view.setCountries(countries_StringAttributeData.a(view.getContext()));
-    view.setBorn(born_StringAttributeData.a(view.getContext()));
-    view.setTitle(title_StringAttributeData.a(view.getContext()));
-    view.setDescription(description_StringAttributeData.a(view.getContext()));
-    view.setAge(age_StringAttributeData.a(view.getContext()));
+    view.setCountries(countries_StringAttributeData.toString(view.getContext()));
+    view.setBorn(born_StringAttributeData.toString(view.getContext()));
+    view.setTitle(title_StringAttributeData.toString(view.getContext()));
+    view.setDescription(description_StringAttributeData.toString(view.getContext()));
+    view.setAge(age_StringAttributeData.toString(view.getContext()));
   }
 
   @Override
@@ -299,7 +299,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
       int visibleHeight, int visibleWidth, final ActorHeaderView object) {
     // The listener runs before the parent's handler, for both visibility callbacks.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -307,7 +307,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   @Override
   public void onVisibilityStateChanged(int visibilityState, final ActorHeaderView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -319,7 +319,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   }
 
   @Override
-  public ActorHeaderViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+  public ActorHeaderViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -328,7 +328,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ age(CharSequence text) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    age_StringAttributeData.a(text);
+    age_StringAttributeData.setValue(text);
     return this;
   }
 
@@ -336,7 +336,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ born(CharSequence text) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    born_StringAttributeData.a(text);
+    born_StringAttributeData.setValue(text);
     return this;
   }
 
@@ -344,7 +344,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ countries(CharSequence text) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    countries_StringAttributeData.a(text);
+    countries_StringAttributeData.setValue(text);
     return this;
   }
 
@@ -352,7 +352,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ description(CharSequence text) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.a(text);
+    description_StringAttributeData.setValue(text);
     return this;
   }
 
@@ -366,7 +366,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ title(CharSequence text) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(text);
+    title_StringAttributeData.setValue(text);
     return this;
   }
 
@@ -376,7 +376,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
 
   @Override
   public ActorHeaderViewModel_ onVisibilityChanged(
-      X<ActorHeaderViewModel_, ActorHeaderView> listener) {
+      OnModelVisibilityChangedListener<ActorHeaderViewModel_, ActorHeaderView> listener) {
     onMutation();
     onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -384,7 +384,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
 
   @Override
   public ActorHeaderViewModel_ onVisibilityStateChanged(
-      Y<ActorHeaderViewModel_, ActorHeaderView> listener) {
+      OnModelVisibilityStateChangedListener<ActorHeaderViewModel_, ActorHeaderView> listener) {
     onMutation();
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -394,7 +394,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ age(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    age_StringAttributeData.a(stringRes);
+    age_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -402,7 +402,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ born(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    born_StringAttributeData.a(stringRes);
+    born_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -410,7 +410,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ countries(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    countries_StringAttributeData.a(stringRes);
+    countries_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -418,7 +418,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ description(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.a(stringRes);
+    description_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -426,7 +426,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ title(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes);
+    title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -434,12 +434,12 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ age(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    age_StringAttributeData.a(stringRes, formatArgs);
+    age_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
   @Override
-  public void bind(ActorHeaderView view, C previousModel) {
+  public void bind(ActorHeaderView view, EpoxyModel previousModel) {
     if (!(previousModel instanceof ActorHeaderViewModel_)) {
       bind(view);
       return;
@@ -452,19 +452,19 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
       view.setPoster(poster_String);
     }
     if (countries_StringAttributeData != null ? !countries_StringAttributeData.equals(that.countries_StringAttributeData) : that.countries_StringAttributeData != null) {
-      view.setCountries(countries_StringAttributeData.a(view.getContext()));
+      view.setCountries(countries_StringAttributeData.toString(view.getContext()));
     }
     if (born_StringAttributeData != null ? !born_StringAttributeData.equals(that.born_StringAttributeData) : that.born_StringAttributeData != null) {
-      view.setBorn(born_StringAttributeData.a(view.getContext()));
+      view.setBorn(born_StringAttributeData.toString(view.getContext()));
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      view.setTitle(title_StringAttributeData.a(view.getContext()));
+      view.setTitle(title_StringAttributeData.toString(view.getContext()));
     }
     if (description_StringAttributeData != null ? !description_StringAttributeData.equals(that.description_StringAttributeData) : that.description_StringAttributeData != null) {
-      view.setDescription(description_StringAttributeData.a(view.getContext()));
+      view.setDescription(description_StringAttributeData.toString(view.getContext()));
     }
     if (age_StringAttributeData != null ? !age_StringAttributeData.equals(that.age_StringAttributeData) : that.age_StringAttributeData != null) {
-      view.setAge(age_StringAttributeData.a(view.getContext()));
+      view.setAge(age_StringAttributeData.toString(view.getContext()));
     }
   }
 
@@ -472,7 +472,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ born(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    born_StringAttributeData.a(stringRes, formatArgs);
+    born_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -480,7 +480,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ countries(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    countries_StringAttributeData.a(stringRes, formatArgs);
+    countries_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -488,7 +488,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ description(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.a(stringRes, formatArgs);
+    description_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -496,7 +496,7 @@ public class ActorHeaderViewModel_ extends C<ActorHeaderView> implements K<Actor
   public ActorHeaderViewModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes, formatArgs);
+    title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 

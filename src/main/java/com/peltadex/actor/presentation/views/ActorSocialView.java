@@ -13,7 +13,7 @@ import com.peltadex.commoncore.extension.ViewKt;
 
 import java.util.List;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ActorSocialView extends ConstraintLayout {
 
@@ -35,32 +35,32 @@ public final class ActorSocialView extends ConstraintLayout {
     /**
      * The same listener goes on both the name and the title, so tapping either one triggers it.
      */
-    public final void boutiqaatClicked(@Nullable a_2<?> listener) {
+    public final void boutiqaatClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_boutiqaat_name), listener);
         ViewKt.onClick(findViewById(R.id.ach_boutiqaat_title) , listener);
     }
 
-    public final void faceBookClicked(@Nullable a_2<?> listener) {
+    public final void faceBookClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_facebook), listener);
     }
 
-    public final void instagramClicked(@Nullable a_2<?> listener) {
+    public final void instagramClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_insta), listener);
     }
 
-    public final void snapChatClicked(@Nullable a_2<?> listener) {
+    public final void snapChatClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_snap), listener);
     }
 
-    public final void twitterClicked(@Nullable a_2<?> listener) {
+    public final void twitterClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_twiter), listener);
     }
 
-    public final void youtubeClicked(@Nullable a_2<?> listener) {
+    public final void youtubeClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_youtube), listener);
     }
 
-    public final void webClicked(@Nullable a_2<?> listener) {
+    public final void webClicked(@Nullable Function0<?> listener) {
         ViewKt.onClick(findViewById(R.id.ach_web), listener);
     }
 

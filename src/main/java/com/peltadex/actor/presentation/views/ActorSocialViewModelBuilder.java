@@ -1,14 +1,14 @@
 package com.peltadex.actor.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each setter returns the builder so calls can chain. The click, title and hidden setters share
@@ -29,27 +29,27 @@ public interface ActorSocialViewModelBuilder {
 
     ActorSocialViewModelBuilder layout(int layoutRes);
 
-    ActorSocialViewModelBuilder onBind(U<ActorSocialViewModel_, ActorSocialView> listener);
+    ActorSocialViewModelBuilder onBind(OnModelBoundListener<ActorSocialViewModel_, ActorSocialView> listener);
 
-    ActorSocialViewModelBuilder onUnbind(W<ActorSocialViewModel_, ActorSocialView> listener);
+    ActorSocialViewModelBuilder onUnbind(OnModelUnboundListener<ActorSocialViewModel_, ActorSocialView> listener);
 
-    ActorSocialViewModelBuilder onVisibilityChanged(X<ActorSocialViewModel_, ActorSocialView> listener);
+    ActorSocialViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActorSocialViewModel_, ActorSocialView> listener);
 
-    ActorSocialViewModelBuilder onVisibilityStateChanged(Y<ActorSocialViewModel_, ActorSocialView> listener);
+    ActorSocialViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ActorSocialViewModel_, ActorSocialView> listener);
 
-    ActorSocialViewModelBuilder boutiqaatClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder boutiqaatClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder faceBookClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder faceBookClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder instagramClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder instagramClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder snapChatClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder snapChatClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder twitterClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder twitterClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder youtubeClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder youtubeClicked(Function0<?> listener);
 
-    ActorSocialViewModelBuilder webClicked(a_2<?> listener);
+    ActorSocialViewModelBuilder webClicked(Function0<?> listener);
 
     ActorSocialViewModelBuilder boutiqaatTitle(CharSequence boutiqaatTitle);
 
@@ -77,5 +77,5 @@ public interface ActorSocialViewModelBuilder {
     ActorSocialViewModelBuilder shouldHidden(List<String> shouldHidden);
 
     ActorSocialViewModelBuilder spanSizeOverride(
-            C.b_2 spanSizeOverride);
+            EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

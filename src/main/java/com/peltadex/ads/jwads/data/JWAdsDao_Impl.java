@@ -49,10 +49,10 @@ public final class JWAdsDao_Impl extends JWAdsDao {
       public void bind(SupportSQLiteStatement stmt, JWAdsConfigEntity value) {
         // Placeholders are 1-based and follow the column order of the query above, so reordering
         // columns means renumbering the binds.
-        if (value.getPostGuid() == null) {
+        if (value.getPostGuild() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getPostGuid());
+          stmt.bindString(1, value.getPostGuild());
         }
         // Position is a primitive int and is always bound; it can never be NULL.
         stmt.bindLong(2, value.getPosition());

@@ -22,7 +22,7 @@ class JWAdsRepository(
         var gson: Gson,
         var sharedPreferencesHelper: SharedPreferencesHelper,
         var mConstants: TellyConstants
-) : DbPersistedApiRepository<JWAdsRestModel, JWAdsDbData, String>(
+) : DbPersistedApiRepository<JWAdsDbData, String, JWAdsRestModel, JWAdsDbData>(
                 gson,
                 sharedPreferencesHelper
 ) {
@@ -43,7 +43,7 @@ class JWAdsRepository(
         FirebaseDatabase.getInstance()
                 .getReference("ads_config")
                 .child(params)
-                .a(object : ValueEventListener {
+                .addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
                         callback(Either.Left(Failure.FirebaseDatabaseFailure(error)))
                     }

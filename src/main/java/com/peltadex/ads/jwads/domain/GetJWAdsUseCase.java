@@ -5,8 +5,8 @@ import com.peltadex.ads.jwads.data.JWAdsRepository;
 import com.peltadex.tellycore.DbPersistedApiRepository;
 import com.peltadex.tellycore.DbPersistedApiUseCase;
 
-import kotlin.c.f_2;
-import kotlin.e.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetJWAdsUseCase extends DbPersistedApiUseCase<JWAdsDbData, String> {
     private final JWAdsRepository adsRepository;
@@ -14,7 +14,7 @@ public final class GetJWAdsUseCase extends DbPersistedApiUseCase<JWAdsDbData, St
     public GetJWAdsUseCase(JWAdsRepository adsRepository) {
         super();
 
-        l_2.c(adsRepository, "adsRepository");
+        Intrinsics.checkParameterIsNotNull(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
     }
 
@@ -23,7 +23,7 @@ public final class GetJWAdsUseCase extends DbPersistedApiUseCase<JWAdsDbData, St
      * refresh request takes the same path as a first load.
      */
     @Override
-    public Object run(String adsId, boolean isRefresh, f_2<? super DbPersistedApiRepository.DbPersistedApiData<JWAdsDbData>> continuation) {
+    public Object run(String adsId, boolean isRefresh, Continuation<? super DbPersistedApiRepository.DbPersistedApiData<JWAdsDbData>> continuation) {
         return adsRepository.loadAds(adsId);
     }
 

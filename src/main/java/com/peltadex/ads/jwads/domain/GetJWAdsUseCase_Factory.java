@@ -2,14 +2,14 @@ package com.peltadex.ads.jwads.domain;
 
 import com.peltadex.ads.jwads.data.JWAdsRepository;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class GetJWAdsUseCase_Factory implements d_2<GetJWAdsUseCase> {
-  private final a_2<JWAdsRepository> adsRepositoryProvider;
+public final class GetJWAdsUseCase_Factory implements Factory<GetJWAdsUseCase> {
+  private final Provider<JWAdsRepository> adsRepositoryProvider;
 
-  public GetJWAdsUseCase_Factory(a_2<JWAdsRepository> adsRepositoryProvider) {
+  public GetJWAdsUseCase_Factory(Provider<JWAdsRepository> adsRepositoryProvider) {
     this.adsRepositoryProvider = adsRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetJWAdsUseCase_Factory implements d_2<GetJWAdsUseCase> {
     return newInstance(adsRepositoryProvider.get());
   }
 
-  public static GetJWAdsUseCase_Factory create(a_2<JWAdsRepository> adsRepositoryProvider) {
+  public static GetJWAdsUseCase_Factory create(Provider<JWAdsRepository> adsRepositoryProvider) {
     return new GetJWAdsUseCase_Factory(adsRepositoryProvider);
   }
 

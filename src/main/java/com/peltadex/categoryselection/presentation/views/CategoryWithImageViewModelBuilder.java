@@ -1,13 +1,13 @@
 package com.peltadex.categoryselection.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builder for the Epoxy model of a category item with an image.
@@ -28,7 +28,7 @@ public interface CategoryWithImageViewModelBuilder {
      * The listener takes two String arguments. When a model is diffed against the previous one,
      * only whether it is set is compared.
      */
-    CategoryWithImageViewModelBuilder clickedListener(kotlin.e.a.p<? super String, ? super String, u> clickedListener);
+    CategoryWithImageViewModelBuilder clickedListener(kotlin.jvm.functions.Function2<? super String, ? super String, Unit> clickedListener);
 
     /**
      * All id overloads feed the model's single id and are forwarded unchanged to the superclass.
@@ -48,15 +48,15 @@ public interface CategoryWithImageViewModelBuilder {
      */
     CategoryWithImageViewModelBuilder layout(int layoutRes);
 
-    CategoryWithImageViewModelBuilder onBind(U<CategoryWithImageViewModel_, CategoryWithImageView> listener);
+    CategoryWithImageViewModelBuilder onBind(OnModelBoundListener<CategoryWithImageViewModel_, CategoryWithImageView> listener);
 
-    CategoryWithImageViewModelBuilder onUnbind(W<CategoryWithImageViewModel_, CategoryWithImageView> listener);
+    CategoryWithImageViewModelBuilder onUnbind(OnModelUnboundListener<CategoryWithImageViewModel_, CategoryWithImageView> listener);
 
-    CategoryWithImageViewModelBuilder onVisibilityStateChanged(Y<CategoryWithImageViewModel_, CategoryWithImageView> listener);
+    CategoryWithImageViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> listener);
 
-    CategoryWithImageViewModelBuilder onVisibilityChanged(X<CategoryWithImageViewModel_, CategoryWithImageView> listener);
+    CategoryWithImageViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> listener);
 
-    CategoryWithImageViewModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+    CategoryWithImageViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     CategoryWithImageViewModelBuilder id(long id1, long id2);
 

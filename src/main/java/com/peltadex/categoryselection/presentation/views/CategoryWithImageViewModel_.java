@@ -2,30 +2,30 @@ package com.peltadex.categoryselection.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Epoxy model for {@link CategoryWithImageView}.
  */
-public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implements K<CategoryWithImageView>, CategoryWithImageViewModelBuilder {
-    private U<CategoryWithImageViewModel_, CategoryWithImageView> onModelBoundListener_epoxyGeneratedModel;
-    private W<CategoryWithImageViewModel_, CategoryWithImageView> onModelUnboundListener_epoxyGeneratedModel;
-    private X<CategoryWithImageViewModel_, CategoryWithImageView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private Y<CategoryWithImageViewModel_, CategoryWithImageView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class CategoryWithImageViewModel_ extends EpoxyModel<CategoryWithImageView> implements GeneratedModel<CategoryWithImageView>, CategoryWithImageViewModelBuilder {
+    private OnModelBoundListener<CategoryWithImageViewModel_, CategoryWithImageView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CategoryWithImageViewModel_, CategoryWithImageView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     // One bit per attribute: slug, image, itemSelected, title, clickedListener
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
     private String slug_String = null;
@@ -35,8 +35,8 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
      * Starts with a null CharSequence. The title setters write into this instance rather than
      * replacing it.
      */
-    private Z title_StringAttributeData = new Z((CharSequence) null);
-    private kotlin.e.a.p<? super String, ? super String, u> clickedListener_Function2 = null;
+    private StringAttributeData title_StringAttributeData = new StringAttributeData((CharSequence) null);
+    private kotlin.jvm.functions.Function2<? super String, ? super String, Unit> clickedListener_Function2 = null;
 
     @Override
     protected int getDefaultLayout() {
@@ -52,7 +52,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
     }
 
     @Override
-    public void addTo(v controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -62,14 +62,14 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         // A full bind pushes every attribute, even ones still at their defaults.
         super.bind(categoryWithImageView);
         categoryWithImageView.setItemSelected(this.itemSelected_Boolean);
-        categoryWithImageView.setTitle(this.title_StringAttributeData.a(categoryWithImageView.getContext()));
+        categoryWithImageView.setTitle(this.title_StringAttributeData.toString(categoryWithImageView.getContext()));
         categoryWithImageView.setSlug(this.slug_String);
         categoryWithImageView.setClickedListener(this.clickedListener_Function2);
         categoryWithImageView.setImage(this.image_String);
     }
 
     @Override
-    public void bind(CategoryWithImageView categoryWithImageView, C previousModel) {
+    public void bind(CategoryWithImageView categoryWithImageView, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so everything is pushed.
         if (!(previousModel instanceof CategoryWithImageViewModel_)) {
             bind(categoryWithImageView);
@@ -82,11 +82,11 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         if (itemSelected != that.itemSelected_Boolean) {
             categoryWithImageView.setItemSelected(itemSelected);
         }
-        Z title = this.title_StringAttributeData;
+        StringAttributeData title = this.title_StringAttributeData;
         // Either side may be null; the title is re-resolved against the view's context only when
         // the title data differs.
         if (title == null ? that.title_StringAttributeData != null : !title.equals(that.title_StringAttributeData)) {
-            categoryWithImageView.setTitle(this.title_StringAttributeData.a(categoryWithImageView.getContext()));
+            categoryWithImageView.setTitle(this.title_StringAttributeData.toString(categoryWithImageView.getContext()));
         }
         String slug = this.slug_String;
         if (slug == null ? that.slug_String != null : !slug.equals(that.slug_String)) {
@@ -105,17 +105,17 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
 
     @Override
     public void handlePostBind(CategoryWithImageView categoryWithImageView, int position) {
-        U<CategoryWithImageViewModel_, CategoryWithImageView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<CategoryWithImageViewModel_, CategoryWithImageView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
             // The bound listener runs before the check below, so a change it makes to this model
             // is caught by that check.
-            boundListener.a(this, categoryWithImageView, position);
+            boundListener.onModelBound(this, categoryWithImageView, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(G holder, CategoryWithImageView categoryWithImageView, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CategoryWithImageView categoryWithImageView, int position) {
         // Catches changes made after addTo and before the view is bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -162,21 +162,21 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
     }
 
     @Override
-    public CategoryWithImageViewModel_ onBind(U<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
+    public CategoryWithImageViewModel_ onBind(OnModelBoundListener<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public CategoryWithImageViewModel_ onUnbind(W<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
+    public CategoryWithImageViewModel_ onUnbind(OnModelUnboundListener<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public CategoryWithImageViewModel_ onVisibilityChanged(X<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
+    public CategoryWithImageViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -187,15 +187,15 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CategoryWithImageView categoryWithImageView) {
-        X<CategoryWithImageViewModel_, CategoryWithImageView> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, categoryWithImageView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, categoryWithImageView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, categoryWithImageView);
     }
 
     @Override
-    public CategoryWithImageViewModel_ onVisibilityStateChanged(Y<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
+    public CategoryWithImageViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -203,15 +203,15 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, CategoryWithImageView categoryWithImageView) {
-        Y<CategoryWithImageViewModel_, CategoryWithImageView> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<CategoryWithImageViewModel_, CategoryWithImageView> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, categoryWithImageView, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, categoryWithImageView, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, categoryWithImageView);
     }
 
     @Override
-    public CategoryWithImageViewModel_ spanSizeOverride(C.b_2 spanSizeCallback) {
+    public CategoryWithImageViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -229,7 +229,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         this.itemSelected_Boolean = false;
         // A fresh instance is needed because the title setters only write into the existing one
         // and never replace it.
-        this.title_StringAttributeData = new Z((CharSequence) null);
+        this.title_StringAttributeData = new StringAttributeData((CharSequence) null);
         this.clickedListener_Function2 = null;
         super.reset();
         return this;
@@ -261,7 +261,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         // happen before the title changes.
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -270,9 +270,9 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         // The superclass unbind and the unbound listener run while the click listener is still
         // attached to the view.
         super.unbind(categoryWithImageView);
-        W<CategoryWithImageViewModel_, CategoryWithImageView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<CategoryWithImageViewModel_, CategoryWithImageView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, categoryWithImageView);
+            unboundListener.onModelUnbound(this, categoryWithImageView);
         }
         // Detaches the click listener so a recycled view stops calling this model's listener.
         categoryWithImageView.setClickedListener(null);
@@ -334,7 +334,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         if (this.itemSelected_Boolean != categoryWithImageViewModel_.itemSelected_Boolean) {
             return false;
         }
-        Z title = this.title_StringAttributeData;
+        StringAttributeData title = this.title_StringAttributeData;
         if (title == null ? categoryWithImageViewModel_.title_StringAttributeData != null : !title.equals(categoryWithImageViewModel_.title_StringAttributeData)) {
             return false;
         }
@@ -353,7 +353,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
         int hashCode2 = (hashCode + (slug != null ? slug.hashCode() : 0)) * 31;
         String image = this.image_String;
         int hashCode3 = (((hashCode2 + (image != null ? image.hashCode() : 0)) * 31) + (this.itemSelected_Boolean ? 1 : 0)) * 31;
-        Z title = this.title_StringAttributeData;
+        StringAttributeData title = this.title_StringAttributeData;
         return ((hashCode3 + (title != null ? title.hashCode() : 0)) * 31) + (this.clickedListener_Function2 == null ? 0 : 1);
     }
 
@@ -373,7 +373,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
     public CategoryWithImageViewModel_ title(int stringRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -381,7 +381,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
     public CategoryWithImageViewModel_ title(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -389,16 +389,16 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
     public CategoryWithImageViewModel_ titleQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
-    public kotlin.e.a.p<? super String, ? super String, u> clickedListener() {
+    public kotlin.jvm.functions.Function2<? super String, ? super String, Unit> clickedListener() {
         return this.clickedListener_Function2;
     }
 
     @Override
-    public CategoryWithImageViewModel_ clickedListener(kotlin.e.a.p<? super String, ? super String, u> clickedListener) {
+    public CategoryWithImageViewModel_ clickedListener(kotlin.jvm.functions.Function2<? super String, ? super String, Unit> clickedListener) {
         this.assignedAttributes_epoxyGeneratedModel.set(4);
         onMutation();
         this.clickedListener_Function2 = clickedListener;
@@ -410,7 +410,7 @@ public class CategoryWithImageViewModel_ extends C<CategoryWithImageView> implem
      * follow the current configuration.
      */
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     public String image() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 
@@ -30,7 +30,7 @@ public final class CommentView extends ConstraintLayout {
     public final void setProfileImageUrl(String url) {
         // A null url starts no load and leaves whatever image the button already shows.
         if (url != null) {
-            e_2.a(this).load_4(ViewKt.fixImageUrl(url)).apply(h_2.circleCropTransform()).into(this.mProfileImage);
+            Glide.with(this).load(ViewKt.fixImageUrl(url)).apply(RequestOptions.circleCropTransform()).into(this.mProfileImage);
         }
 
     }

@@ -1,23 +1,23 @@
 package com.peltadex.comments.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chained setters for a comment row model. Every method returns the builder.
  */
 public interface CommentViewModelBuilder {
 
-    CommentViewModelBuilder onBind(U<CommentViewModel_, CommentView> listener);
+    CommentViewModelBuilder onBind(OnModelBoundListener<CommentViewModel_, CommentView> listener);
 
-    CommentViewModelBuilder onUnbind(W<CommentViewModel_, CommentView> listener);
+    CommentViewModelBuilder onUnbind(OnModelUnboundListener<CommentViewModel_, CommentView> listener);
 
-    CommentViewModelBuilder onVisibilityStateChanged(Y<CommentViewModel_, CommentView> listener);
+    CommentViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentViewModel_, CommentView> listener);
 
-    CommentViewModelBuilder onVisibilityChanged(X<CommentViewModel_, CommentView> listener);
+    CommentViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentViewModel_, CommentView> listener);
 
     /**
      * The id overloads take longs, char sequences or numbers to form the model id.
@@ -36,7 +36,7 @@ public interface CommentViewModelBuilder {
 
     CommentViewModelBuilder layout(int layoutRes);
 
-    CommentViewModelBuilder spanSizeOverride(C.b_2 callback);
+    CommentViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 
     CommentViewModelBuilder userName(CharSequence userName);
 

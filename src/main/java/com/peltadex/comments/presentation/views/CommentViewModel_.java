@@ -2,15 +2,15 @@ package com.peltadex.comments.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
@@ -19,36 +19,36 @@ import java.util.BitSet;
  * Model for one comment row. userName and comment must be set before addTo; time and
  * profileImageUrl may stay null and are then passed to the view as null.
  */
-public class CommentViewModel_ extends C<CommentView>
-    implements K<CommentView>, CommentViewModelBuilder {
+public class CommentViewModel_ extends EpoxyModel<CommentView>
+    implements GeneratedModel<CommentView>, CommentViewModelBuilder {
   /**
    * Bit 0 is time, 1 is profileImageUrl, 2 is userName and 3 is comment. Only bits 2 and 3 are
    * checked, in addTo, and reset clears all four.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
 
-  private U<CommentViewModel_, CommentView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<CommentViewModel_, CommentView> onModelBoundListener_epoxyGeneratedModel;
 
   private Long time_Long;
 
   private String profileImageUrl_String;
 
-  private Z userName_StringAttributeData = new Z();
+  private StringAttributeData userName_StringAttributeData = new StringAttributeData();
 
-  private Z comment_StringAttributeData = new Z();
+  private StringAttributeData comment_StringAttributeData = new StringAttributeData();
 
-  private W<CommentViewModel_, CommentView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CommentViewModel_, CommentView> onModelUnboundListener_epoxyGeneratedModel;
 
-  private X<CommentViewModel_, CommentView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CommentViewModel_, CommentView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  private Y<CommentViewModel_, CommentView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CommentViewModel_, CommentView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   public CommentViewModel_() {
     super();
   }
 
   @Override
-  public void addTo(v modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
     // Any userName or comment overload sets its bit, including the resource-id ones. So only a
@@ -132,7 +132,7 @@ public class CommentViewModel_ extends C<CommentView>
     // their super calls.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -176,7 +176,7 @@ public class CommentViewModel_ extends C<CommentView>
     if (userName == null) {
       throw new IllegalArgumentException("userName cannot be null");
     }
-    this.userName_StringAttributeData.a(userName);
+    this.userName_StringAttributeData.setValue(userName);
     return this;
   }
 
@@ -184,7 +184,7 @@ public class CommentViewModel_ extends C<CommentView>
   public CommentViewModel_ userName(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.userName_StringAttributeData.a(stringRes);
+    this.userName_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -192,7 +192,7 @@ public class CommentViewModel_ extends C<CommentView>
   public CommentViewModel_ userName(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.userName_StringAttributeData.a(stringRes, formatArgs);
+    this.userName_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -201,7 +201,7 @@ public class CommentViewModel_ extends C<CommentView>
    * view's.
    */
   public CharSequence getUserName(Context context) {
-    return userName_StringAttributeData.a(context);
+    return userName_StringAttributeData.toString(context);
   }
 
   @Override
@@ -209,7 +209,7 @@ public class CommentViewModel_ extends C<CommentView>
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.userName_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    this.userName_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -220,7 +220,7 @@ public class CommentViewModel_ extends C<CommentView>
     if (comment == null) {
       throw new IllegalArgumentException("comment cannot be null");
     }
-    this.comment_StringAttributeData.a(comment);
+    this.comment_StringAttributeData.setValue(comment);
     return this;
   }
 
@@ -228,7 +228,7 @@ public class CommentViewModel_ extends C<CommentView>
   public CommentViewModel_ comment(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.comment_StringAttributeData.a(stringRes);
+    this.comment_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -236,12 +236,12 @@ public class CommentViewModel_ extends C<CommentView>
   public CommentViewModel_ comment(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.comment_StringAttributeData.a(stringRes, formatArgs);
+    this.comment_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
   public CharSequence getComment(Context context) {
-    return comment_StringAttributeData.a(context);
+    return comment_StringAttributeData.toString(context);
   }
 
   @Override
@@ -249,20 +249,20 @@ public class CommentViewModel_ extends C<CommentView>
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.comment_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    this.comment_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   @Override
   public CommentViewModel_ onBind(
-      U<CommentViewModel_, CommentView> listener) {
+      OnModelBoundListener<CommentViewModel_, CommentView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void handlePreBind(G holder, CommentView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, CommentView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -271,14 +271,14 @@ public class CommentViewModel_ extends C<CommentView>
     // The bound listener runs before the check, so a listener that changes this model while
     // binding is caught by it.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public CommentViewModel_ onUnbind(
-      W<CommentViewModel_, CommentView> listener) {
+      OnModelUnboundListener<CommentViewModel_, CommentView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -286,7 +286,7 @@ public class CommentViewModel_ extends C<CommentView>
 
   @Override
   public CommentViewModel_ onVisibilityStateChanged(
-      Y<CommentViewModel_, CommentView> listener) {
+      OnModelVisibilityStateChangedListener<CommentViewModel_, CommentView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -297,14 +297,14 @@ public class CommentViewModel_ extends C<CommentView>
       CommentView object) {
     // The listener is notified first, then super.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public CommentViewModel_ onVisibilityChanged(
-      X<CommentViewModel_, CommentView> listener) {
+      OnModelVisibilityChangedListener<CommentViewModel_, CommentView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -314,7 +314,7 @@ public class CommentViewModel_ extends C<CommentView>
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CommentView object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -324,13 +324,13 @@ public class CommentViewModel_ extends C<CommentView>
     super.bind(object);
     object.setProfileImageUrl(profileImageUrl_String);
     // Text is taken with the view's Context at bind time, not when the setter was called.
-    object.setUserName(this.userName_StringAttributeData.a((object.getContext())));
-    object.setComment(this.comment_StringAttributeData.a((object.getContext())));
+    object.setUserName(this.userName_StringAttributeData.toString((object.getContext())));
+    object.setComment(this.comment_StringAttributeData.toString((object.getContext())));
     object.setTime(time_Long);
   }
 
   @Override
-  public void bind(CommentView object, C previousModel) {
+  public void bind(CommentView object, EpoxyModel previousModel) {
     // A null or differently typed previous model gets a full bind.
     if (!(previousModel instanceof CommentViewModel_)) {
       bind(object);
@@ -345,10 +345,10 @@ public class CommentViewModel_ extends C<CommentView>
       object.setProfileImageUrl(profileImageUrl_String);
     }
     if (userName_StringAttributeData != null ? !userName_StringAttributeData.equals(that.userName_StringAttributeData) : that.userName_StringAttributeData != null) {
-      object.setUserName(this.userName_StringAttributeData.a((object.getContext())));
+      object.setUserName(this.userName_StringAttributeData.toString((object.getContext())));
     }
     if (comment_StringAttributeData != null ? !comment_StringAttributeData.equals(that.comment_StringAttributeData) : that.comment_StringAttributeData != null) {
-      object.setComment(this.comment_StringAttributeData.a((object.getContext())));
+      object.setComment(this.comment_StringAttributeData.toString((object.getContext())));
     }
     if (time_Long != null ? !time_Long.equals(that.time_Long) : that.time_Long != null) {
       object.setTime(time_Long);
@@ -366,8 +366,8 @@ public class CommentViewModel_ extends C<CommentView>
     assignedAttributes_epoxyGeneratedModel.clear();
     time_Long = null;
     profileImageUrl_String = null;
-    this.userName_StringAttributeData = new Z();
-    this.comment_StringAttributeData = new Z();
+    this.userName_StringAttributeData = new StringAttributeData();
+    this.comment_StringAttributeData = new StringAttributeData();
     super.reset();
     return this;
   }
@@ -395,7 +395,7 @@ public class CommentViewModel_ extends C<CommentView>
   }
 
   @Override
-  public CommentViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+  public CommentViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -18,6 +18,7 @@ import com.peltadex.commoncore.extension.invisible
 import com.peltadex.commoncore.extension.onClick
 import com.peltadex.commoncore.extension.visible
 import com.peltadex.commoncore.view.setup
+import com.peltadex.comments.presentation.views.WriteCommentViewKt.logger
 import eightbitlab.com.blurview.BlurView
 
 /**
@@ -105,7 +106,7 @@ open class WriteCommentView @JvmOverloads constructor(
             val blurView = findViewById<BlurView>(R.id.bl_blur)
             blurView.setup(context as Activity)
         } else {
-            logger.a("Could not set blur, context is not activity.")
+            logger.warn("Could not set blur, context is not activity.")
         }
     }
 

@@ -1,10 +1,10 @@
 package com.peltadex.comments.presentation.views;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class WriteCommentViewKt$logger$1 extends m implements a_2 {
+final class WriteCommentViewKt$logger$1 extends Lambda implements Function0 {
    public static final WriteCommentViewKt$logger$1 INSTANCE = new WriteCommentViewKt$logger$1();
 
    WriteCommentViewKt$logger$1() {
@@ -15,7 +15,7 @@ final class WriteCommentViewKt$logger$1 extends m implements a_2 {
    public Object invoke() {
       // Runs the empty block and returns u.a, so this lambda configures nothing.
       this.invoke_2();
-      return u.a;
+      return Unit.INSTANCE;
    }
 
    // Empty logger configuration block

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.types.ImageSize
 
@@ -53,7 +53,7 @@ internal class ContinueWatchingView @JvmOverloads constructor(
         val posterView = findViewById<ImageView>(R.id.cw_poster)
         posterView.loadFromUrl(
             url,
-            getLoadingDrawable(),
+            loadingDrawable,
             ImageSize.posterLandscape,
             16
         )

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a title and a back icon from an inflated layout. All three constructors end in the
@@ -37,15 +37,15 @@ public final class FakeToolBar extends ConstraintLayout {
    /**
     * Looks the back view up on every call. Null is passed here when the model unbinds.
     */
-   public final void setBackClicked(a_2<? extends Object> onBackClicked) {
+   public final void setBackClicked(Function0<? extends Object> onBackClicked) {
       ImageView backView = (ImageView)this.findViewById(R.id.tv_back);
-      l_2.b(backView, "tv_back");
+      Intrinsics.checkExpressionValueIsNotNull(backView, "tv_back");
       ViewKt.onClick(backView, onBackClicked);
    }
 
    public final void setTitle(CharSequence title) {
       TextView titleView = (TextView)this.findViewById(R.id.tv_title);
-      l_2.b(titleView, "tv_title");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "tv_title");
       titleView.setText(title);
    }
 }

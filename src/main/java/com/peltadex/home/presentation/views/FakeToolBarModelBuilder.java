@@ -1,12 +1,12 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every setter returns the builder so that calls can be chained inside an initializer.
@@ -26,15 +26,15 @@ public interface FakeToolBarModelBuilder {
 
    FakeToolBarModelBuilder layout(int layoutRes);
 
-   FakeToolBarModelBuilder onBind(U<FakeToolBarModel_, FakeToolBar> listener);
+   FakeToolBarModelBuilder onBind(OnModelBoundListener<FakeToolBarModel_, FakeToolBar> listener);
 
-   FakeToolBarModelBuilder onUnbind(W<FakeToolBarModel_, FakeToolBar> listener);
+   FakeToolBarModelBuilder onUnbind(OnModelUnboundListener<FakeToolBarModel_, FakeToolBar> listener);
 
-   FakeToolBarModelBuilder onVisibilityChanged(X<FakeToolBarModel_, FakeToolBar> listener);
+   FakeToolBarModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FakeToolBarModel_, FakeToolBar> listener);
 
-   FakeToolBarModelBuilder onVisibilityStateChanged(Y<FakeToolBarModel_, FakeToolBar> listener);
+   FakeToolBarModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FakeToolBarModel_, FakeToolBar> listener);
 
-   FakeToolBarModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+   FakeToolBarModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
    /**
     * All title overloads, including titleQuantityRes, write into the same title attribute.
@@ -50,5 +50,5 @@ public interface FakeToolBarModelBuilder {
    /**
     * This callback is compared by presence only when models are diffed, not by identity.
     */
-   FakeToolBarModelBuilder backClicked(a_2<?> backClicked);
+   FakeToolBarModelBuilder backClicked(Function0<?> backClicked);
 }

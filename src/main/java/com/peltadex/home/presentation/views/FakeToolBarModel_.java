@@ -2,26 +2,26 @@ package com.peltadex.home.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 
-public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>, FakeToolBarModelBuilder {
-   private U<FakeToolBarModel_, FakeToolBar> onModelBoundListener_epoxyGeneratedModel;
-   private W<FakeToolBarModel_, FakeToolBar> onModelUnboundListener_epoxyGeneratedModel;
-   private Y<FakeToolBarModel_, FakeToolBar> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-   private X<FakeToolBarModel_, FakeToolBar> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class FakeToolBarModel_ extends EpoxyModel<FakeToolBar> implements GeneratedModel<FakeToolBar>, FakeToolBarModelBuilder {
+   private OnModelBoundListener<FakeToolBarModel_, FakeToolBar> onModelBoundListener_epoxyGeneratedModel;
+   private OnModelUnboundListener<FakeToolBarModel_, FakeToolBar> onModelUnboundListener_epoxyGeneratedModel;
+   private OnModelVisibilityStateChangedListener<FakeToolBarModel_, FakeToolBar> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+   private OnModelVisibilityChangedListener<FakeToolBarModel_, FakeToolBar> onModelVisibilityChangedListener_epoxyGeneratedModel;
    /**
     * Bit 0 marks that a title was set and bit 1 marks that backClicked was set. Clearing happens
     * only in reset.
@@ -31,13 +31,13 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     * The title starts as null text and is never null afterwards, because reset replaces it with a
     * new empty instance.
     */
-   private Z title_StringAttributeData = new Z((CharSequence)null);
-   private a_2<?> backClicked = (a_2)null;
+   private StringAttributeData title_StringAttributeData = new StringAttributeData((CharSequence)null);
+   private Function0<?> backClicked = (Function0)null;
 
    /**
     * The model is added first and then validated, so the validation sees the state that was added.
     */
-   public void addTo(v controller) {
+   public void addTo(EpoxyController controller) {
       super.addTo(controller);
       this.addWithDebugValidation(controller);
    }
@@ -61,7 +61,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
          } else if (this.onModelVisibilityChangedListener_epoxyGeneratedModel == null != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
          } else {
-            Z titleData = this.title_StringAttributeData;
+            StringAttributeData titleData = this.title_StringAttributeData;
             if (titleData != null) {
                if (!titleData.equals(that.title_StringAttributeData)) {
                   return false;
@@ -78,7 +78,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
    }
 
    public CharSequence getTitle(Context context) {
-      return this.title_StringAttributeData.a(context);
+      return this.title_StringAttributeData.toString(context);
    }
 
    /**
@@ -119,7 +119,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
       }
 
       result = (result + term) * 31;
-      Z titleData = this.title_StringAttributeData;
+      StringAttributeData titleData = this.title_StringAttributeData;
       if (titleData != null) {
          term = titleData.hashCode();
       } else {
@@ -147,7 +147,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
    /**
     * Sets bit 1 before calling onMutation, while the other setters call onMutation first.
     */
-   public FakeToolBarModel_ backClicked(a_2<?> backClicked) {
+   public FakeToolBarModel_ backClicked(Function0<?> backClicked) {
       this.assignedAttributes_epoxyGeneratedModel.set(1);
       this.onMutation();
       this.backClicked = backClicked;
@@ -173,15 +173,15 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     * caught.
     */
    public void handlePostBind(FakeToolBar object, int position) {
-      U listener = this.onModelBoundListener_epoxyGeneratedModel;
+      OnModelBoundListener listener = this.onModelBoundListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a(this, object, position);
+         listener.onModelBound(this, object, position);
       }
 
       this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void handlePreBind(G eh, FakeToolBar object, int position) {
+   public void handlePreBind(EpoxyViewHolder eh, FakeToolBar object, int position) {
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
@@ -190,13 +190,13 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
       return this;
    }
 
-   public FakeToolBarModel_ onBind(U<FakeToolBarModel_, FakeToolBar> listener) {
+   public FakeToolBarModel_ onBind(OnModelBoundListener<FakeToolBarModel_, FakeToolBar> listener) {
       this.onMutation();
       this.onModelBoundListener_epoxyGeneratedModel = listener;
       return this;
    }
 
-   public FakeToolBarModel_ onUnbind(W<FakeToolBarModel_, FakeToolBar> listener) {
+   public FakeToolBarModel_ onUnbind(OnModelUnboundListener<FakeToolBarModel_, FakeToolBar> listener) {
       this.onMutation();
       this.onModelUnboundListener_epoxyGeneratedModel = listener;
       return this;
@@ -207,13 +207,13 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     * resets its own state.
     */
    public FakeToolBarModel_ reset() {
-      this.onModelBoundListener_epoxyGeneratedModel = (U)null;
-      this.onModelUnboundListener_epoxyGeneratedModel = (W)null;
-      this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = (Y)null;
-      this.onModelVisibilityChangedListener_epoxyGeneratedModel = (X)null;
+      this.onModelBoundListener_epoxyGeneratedModel = (OnModelBoundListener)null;
+      this.onModelUnboundListener_epoxyGeneratedModel = (OnModelUnboundListener)null;
+      this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = (OnModelVisibilityStateChangedListener)null;
+      this.onModelVisibilityChangedListener_epoxyGeneratedModel = (OnModelVisibilityChangedListener)null;
       this.assignedAttributes_epoxyGeneratedModel.clear();
-      this.title_StringAttributeData = new Z((CharSequence)null);
-      this.backClicked = (a_2)null;
+      this.title_StringAttributeData = new StringAttributeData((CharSequence)null);
+      this.backClicked = (Function0)null;
       super.reset();
       return this;
    }
@@ -224,7 +224,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
    public FakeToolBarModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
       this.onMutation();
       this.assignedAttributes_epoxyGeneratedModel.set(0);
-      this.title_StringAttributeData.a(stringRes, quantity, formatArgs);
+      this.title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
       return this;
    }
 
@@ -234,12 +234,12 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     */
    public void unbind(FakeToolBar object) {
       super.unbind(object);
-      W listener = this.onModelUnboundListener_epoxyGeneratedModel;
+      OnModelUnboundListener listener = this.onModelUnboundListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a(this, object);
+         listener.onModelUnbound(this, object);
       }
 
-      object.setBackClicked((a_2)null);
+      object.setBackClicked((Function0)null);
    }
 
    /**
@@ -247,7 +247,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     */
    public void bind(FakeToolBar object) {
       super.bind(object);
-      object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+      object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
       object.setBackClicked(this.backClicked);
    }
 
@@ -261,18 +261,18 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     * visibility state.
     */
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, FakeToolBar object) {
-      X listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityChangedListener listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+         listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
    }
 
    public void onVisibilityStateChanged(int visibilityState, FakeToolBar object) {
-      Y listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a(this, object, visibilityState);
+         listener.onVisibilityStateChanged(this, object, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, object);
@@ -283,7 +283,7 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
       return this;
    }
 
-   public FakeToolBarModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+   public FakeToolBarModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
       super.spanSizeOverride(spanSizeOverride);
       return this;
    }
@@ -296,11 +296,11 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
    public FakeToolBarModel_ title(CharSequence title) {
       this.onMutation();
       this.assignedAttributes_epoxyGeneratedModel.set(0);
-      this.title_StringAttributeData.a(title);
+      this.title_StringAttributeData.setValue(title);
       return this;
    }
 
-   public a_2<?> backClicked() {
+   public Function0<?> backClicked() {
       return this.backClicked;
    }
 
@@ -308,19 +308,19 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
     * When the previous model is another type, this falls back to a full bind. Otherwise only
     * changed parts are applied.
     */
-   public void bind(FakeToolBar object, C previousModel) {
+   public void bind(FakeToolBar object, EpoxyModel previousModel) {
       if (!(previousModel instanceof FakeToolBarModel_)) {
          this.bind(object);
       } else {
          FakeToolBarModel_ that = (FakeToolBarModel_)previousModel;
          super.bind(object);
-         Z titleData = this.title_StringAttributeData;
+         StringAttributeData titleData = this.title_StringAttributeData;
          if (titleData != null) {
             if (!titleData.equals(that.title_StringAttributeData)) {
-               object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+               object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
             }
          } else if (that.title_StringAttributeData != null) {
-            object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+            object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
          }
 
          // The callback is reapplied only when it goes from null to non-null or the reverse. A
@@ -332,13 +332,13 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
       }
    }
 
-   public FakeToolBarModel_ onVisibilityChanged(X<FakeToolBarModel_, FakeToolBar> listener) {
+   public FakeToolBarModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FakeToolBarModel_, FakeToolBar> listener) {
       this.onMutation();
       this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
       return this;
    }
 
-   public FakeToolBarModel_ onVisibilityStateChanged(Y<FakeToolBarModel_, FakeToolBar> listener) {
+   public FakeToolBarModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FakeToolBarModel_, FakeToolBar> listener) {
       this.onMutation();
       this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
       return this;
@@ -350,14 +350,14 @@ public class FakeToolBarModel_ extends C<FakeToolBar> implements K<FakeToolBar>,
    public FakeToolBarModel_ title(int title) {
       this.onMutation();
       this.assignedAttributes_epoxyGeneratedModel.set(0);
-      this.title_StringAttributeData.a(title);
+      this.title_StringAttributeData.setValue(title);
       return this;
    }
 
    public FakeToolBarModel_ title(int title, Object... formatArgs) {
       this.onMutation();
       this.assignedAttributes_epoxyGeneratedModel.set(0);
-      this.title_StringAttributeData.a(title, formatArgs);
+      this.title_StringAttributeData.setValue(title, formatArgs);
       return this;
    }
 

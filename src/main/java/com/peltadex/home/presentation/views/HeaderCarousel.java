@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.W;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import com.airbnb.epoxy.C;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.Carousel;
 import com.peltadex.home.presentation.CyclicAdapter;
 
@@ -30,14 +30,14 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   // Position of the last item that was seen completely visible
   private int mLastCompleteVisibleItem;
 
-  private kotlin.e.a.l_2<? super Integer, ?> mVisibleItemCallback;
+  private kotlin.jvm.functions.Function1<? super Integer, ?> mVisibleItemCallback;
 
   @Override
-  protected Carousel.b_2 getSnapHelperFactory() {
-    return new Carousel.b_2() {
+  protected Carousel.SnapHelperFactory getSnapHelperFactory() {
+    return new Carousel.SnapHelperFactory() {
       @Override
-      public W buildSnapHelper(Context context) {
-        return new y();
+      public SnapHelper buildSnapHelper(Context context) {
+        return new LinearSnapHelper();
       }
     };
   }
@@ -63,7 +63,7 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   /**
    * The callback is called at once with the current item, not only on the next change.
    */
-  public final void onVisibleItemChanged(kotlin.e.a.l_2<? super Integer, ?> callback) {
+  public final void onVisibleItemChanged(kotlin.jvm.functions.Function1<? super Integer, ?> callback) {
     mVisibleItemCallback = callback;
 
     computeVisibleItemIndex();
@@ -71,7 +71,7 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
     if (callback != null) {
       int index = mVisibleItemIndex;
 
-      RecyclerView.a_2 adapter = getAdapter();
+      RecyclerView.Adapter adapter = getAdapter();
 
       if (!(adapter instanceof CyclicAdapter)) {
         adapter = null;
@@ -92,7 +92,7 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
    */
   private void computeVisibleItemIndex() {
     int index = mLastCompleteVisibleItem;
-    final RecyclerView.i_2 layoutManager = getLayoutManager();
+    final RecyclerView.LayoutManager layoutManager = getLayoutManager();
 
     LinearLayoutManager manager = (LinearLayoutManager) (layoutManager instanceof LinearLayoutManager ? layoutManager : null);
     final Integer firstCompletelyVisibleItem = manager == null ? null : manager.findFirstCompletelyVisibleItemPosition();
@@ -120,10 +120,10 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   }
 
   @Override
-  public void setModels(List<? extends C<?>> models) {
+  public void setModels(List<? extends EpoxyModel<?>> models) {
     super.setModels(models);
 
-    final RecyclerView.a_2 adapter = getAdapter();
+    final RecyclerView.Adapter adapter = getAdapter();
     final CyclicAdapter cyclicAdapter = (CyclicAdapter) (adapter instanceof CyclicAdapter ? adapter : null);
 
     int actualItems = cyclicAdapter == null ? 0 : cyclicAdapter.getActualItemCount();
@@ -135,14 +135,14 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   private void visibleItemUpdated(int position) {
     // Fires only on a change, so the repeated onScrolled calls stay quiet.
     if (position != mVisibleItemIndex) {
-      HeaderCarouselKt.logger.b(new IndexChangedMessage(position));
+      HeaderCarouselKt.logger.debug(new IndexChangedMessage(position));
 
       mVisibleItemIndex = position;
 
       if (mVisibleItemCallback != null) {
         int index = mVisibleItemIndex;
 
-        RecyclerView.a_2 adapter = getAdapter();
+        RecyclerView.Adapter adapter = getAdapter();
 
         if (!(adapter instanceof CyclicAdapter)) {
           adapter = null;
@@ -158,7 +158,7 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   }
 
   @Override
-  public void setAdapter(final RecyclerView.a_2<?> adapter) {
+  public void setAdapter(final RecyclerView.Adapter adapter) {
     // Every adapter is wrapped, so getAdapter returns a CyclicAdapter after any setAdapter call.
     CyclicAdapter cyclicAdapter = new CyclicAdapter(adapter);
 
@@ -188,23 +188,23 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
   public HeaderCarousel(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    addOnScrollListener(new RecyclerView.m() {
+    addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-        kotlin.e.b.l_2.c(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 
         super.onScrolled(recyclerView, dx, dy);
         computeVisibleItemIndex();
       }
     });
 
-    addOnItemTouchListener(new RecyclerView.l_2() {
+    addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
       @Override
       public boolean onInterceptTouchEvent(
           RecyclerView rv, MotionEvent e
       ) {
-        kotlin.e.b.l_2.c(rv, "rv");
-        kotlin.e.b.l_2.c(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rv, "rv");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
 
         // Any touch restarts the timer, so auto-scroll waits while the user interacts.
         mAutoScrollTimer.restartTimer();
@@ -217,8 +217,8 @@ public final class HeaderCarousel extends ThumbnailsCarousel {
       public void onTouchEvent(
           RecyclerView rv, MotionEvent e
       ) {
-        kotlin.e.b.l_2.c(rv, "rv");
-        kotlin.e.b.l_2.c(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rv, "rv");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
       }
 
       @Override

@@ -1,11 +1,11 @@
 package com.peltadex.home.presentation.views;
 
-import i.a_2;
-import i.c_2;
+import mu.KLogger;
+import mu.KotlinLogging;
 
 public final class HeaderCarouselKt {
   /**
    * Created once when this class loads and shared by every carousel.
    */
-  static final a_2 logger = c_2.a.a(HeaderCarouselLogger.INSTANCE);
+  static final KLogger logger = KotlinLogging.INSTANCE.logger(HeaderCarouselLogger.INSTANCE);
 }

@@ -1,15 +1,15 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import kotlin.e.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to set attributes on a {@link HeaderCarouselModel_}.
@@ -23,25 +23,25 @@ public interface HeaderCarouselModelBuilder {
    * Sets the models shown in this carousel.
    */
   @SuppressWarnings("rawtypes")
-  HeaderCarouselModelBuilder models(List<? extends C<?>> models);
+  HeaderCarouselModelBuilder models(List<? extends EpoxyModel<?>> models);
 
   /**
    * Set a custom span size for this model.
    */
   @SuppressWarnings("rawtypes")
-  HeaderCarouselModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  HeaderCarouselModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * The listeners get the HeaderCarouselModel_ and the bound HeaderCarousel view.
    */
-  HeaderCarouselModelBuilder onBind(U<HeaderCarouselModel_, HeaderCarousel> listener);
+  HeaderCarouselModelBuilder onBind(OnModelBoundListener<HeaderCarouselModel_, HeaderCarousel> listener);
 
-  HeaderCarouselModelBuilder onUnbind(W<HeaderCarouselModel_, HeaderCarousel> listener);
+  HeaderCarouselModelBuilder onUnbind(OnModelUnboundListener<HeaderCarouselModel_, HeaderCarousel> listener);
 
   HeaderCarouselModelBuilder onVisibilityStateChanged(
-      Y<HeaderCarouselModel_, HeaderCarousel> listener);
+      OnModelVisibilityStateChangedListener<HeaderCarouselModel_, HeaderCarousel> listener);
 
-  HeaderCarouselModelBuilder onVisibilityChanged(X<HeaderCarouselModel_, HeaderCarousel> listener);
+  HeaderCarouselModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<HeaderCarouselModel_, HeaderCarousel> listener);
 
   /**
    * Each id overload sets the model id and returns this builder for chaining.
@@ -69,7 +69,7 @@ public interface HeaderCarouselModelBuilder {
    * The same callback type that HeaderCarousel.onVisibleItemChanged accepts. The carousel passes
    * it item indexes reduced modulo the real item count.
    */
-  HeaderCarouselModelBuilder onVisibleItemChanged(l_2<? super Integer, ?> onVisibleItemChanged);
+  HeaderCarouselModelBuilder onVisibleItemChanged(Function1<? super Integer, ?> onVisibleItemChanged);
 
   HeaderCarouselModelBuilder hasFixedSize(boolean hasFixedSize);
 
@@ -77,5 +77,5 @@ public interface HeaderCarouselModelBuilder {
 
   HeaderCarouselModelBuilder paddingRes(int paddingRes);
 
-  HeaderCarouselModelBuilder padding(Carousel.a_2 padding);
+  HeaderCarouselModelBuilder padding(Carousel.Padding padding);
 }

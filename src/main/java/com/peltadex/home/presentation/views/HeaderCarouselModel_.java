@@ -2,22 +2,22 @@ package com.peltadex.home.presentation.views;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.C;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
 
-import kotlin.e.a.l_2;
+import kotlin.jvm.functions.Function1;
 
-public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderCarousel>, HeaderCarouselModelBuilder {
+public class HeaderCarouselModel_ extends EpoxyModel<HeaderCarousel> implements GeneratedModel<HeaderCarousel>, HeaderCarouselModelBuilder {
   /**
    * One flag per attribute, indices 0 to 7: 0 onVisibleItemChanged, 1 hasFixedSize, 2
    * numViewsToShowOnScreen, 3 initialPrefetchItemCount, 4 paddingRes, 5 paddingDp, 6 padding, 7
@@ -25,7 +25,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
    */
   private final BitSet assignedAttributes = new BitSet(8);
 
-  private l_2<? super Integer, ?> onVisibleItemChanged_Function1 = null;
+  private Function1<? super Integer, ?> onVisibleItemChanged_Function1 = null;
 
   private boolean hasFixedSize_Boolean = false;
 
@@ -37,20 +37,20 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   private int paddingDp_Int = -1;
 
-  private Carousel.a_2 padding_Padding = null;
+  private Carousel.Padding padding_Padding = null;
 
-  private List<? extends C<?>> models_List = null;
+  private List<? extends EpoxyModel<?>> models_List = null;
 
-  private U<HeaderCarouselModel_, HeaderCarousel> onModelBoundListener_epoxyGeneratedModelCallback;
+  private OnModelBoundListener<HeaderCarouselModel_, HeaderCarousel> onModelBoundListener_epoxyGeneratedModelCallback;
 
-  private W<HeaderCarouselModel_, HeaderCarousel> onModelUnboundListener_epoxyGeneratedModelCallback;
+  private OnModelUnboundListener<HeaderCarouselModel_, HeaderCarousel> onModelUnboundListener_epoxyGeneratedModelCallback;
 
-  private Y<HeaderCarouselModel_, HeaderCarousel> onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback;
+  private OnModelVisibilityStateChangedListener<HeaderCarouselModel_, HeaderCarousel> onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback;
 
-  private X<HeaderCarouselModel_, HeaderCarousel> onModelVisibilityChangedListener_epoxyGeneratedModelCallback;
+  private OnModelVisibilityChangedListener<HeaderCarouselModel_, HeaderCarousel> onModelVisibilityChangedListener_epoxyGeneratedModelCallback;
 
   @Override
-  public void addTo(v controllerAdapter) {
+  public void addTo(EpoxyController controllerAdapter) {
     super.addTo(controllerAdapter);
     addWithDebugValidation(controllerAdapter);
     // Only models() sets flag 7 and reset() clears it, so adding a model that never had its list
@@ -145,7 +145,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
   @Override
   public void handlePostBind(HeaderCarousel object, int position) {
     if (onModelBoundListener_epoxyGeneratedModelCallback != null) {
-      onModelBoundListener_epoxyGeneratedModelCallback.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModelCallback.onModelBound(this, object, position);
     }
     // This check runs after the bound listener, so a change made inside the listener also falls
     // under it.
@@ -153,7 +153,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
   }
 
   @Override
-  public void handlePreBind(final G holder, HeaderCarousel object,
+  public void handlePreBind(final EpoxyViewHolder holder, HeaderCarousel object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -173,11 +173,11 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
     return hasFixedSize_Boolean;
   }
 
-  public l_2<? super Integer, ?> onVisibleItemChanged() {
+  public Function1<? super Integer, ?> onVisibleItemChanged() {
     return onVisibleItemChanged_Function1;
   }
 
-  public List<? extends C<?>> models() {
+  public List<? extends EpoxyModel<?>> models() {
     return models_List;
   }
 
@@ -193,7 +193,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ onBind(
-      U<HeaderCarouselModel_, HeaderCarousel> listener) {
+      OnModelBoundListener<HeaderCarouselModel_, HeaderCarousel> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModelCallback = listener;
     return this;
@@ -201,7 +201,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ onUnbind(
-      W<HeaderCarouselModel_, HeaderCarousel> listener) {
+      OnModelUnboundListener<HeaderCarouselModel_, HeaderCarousel> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModelCallback = listener;
     return this;
@@ -209,7 +209,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ onVisibilityStateChanged(
-      Y<HeaderCarouselModel_, HeaderCarousel> listener) {
+      OnModelVisibilityStateChangedListener<HeaderCarouselModel_, HeaderCarousel> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback = listener;
     return this;
@@ -217,7 +217,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ onVisibilityChanged(
-      X<HeaderCarouselModel_, HeaderCarousel> listener) {
+      OnModelVisibilityChangedListener<HeaderCarouselModel_, HeaderCarousel> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModelCallback = listener;
     return this;
@@ -227,7 +227,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
   public void unbind(HeaderCarousel object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModelCallback != null) {
-      onModelUnboundListener_epoxyGeneratedModelCallback.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModelCallback.onModelUnbound(this, object);
     }
     // The callback and content are cleared so the recycled view keeps neither the function nor the
     // child models from this model.
@@ -240,7 +240,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
     // The generated listener is called before the base class handles the new state. The same order
     // is used for onVisibilityChanged.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModelCallback.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -249,7 +249,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleTop, int visibleBottom, HeaderCarousel object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModelCallback != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModelCallback.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+      onModelVisibilityChangedListener_epoxyGeneratedModelCallback.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
   }
@@ -265,7 +265,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ onVisibleItemChanged(
-      l_2<? super Integer, ?> onVisibleItemChanged) {
+      Function1<? super Integer, ?> onVisibleItemChanged) {
     assignedAttributes.set(0);
     onMutation();
     this.onVisibleItemChanged_Function1 = onVisibleItemChanged;
@@ -339,7 +339,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
   }
 
   @Override
-  public HeaderCarouselModel_ padding(Carousel.a_2 padding) {
+  public HeaderCarouselModel_ padding(Carousel.Padding padding) {
     assignedAttributes.set(6);
     assignedAttributes.clear(4);
     paddingRes_Int = 0;
@@ -350,12 +350,12 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
     return this;
   }
 
-  public Carousel.a_2 paddingPadding() {
+  public Carousel.Padding paddingPadding() {
     return padding_Padding;
   }
 
   @Override
-  public HeaderCarouselModel_ models(List<? extends C<?>> models) {
+  public HeaderCarouselModel_ models(List<? extends EpoxyModel<?>> models) {
     // A null list is rejected here, so models_List is null only before this call or after reset().
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
@@ -398,7 +398,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   public HeaderCarouselModel_ spanSizeOverride(
-      C.b_2 callback) {
+      EpoxyModel.SpanSizeOverrideCallback callback) {
     super.spanSizeOverride(callback);
     return this;
   }
@@ -479,7 +479,7 @@ public class HeaderCarouselModel_ extends C<HeaderCarousel> implements K<HeaderC
 
   @Override
   @SuppressWarnings({ "unchecked", "EqualsReplaceableByObjectsCall" })
-  public void bind(HeaderCarousel object, C previousModel) {
+  public void bind(HeaderCarousel object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so every attribute is
     // applied.
     if (!(previousModel instanceof HeaderCarouselModel_)) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.types.ImageSize
 
@@ -43,7 +43,7 @@ class HomeVerticalPosterView @JvmOverloads constructor(
         url?.let {
             findViewById<ImageView>(R.id.home_vertical_poster_image).loadFromUrl(
                 it,
-                getLoadingDrawable(),
+                loadingDrawable,
                 ImageSize.posterPortrait,
                 16
             )

@@ -2,53 +2,53 @@ package com.peltadex.home.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row model for HomeVerticalPosterView. Every setter returns this for chaining and calls
  * onMutation before it writes its field.
  */
-public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> implements K<HomeVerticalPosterView>, HomeVerticalPosterViewModelBuilder {
+public class HomeVerticalPosterViewModel_ extends EpoxyModel<HomeVerticalPosterView> implements GeneratedModel<HomeVerticalPosterView>, HomeVerticalPosterViewModelBuilder {
   /**
    * One bit per attribute that has been set: 0 poster, 1 contentId, 2 title, 3 subtitle, 4
    * onClicked. reset clears all five.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
 
-  private U<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelBoundListener_epoxyGeneratedModel;
-  private W<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelUnboundListener_epoxyGeneratedModel;
-  private X<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-  private Y<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private String poster_String = null;
   private String contentId_String = null;
   /**
    * Title and subtitle start as attribute data wrapping null. reset replaces them with fresh
    * instances rather than nulling them, so bind can always call a on them.
    */
-  private Z title_StringAttributeData = new Z(null);
-  private Z subtitle_StringAttributeData = new Z(null);
-  private l_2<? super String, u> onClicked_Function1 = null;
+  private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
+  private StringAttributeData subtitle_StringAttributeData = new StringAttributeData(null);
+  private Function1<? super String, Unit> onClicked_Function1 = null;
 
   public HomeVerticalPosterViewModel_() {
     super();
   }
 
   @Override
-  public void addTo(v epoxyController) {
+  public void addTo(EpoxyController epoxyController) {
     super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
   }
@@ -107,14 +107,14 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   }
 
   public CharSequence getSubtitle(Context context) {
-    return subtitle_StringAttributeData.a(context);
+    return subtitle_StringAttributeData.toString(context);
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.a(context);
+    return title_StringAttributeData.toString(context);
   }
 
-  public l_2<? super String, u> onClicked() {
+  public Function1<? super String, Unit> onClicked() {
     return onClicked_Function1;
   }
 
@@ -169,13 +169,13 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   @Override
   public void handlePostBind(HomeVerticalPosterView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(G holder, HomeVerticalPosterView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, HomeVerticalPosterView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -187,14 +187,14 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
 
   @Override
   public HomeVerticalPosterViewModel_ onBind(
-      U<HomeVerticalPosterViewModel_, HomeVerticalPosterView> listener) {
+      OnModelBoundListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public HomeVerticalPosterViewModel_ onClicked(l_2<? super String, u> onClicked) {
+  public HomeVerticalPosterViewModel_ onClicked(Function1<? super String, Unit> onClicked) {
     assignedAttributes_epoxyGeneratedModel.set(4);
     onMutation();
     this.onClicked_Function1 = onClicked;
@@ -203,7 +203,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
 
   @Override
   public HomeVerticalPosterViewModel_ onUnbind(
-      W<HomeVerticalPosterViewModel_, HomeVerticalPosterView> listener) {
+      OnModelUnboundListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -230,8 +230,8 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
     assignedAttributes_epoxyGeneratedModel.clear();
     poster_String = null;
     contentId_String = null;
-    title_StringAttributeData = new Z(null);
-    subtitle_StringAttributeData = new Z(null);
+    title_StringAttributeData = new StringAttributeData(null);
+    subtitle_StringAttributeData = new StringAttributeData(null);
     onClicked_Function1 = null;
     super.reset();
     return this;
@@ -246,7 +246,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    subtitle_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    subtitle_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -255,7 +255,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -267,7 +267,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public void unbind(HomeVerticalPosterView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.onClicked(null);
   }
@@ -281,8 +281,8 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
     super.bind(object);
     object.setPoster(poster_String);
     object.onClicked(onClicked_Function1);
-    object.setTitle(title_StringAttributeData.a(object.getContext()));
-    object.setSubtitle(subtitle_StringAttributeData.a(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
+    object.setSubtitle(subtitle_StringAttributeData.toString(object.getContext()));
     object.setContentId(contentId_String);
   }
 
@@ -298,7 +298,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
     // The custom listener runs before the superclass handler. onVisibilityStateChanged keeps the
     // same order.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -306,7 +306,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   @Override
   public void onVisibilityStateChanged(int visibilityState, HomeVerticalPosterView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -319,7 +319,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
 
   @Override
   public HomeVerticalPosterViewModel_ spanSizeOverride(
-      C.b_2 spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -334,7 +334,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ subtitle(CharSequence subtitle) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    subtitle_StringAttributeData.a(subtitle);
+    subtitle_StringAttributeData.setValue(subtitle);
     return this;
   }
 
@@ -342,13 +342,13 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ title(CharSequence title) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(title);
+    title_StringAttributeData.setValue(title);
     return this;
   }
 
   @Override
   public HomeVerticalPosterViewModel_ onVisibilityChanged(
-      X<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onVisibilityChanged) {
+      OnModelVisibilityChangedListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onVisibilityChanged) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
@@ -356,7 +356,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
 
   @Override
   public HomeVerticalPosterViewModel_ onVisibilityStateChanged(
-      Y<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onVisibilityStateChanged) {
+      OnModelVisibilityStateChangedListener<HomeVerticalPosterViewModel_, HomeVerticalPosterView> onVisibilityStateChanged) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
@@ -371,7 +371,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ subtitle(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    subtitle_StringAttributeData.a(stringRes);
+    subtitle_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -379,7 +379,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ title(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(stringRes);
+    title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -388,7 +388,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
    * it are pushed to the view.
    */
   @Override
-  public void bind(HomeVerticalPosterView object, C previousModel) {
+  public void bind(HomeVerticalPosterView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof HomeVerticalPosterViewModel_)) {
       bind(object);
       return;
@@ -404,10 +404,10 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
       object.onClicked(onClicked_Function1);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.a(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (subtitle_StringAttributeData != null ? !subtitle_StringAttributeData.equals(that.subtitle_StringAttributeData) : that.subtitle_StringAttributeData != null) {
-      object.setSubtitle(subtitle_StringAttributeData.a(object.getContext()));
+      object.setSubtitle(subtitle_StringAttributeData.toString(object.getContext()));
     }
     if (contentId_String != null ? !contentId_String.equals(that.contentId_String) : that.contentId_String != null) {
       object.setContentId(contentId_String);
@@ -418,7 +418,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ subtitle(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    subtitle_StringAttributeData.a(stringRes, formatArgs);
+    subtitle_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -426,7 +426,7 @@ public class HomeVerticalPosterViewModel_ extends C<HomeVerticalPosterView> impl
   public HomeVerticalPosterViewModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(stringRes, formatArgs);
+    title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 

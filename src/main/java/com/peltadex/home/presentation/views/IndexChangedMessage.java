@@ -1,12 +1,12 @@
 package com.peltadex.home.presentation.views;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text on each invoke, not at construction.
  */
-final class IndexChangedMessage extends m<Object> implements a_2<Object> {
+final class IndexChangedMessage extends Lambda<Object> implements Function0<Object> {
   final int index;
 
   public final Object invoke() {

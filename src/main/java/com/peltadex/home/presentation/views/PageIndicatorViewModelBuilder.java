@@ -1,10 +1,10 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for the page indicator model. Every method returns the builder so calls can be
@@ -24,21 +24,21 @@ public interface PageIndicatorViewModelBuilder {
   PageIndicatorViewModelBuilder id(Number... ids);
 
   PageIndicatorViewModelBuilder onBind(
-      U<PageIndicatorViewModel_, PageIndicatorView> listener);
+      OnModelBoundListener<PageIndicatorViewModel_, PageIndicatorView> listener);
 
   PageIndicatorViewModelBuilder onUnbind(
-      W<PageIndicatorViewModel_, PageIndicatorView> listener);
+      OnModelUnboundListener<PageIndicatorViewModel_, PageIndicatorView> listener);
 
   PageIndicatorViewModelBuilder onVisibilityChanged(
-      X<PageIndicatorViewModel_, PageIndicatorView> listener);
+      OnModelVisibilityChangedListener<PageIndicatorViewModel_, PageIndicatorView> listener);
 
   PageIndicatorViewModelBuilder onVisibilityStateChanged(
-      Y<PageIndicatorViewModel_, PageIndicatorView> listener);
+      OnModelVisibilityStateChangedListener<PageIndicatorViewModel_, PageIndicatorView> listener);
 
   PageIndicatorViewModelBuilder layout(int layoutRes);
 
   PageIndicatorViewModelBuilder spanSizeOverride(
-      C.b_2 spanSizeOverride);
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * Both setters take Integer, so null is allowed. PageIndicatorView ignores a null index or

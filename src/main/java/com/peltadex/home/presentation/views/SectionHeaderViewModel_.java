@@ -2,34 +2,34 @@ package com.peltadex.home.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Model for one full-width section header row. It carries a section id, header text and a "show
  * more" callback, and binds them to a SectionHeaderView.
  */
-public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<SectionHeaderView>, SectionHeaderViewModelBuilder {
-  private U<SectionHeaderViewModel_, SectionHeaderView> onModelBoundListener;
+public class SectionHeaderViewModel_ extends EpoxyModel<SectionHeaderView> implements GeneratedModel<SectionHeaderView>, SectionHeaderViewModelBuilder {
+  private OnModelBoundListener<SectionHeaderViewModel_, SectionHeaderView> onModelBoundListener;
 
-  private W<SectionHeaderViewModel_, SectionHeaderView> onModelUnboundListener;
+  private OnModelUnboundListener<SectionHeaderViewModel_, SectionHeaderView> onModelUnboundListener;
 
-  private X<SectionHeaderViewModel_, SectionHeaderView> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<SectionHeaderViewModel_, SectionHeaderView> onModelVisibilityChangedListener;
 
-  private Y<SectionHeaderViewModel_, SectionHeaderView> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<SectionHeaderViewModel_, SectionHeaderView> onModelVisibilityStateChangedListener;
 
   /**
    * Bit 0 is sectionId, bit 1 is header (any header overload), and bit 2 is
@@ -38,14 +38,14 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   private final BitSet assignedAttributes = new BitSet(3);
 
   private String sectionId = null;
-  private Z header = new Z(null);
-  private p<? super String, ? super String, u> showMoreClickedListener = null;
+  private StringAttributeData header = new StringAttributeData(null);
+  private Function2<? super String, ? super String, Unit> showMoreClickedListener = null;
 
   public SectionHeaderViewModel_() {
   }
 
   @Override
-  public void addTo(v v) {
+  public void addTo(EpoxyController v) {
     super.addTo(v);
     addWithDebugValidation(v);
   }
@@ -91,7 +91,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   }
 
   public CharSequence getHeader(Context context) {
-    return header.a(context);
+    return header.toString(context);
   }
 
   @Override
@@ -118,7 +118,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   @Override
   public void handlePostBind(final SectionHeaderView object, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, object, position);
+      onModelBoundListener.onModelBound(this, object, position);
     }
     // This check runs after the bound listener, so a listener that changes the model during bind
     // is reported here.
@@ -126,7 +126,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   }
 
   @Override
-  public void handlePreBind(G holder, SectionHeaderView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, SectionHeaderView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -136,7 +136,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
     assignedAttributes.set(1);
     // Every header setter writes into the same Z instance. The last call wins, whichever overload
     // it uses.
-    header.a(quantityRes, quantity, formatArgs);
+    header.setValue(quantityRes, quantity, formatArgs);
     return this;
   }
 
@@ -148,7 +148,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
 
   @Override
   public SectionHeaderViewModel_ onBind(
-      U<SectionHeaderViewModel_, SectionHeaderView> listener) {
+      OnModelBoundListener<SectionHeaderViewModel_, SectionHeaderView> listener) {
     onMutation();
     this.onModelBoundListener = listener;
     return this;
@@ -156,7 +156,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
 
   @Override
   public SectionHeaderViewModel_ onUnbind(
-      W<SectionHeaderViewModel_, SectionHeaderView> listener) {
+      OnModelUnboundListener<SectionHeaderViewModel_, SectionHeaderView> listener) {
     onMutation();
     this.onModelUnboundListener = listener;
     return this;
@@ -171,7 +171,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
     assignedAttributes.clear();
     this.sectionId = null;
     // A fresh Z is made here because the header setters change the existing one in place.
-    this.header = new Z(null);
+    this.header = new StringAttributeData(null);
     this.showMoreClickedListener = null;
     // Subclass state is cleared first, then the base class resets its own fields.
     super.reset();
@@ -188,7 +188,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
 
   @Override
   public SectionHeaderViewModel_ showMoreClickedListener(
-      p<? super String, ? super String, u> showMoreClickedListener) {
+      Function2<? super String, ? super String, Unit> showMoreClickedListener) {
     assignedAttributes.set(2);
     onMutation();
     this.showMoreClickedListener = showMoreClickedListener;
@@ -199,7 +199,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   public void unbind(SectionHeaderView object) {
     super.unbind(object);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, object);
+      onModelUnboundListener.onModelUnbound(this, object);
     }
       // The view's callback is cleared on unbind, so a recycled view never fires the listener of a
       // model it no longer shows.
@@ -213,7 +213,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
     object.setShowMoreClickedListener(showMoreClickedListener);
     // The header text is resolved with the view's own Context on every full bind. Resource and
     // plural forms are therefore turned into text here, not in the setter.
-    object.setHeader(header.a(object.getContext()));
+    object.setHeader(header.toString(object.getContext()));
   }
 
   @Override
@@ -227,7 +227,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
       int visibleHeight, int visibleWidth, SectionHeaderView view) {
     if (onModelVisibilityChangedListener != null) {
       // The model's own listener runs before the base class handling.
-      onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
@@ -235,7 +235,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   @Override
   public void onVisibilityStateChanged(int visibilityState, SectionHeaderView view) {
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, view);
   }
@@ -247,7 +247,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   }
 
   @Override
-  public SectionHeaderViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+  public SectionHeaderViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -256,7 +256,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   public SectionHeaderViewModel_ header(CharSequence header) {
     onMutation();
     assignedAttributes.set(1);
-    this.header.a(header);
+    this.header.setValue(header);
     return this;
   }
 
@@ -270,7 +270,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
     return sectionId;
   }
 
-  public p<? super String, ? super String, u> showMoreClickedListener(
+  public Function2<? super String, ? super String, Unit> showMoreClickedListener(
       ) {
     return showMoreClickedListener;
   }
@@ -288,20 +288,20 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   }
 
   public SectionHeaderViewModel_ onVisibilityChanged(
-      X<SectionHeaderViewModel_, SectionHeaderView> onVisibilityChanged) {
+      OnModelVisibilityChangedListener<SectionHeaderViewModel_, SectionHeaderView> onVisibilityChanged) {
     onMutation();
     this.onModelVisibilityChangedListener = onVisibilityChanged;
     return this;
   }
 
   public SectionHeaderViewModel_ onVisibilityStateChanged(
-      Y<SectionHeaderViewModel_, SectionHeaderView> onVisibilityStateChanged) {
+      OnModelVisibilityStateChangedListener<SectionHeaderViewModel_, SectionHeaderView> onVisibilityStateChanged) {
     onMutation();
     this.onModelVisibilityStateChangedListener = onVisibilityStateChanged;
     return this;
   }
 
-  public void bind(SectionHeaderView object, C previousModel) {
+  public void bind(SectionHeaderView object, EpoxyModel previousModel) {
     // A previous model of another class gives no field-by-field comparison, so this falls back to
     // a full bind.
     if (!(previousModel instanceof SectionHeaderViewModel_)) {
@@ -320,7 +320,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
       object.setShowMoreClickedListener(showMoreClickedListener);
     }
     if (header != null ? !header.equals(that.header) : that.header != null) {
-      object.setHeader(header.a(object.getContext()));
+      object.setHeader(header.toString(object.getContext()));
     }
   }
 
@@ -328,7 +328,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   public SectionHeaderViewModel_ header(int header) {
     onMutation();
     assignedAttributes.set(1);
-    this.header.a(header);
+    this.header.setValue(header);
     return this;
   }
 
@@ -336,7 +336,7 @@ public class SectionHeaderViewModel_ extends C<SectionHeaderView> implements K<S
   public SectionHeaderViewModel_ header(int header, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(1);
-    this.header.a(header, formatArgs);
+    this.header.setValue(header, formatArgs);
     return this;
   }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.gone
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.extension.visible
@@ -62,8 +62,8 @@ open class ThumbnailView @JvmOverloads constructor(
 
     fun setImage(url: String) {
         mThumbnailImageView.loadFromUrl(
-            imageUrl = url,
-            placeHolder = getLoadingDrawable()
+            url = url,
+            loadingPlaceholder = loadingDrawable
         )
     }
 

@@ -1,13 +1,13 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chainable builder for thumbnail models. Every setter returns the builder so calls can be strung
@@ -33,20 +33,20 @@ public interface ThumbnailViewModelBuilder {
   ThumbnailViewModelBuilder layout(int layoutRes);
 
   ThumbnailViewModelBuilder onBind(
-      U<ThumbnailViewModel_, ThumbnailView> listener);
+      OnModelBoundListener<ThumbnailViewModel_, ThumbnailView> listener);
 
-  ThumbnailViewModelBuilder onUnbind(W<ThumbnailViewModel_, ThumbnailView> listener);
+  ThumbnailViewModelBuilder onUnbind(OnModelUnboundListener<ThumbnailViewModel_, ThumbnailView> listener);
 
   ThumbnailViewModelBuilder onVisibilityChanged(
-      X<ThumbnailViewModel_, ThumbnailView> listener);
+      OnModelVisibilityChangedListener<ThumbnailViewModel_, ThumbnailView> listener);
 
   ThumbnailViewModelBuilder onVisibilityStateChanged(
-      Y<ThumbnailViewModel_, ThumbnailView> listener);
+      OnModelVisibilityStateChangedListener<ThumbnailViewModel_, ThumbnailView> listener);
 
   /**
    * Overrides the default span size of the model when it sits in a grid.
    */
-  ThumbnailViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  ThumbnailViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ThumbnailViewModelBuilder thumbnailId(String thumbnailId);
 
@@ -59,11 +59,11 @@ public interface ThumbnailViewModelBuilder {
   /**
    * Each listener receives a String as its only argument and returns Unit.
    */
-  ThumbnailViewModelBuilder playListener(l_2<? super String, u> playListener);
+  ThumbnailViewModelBuilder playListener(Function1<? super String, Unit> playListener);
 
-  ThumbnailViewModelBuilder infoListener(l_2<? super String, u> infoListener);
+  ThumbnailViewModelBuilder infoListener(Function1<? super String, Unit> infoListener);
 
-  ThumbnailViewModelBuilder watchListener(l_2<? super String, u> watchListener);
+  ThumbnailViewModelBuilder watchListener(Function1<? super String, Unit> watchListener);
 
-  ThumbnailViewModelBuilder clickedListener(l_2<? super String, u> clickedListener);
+  ThumbnailViewModelBuilder clickedListener(Function1<? super String, Unit> clickedListener);
 }

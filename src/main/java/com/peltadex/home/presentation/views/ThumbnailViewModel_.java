@@ -1,25 +1,25 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Model for ThumbnailView inflated from R.layout.thumbnail_item. thumbnailId and image must be set
  * before it is added, and it always spans the full row.
  */
-public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<ThumbnailView>, ThumbnailViewModelBuilder {
+public class ThumbnailViewModel_ extends EpoxyModel<ThumbnailView> implements GeneratedModel<ThumbnailView>, ThumbnailViewModelBuilder {
 
   /**
    * One bit per setter, in field order: 0 thumbnailId, 1 image, 2 watchlistState, 3 aspectRatio,
@@ -30,14 +30,14 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   private String image;
   private boolean watchlistState;
   private String aspectRatio;
-  private l_2<? super String, u> clickedListener;
-  private l_2<? super String, u> playListener;
-  private l_2<? super String, u> infoListener;
-  private l_2<? super String, u> watchListener;
-  private U<ThumbnailViewModel_, ThumbnailView> onModelBoundListener;
-  private W<ThumbnailViewModel_, ThumbnailView> onModelUnboundListener;
-  private Y<ThumbnailViewModel_, ThumbnailView> onModelVisibilityStateChangedListener;
-  private X<ThumbnailViewModel_, ThumbnailView> onModelVisibilityChangedListener;
+  private Function1<? super String, Unit> clickedListener;
+  private Function1<? super String, Unit> playListener;
+  private Function1<? super String, Unit> infoListener;
+  private Function1<? super String, Unit> watchListener;
+  private OnModelBoundListener<ThumbnailViewModel_, ThumbnailView> onModelBoundListener;
+  private OnModelUnboundListener<ThumbnailViewModel_, ThumbnailView> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<ThumbnailViewModel_, ThumbnailView> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ThumbnailViewModel_, ThumbnailView> onModelVisibilityChangedListener;
 
   /**
    * Optional fields start at false or null, the same values reset() restores.
@@ -52,7 +52,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   }
 
   @Override
-  public void addTo(v epoxyController) {
+  public void addTo(EpoxyController epoxyController) {
     super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
 
@@ -130,7 +130,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
 
   @Override
   public ThumbnailViewModel_ clickedListener(
-      l_2<? super String, u> clickedListener) {
+      Function1<? super String, Unit> clickedListener) {
     // Null is accepted and still marks the bit. bind passes it straight to the view.
     assignedAttributes.set(4);
     onMutation();
@@ -138,52 +138,52 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
     return this;
   }
 
-  public l_2<? super String, u> clickedListener() {
+  public Function1<? super String, Unit> clickedListener() {
     return clickedListener;
   }
 
   @Override
   public ThumbnailViewModel_ playListener(
-      l_2<? super String, u> playListener) {
+      Function1<? super String, Unit> playListener) {
     assignedAttributes.set(5);
     onMutation();
     this.playListener = playListener;
     return this;
   }
 
-  public l_2<? super String, u> playListener() {
+  public Function1<? super String, Unit> playListener() {
     return playListener;
   }
 
   @Override
   public ThumbnailViewModel_ infoListener(
-      l_2<? super String, u> infoListener) {
+      Function1<? super String, Unit> infoListener) {
     assignedAttributes.set(6);
     onMutation();
     this.infoListener = infoListener;
     return this;
   }
 
-  public l_2<? super String, u> infoListener() {
+  public Function1<? super String, Unit> infoListener() {
     return infoListener;
   }
 
   @Override
   public ThumbnailViewModel_ watchListener(
-      l_2<? super String, u> watchListener) {
+      Function1<? super String, Unit> watchListener) {
     assignedAttributes.set(7);
     onMutation();
     this.watchListener = watchListener;
     return this;
   }
 
-  public l_2<? super String, u> watchListener() {
+  public Function1<? super String, Unit> watchListener() {
     return watchListener;
   }
 
   @Override
   public ThumbnailViewModel_ onBind(
-      U<ThumbnailViewModel_, ThumbnailView> listener) {
+      OnModelBoundListener<ThumbnailViewModel_, ThumbnailView> listener) {
     // The lifecycle listeners set no bit and are never required by addTo.
     onMutation();
     this.onModelBoundListener = listener;
@@ -191,7 +191,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   }
 
   @Override
-  public ThumbnailViewModel_ onUnbind(W<ThumbnailViewModel_, ThumbnailView> listener) {
+  public ThumbnailViewModel_ onUnbind(OnModelUnboundListener<ThumbnailViewModel_, ThumbnailView> listener) {
     onMutation();
     this.onModelUnboundListener = listener;
     return this;
@@ -199,7 +199,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
 
   @Override
   public ThumbnailViewModel_ onVisibilityStateChanged(
-      Y<ThumbnailViewModel_, ThumbnailView> listener) {
+      OnModelVisibilityStateChangedListener<ThumbnailViewModel_, ThumbnailView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
@@ -207,7 +207,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
 
   @Override
   public ThumbnailViewModel_ onVisibilityChanged(
-      X<ThumbnailViewModel_, ThumbnailView> listener) {
+      OnModelVisibilityChangedListener<ThumbnailViewModel_, ThumbnailView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;
@@ -218,13 +218,13 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
     // The listener runs before the check, so a listener that changes the model makes this call
     // throw.
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, object, position);
+      onModelBoundListener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(G holder, final ThumbnailView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, final ThumbnailView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -252,7 +252,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   public void onVisibilityStateChanged(int visibilityState, final ThumbnailView object) {
     // The local listener is called first, then the inherited handling.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -261,7 +261,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleTop, int visibleBottom, final ThumbnailView object) {
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
   }
@@ -272,7 +272,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
     // recycled view keeps no callbacks from this model.
     super.unbind(object);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, object);
+      onModelUnboundListener.onModelUnbound(this, object);
     }
     object.setClickedListener(null);
     object.setPlayListener(null);
@@ -294,7 +294,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   }
 
   @Override
-  public void bind(ThumbnailView object, C previousModel) {
+  public void bind(ThumbnailView object, EpoxyModel previousModel) {
     // Any other kind of previous model gets a full bind, since its fields cannot be compared.
     if (!(previousModel instanceof ThumbnailViewModel_)) {
       bind(object);
@@ -349,7 +349,7 @@ public class ThumbnailViewModel_ extends C<ThumbnailView> implements K<Thumbnail
   }
 
   @Override
-  public ThumbnailViewModel_ spanSizeOverride(C.b_2 totalSpanSizeOverride) {
+  public ThumbnailViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback totalSpanSizeOverride) {
     super.spanSizeOverride(totalSpanSizeOverride);
     return this;
   }

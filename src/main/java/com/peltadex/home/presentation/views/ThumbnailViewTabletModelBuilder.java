@@ -1,13 +1,13 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A Epoxy model builder for the view(s) in package `com.peltadex.home.presentation.views`
@@ -36,19 +36,19 @@ public interface ThumbnailViewTabletModelBuilder {
    * Lifecycle listeners are typed on ThumbnailViewTabletModel_ and ThumbnailViewTablet, not on the
    * phone model.
    */
-  ThumbnailViewTabletModelBuilder onBind(U<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
+  ThumbnailViewTabletModelBuilder onBind(OnModelBoundListener<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
 
-  ThumbnailViewTabletModelBuilder onUnbind(W<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
+  ThumbnailViewTabletModelBuilder onUnbind(OnModelUnboundListener<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
 
-  ThumbnailViewTabletModelBuilder onVisibilityChanged(X<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
+  ThumbnailViewTabletModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
 
-  ThumbnailViewTabletModelBuilder onVisibilityStateChanged(Y<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
+  ThumbnailViewTabletModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ThumbnailViewTabletModel_, ThumbnailViewTablet> listener);
 
   /**
    * Takes a C.b_2 value, named spanSizeCallback here and totalSpanSizeOverride in
    * ThumbnailViewModel_.
    */
-  ThumbnailViewTabletModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+  ThumbnailViewTabletModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   ThumbnailViewTabletModelBuilder poster(String poster);
 
@@ -142,20 +142,20 @@ public interface ThumbnailViewTabletModelBuilder {
    * The click setters all take l_2<? super String, u> with String as the first type argument.
    * Method names differ from parameter names, for example onClicked takes clickedListener.
    */
-  ThumbnailViewTabletModelBuilder onClicked(l_2<? super String, u> clickedListener);
+  ThumbnailViewTabletModelBuilder onClicked(Function1<? super String, Unit> clickedListener);
 
   ThumbnailViewTabletModelBuilder onPlayClicked(
-      l_2<? super String, u> playListener);
+      Function1<? super String, Unit> playListener);
 
   ThumbnailViewTabletModelBuilder onWatchListClicked(
-      l_2<? super String, u> watchListListener);
+      Function1<? super String, Unit> watchListListener);
 
   ThumbnailViewTabletModelBuilder onLikeClicked(
-      l_2<? super String, u> likeListener);
+      Function1<? super String, Unit> likeListener);
 
   ThumbnailViewTabletModelBuilder onDownloadClicked(
-      l_2<? super String, u> downloadListener);
+      Function1<? super String, Unit> downloadListener);
 
   ThumbnailViewTabletModelBuilder onShareClicked(
-      l_2<? super String, u> shareListener);
+      Function1<? super String, Unit> shareListener);
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.types.ImageSize
 
@@ -91,7 +91,7 @@ open class ThumbnailWithTitleView : ConstraintLayout {
     fun setImage(url: String?) {
         mCurrentUrl = url
         mCurrentUrl?.let {
-            mThumbnailImageView.loadFromUrl(it, getLoadingDrawable(), ImageSize.posterPortrait, 16)
+            mThumbnailImageView.loadFromUrl(it, loadingDrawable, ImageSize.posterPortrait, 16)
         }
     }
 

@@ -98,7 +98,7 @@ public class ThumbnailWithTitleViewMatchWidthLargerModel_ extends EpoxyModel<Thu
   public CharSequence getTitle(Context context) {
     // Needs a Context because the title may be a string or plural resource that is resolved only
     // here.
-    return title_StringAttributeData.toCharSequence(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -258,7 +258,7 @@ public class ThumbnailWithTitleViewMatchWidthLargerModel_ extends EpoxyModel<Thu
   public void bind(ThumbnailWithTitleViewMatchWidthLarger object) {
     super.bind(object);
     // Title is set first and is resolved with the view's own context.
-    object.setTitle(title_StringAttributeData.toCharSequence(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     object.setThumbnailId(thumbnailId_String);
     object.setClickedListener(clickedListener_Function2);
     object.setImage(image_String);
@@ -353,7 +353,7 @@ public class ThumbnailWithTitleViewMatchWidthLargerModel_ extends EpoxyModel<Thu
     // Unchanged ones keep what the view already has.
     super.bind(object);
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.toCharSequence(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (thumbnailId_String != null ? !thumbnailId_String.equals(that.thumbnailId_String) : that.thumbnailId_String != null) {
       object.setThumbnailId(thumbnailId_String);

@@ -2,29 +2,29 @@ package com.peltadex.home.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Row model for ThumbnailWithTitleViewMatchWidth. Four attributes (thumbnailId, image,
  * clickedListener, title) are pushed to the view on bind. Equality decides whether an item is
  * rebound, so every field that bind uses must also take part in equals and hashCode.
  */
-public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitleViewMatchWidth>
-        implements K<ThumbnailWithTitleViewMatchWidth>,
+public class ThumbnailWithTitleViewMatchWidthModel_ extends EpoxyModel<ThumbnailWithTitleViewMatchWidth>
+        implements GeneratedModel<ThumbnailWithTitleViewMatchWidth>,
         ThumbnailWithTitleViewMatchWidthModelBuilder {
     /**
      * One bit per attribute, set by its setter and cleared by reset: 0 thumbnailId, 1 image, 2
@@ -33,16 +33,16 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
     private String thumbnailId = null;
     private String image = null;
-    private p<? super String, ? super String, u> clickedListener = null;
-    private Z title = new Z((CharSequence) null);
+    private Function2<? super String, ? super String, Unit> clickedListener = null;
+    private StringAttributeData title = new StringAttributeData((CharSequence) null);
 
-    private U<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelBoundListener_epoxyGeneratedModel;
-    private W<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelUnboundListener_epoxyGeneratedModel;
-    private Y<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private X<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(v epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         // Runs after the superclass has added the model to the controller.
         addWithDebugValidation(epoxyController);
@@ -84,14 +84,14 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_
-    clickedListener(p<? super String, ? super String, u> clickedListener) {
+    clickedListener(Function2<? super String, ? super String, Unit> clickedListener) {
         assignedAttributes_epoxyGeneratedModel.set(2);
         onMutation();
         this.clickedListener = clickedListener;
         return this;
     }
 
-    public p<? super String, ? super String, u> clickedListener() {
+    public Function2<? super String, ? super String, Unit> clickedListener() {
         return clickedListener;
     }
 
@@ -103,7 +103,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         // matter which form was used.
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title.a(title);
+        this.title.setValue(title);
         return this;
     }
 
@@ -112,7 +112,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
     title(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title.a(stringRes);
+        this.title.setValue(stringRes);
         return this;
     }
 
@@ -121,7 +121,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
     title(int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.title.a(stringRes, formatArgs);
+        this.title.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -131,7 +131,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
         // Resolved later against a Context. For example, count 2 picks the plural form for two.
-        this.title.a(pluralRes, count, formatArgs);
+        this.title.setValue(pluralRes, count, formatArgs);
         return this;
     }
 
@@ -139,12 +139,12 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
      * Needs a Context because the title may be a resource id that has not been resolved yet.
      */
     public CharSequence getTitle(Context context) {
-        return title.a(context);
+        return title.toString(context);
     }
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_ onBind(
-            U<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
+            OnModelBoundListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -152,7 +152,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_ onUnbind(
-            W<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
+            OnModelUnboundListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -160,7 +160,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_ onVisibilityStateChanged(
-            Y<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
+            OnModelVisibilityStateChangedListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -168,7 +168,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_ onVisibilityChanged(
-            X<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
+            OnModelVisibilityChangedListener<ThumbnailWithTitleViewMatchWidthModel_, ThumbnailWithTitleViewMatchWidth> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -187,7 +187,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         image = null;
         clickedListener = null;
         // A fresh instance, so a title set before reset is not kept.
-        title = new Z((CharSequence) null);
+        title = new StringAttributeData((CharSequence) null);
         super.reset();
         return this;
     }
@@ -197,14 +197,14 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         super.bind(viewToBind);
         // Full bind. Every attribute is pushed, even when null, so nothing from the view's
         // previous item stays on it.
-        viewToBind.setTitle(title.a(viewToBind.getContext()));
+        viewToBind.setTitle(title.toString(viewToBind.getContext()));
         viewToBind.setThumbnailId(thumbnailId);
         viewToBind.setClickedListener(clickedListener);
         viewToBind.setImage(image);
     }
 
     @Override
-    public void bind(ThumbnailWithTitleViewMatchWidth viewToBind, C previousModel) {
+    public void bind(ThumbnailWithTitleViewMatchWidth viewToBind, EpoxyModel previousModel) {
         // A previous model of another type cannot be diffed, so everything is bound again.
         if (!(previousModel instanceof ThumbnailWithTitleViewMatchWidthModel_)) {
             bind(viewToBind);
@@ -215,7 +215,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         // Only fields that differ from the previous model reach the view. Fields that are equal
         // keep what the view already shows.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            viewToBind.setTitle(title.a(viewToBind.getContext()));
+            viewToBind.setTitle(title.toString(viewToBind.getContext()));
         }
         if (thumbnailId != null ? !thumbnailId.equals(that.thumbnailId) : that.thumbnailId != null) {
             viewToBind.setThumbnailId(thumbnailId);
@@ -234,7 +234,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
     public void unbind(ThumbnailWithTitleViewMatchWidth viewToBind) {
         super.unbind(viewToBind);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, viewToBind);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, viewToBind);
         }
         // Clears the view's click listener so that a recycled view keeps no listener from this
         // model.
@@ -242,7 +242,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
     }
 
     @Override
-    public void handlePreBind(final G holder, final ThumbnailWithTitleViewMatchWidth object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final ThumbnailWithTitleViewMatchWidth object, final int position) {
         // Checks that the model was not changed after it was added and before it was bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the " +
                 "controller and being bound.", position);
@@ -253,7 +253,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             // The bound listener runs after the view has been bound. The check below then catches
             // changes made during bind, including changes made from this listener.
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -263,7 +263,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
                                          ThumbnailWithTitleViewMatchWidth object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             // The model's own listener runs before the superclass handling.
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -273,7 +273,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
                                     int visibleHeight, int visibleWidth,
                                     ThumbnailWithTitleViewMatchWidth object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight,
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight,
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
@@ -313,7 +313,7 @@ public class ThumbnailWithTitleViewMatchWidthModel_ extends C<ThumbnailWithTitle
 
     @Override
     public ThumbnailWithTitleViewMatchWidthModel_ spanSizeOverride(
-            C.b_2 spanSizeOverride) {
+            EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

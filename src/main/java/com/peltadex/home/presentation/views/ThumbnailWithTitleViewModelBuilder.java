@@ -1,13 +1,13 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Chainable setters for ThumbnailWithTitleViewModel_. Each call returns the builder, so the calls
@@ -29,7 +29,7 @@ public interface ThumbnailWithTitleViewModelBuilder {
 
     ThumbnailWithTitleViewModelBuilder layout(int layoutRes);
 
-    ThumbnailWithTitleViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+    ThumbnailWithTitleViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ThumbnailWithTitleViewModelBuilder thumbnailId(String thumbnailId);
 
@@ -39,7 +39,7 @@ public interface ThumbnailWithTitleViewModelBuilder {
      * The listener receives two String arguments.
      */
     ThumbnailWithTitleViewModelBuilder clickedListener(
-            p<? super String, ? super String, u> clickedListener);
+            Function2<? super String, ? super String, Unit> clickedListener);
 
     ThumbnailWithTitleViewModelBuilder title(CharSequence title);
 
@@ -53,13 +53,13 @@ public interface ThumbnailWithTitleViewModelBuilder {
     ThumbnailWithTitleViewModelBuilder titleQuantityRes(int pluralRes, int quantity, Object... formatArgs);
 
     ThumbnailWithTitleViewModelBuilder onBind(
-            U<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
+            OnModelBoundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
 
-    ThumbnailWithTitleViewModelBuilder onUnbind(W<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
+    ThumbnailWithTitleViewModelBuilder onUnbind(OnModelUnboundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
 
     ThumbnailWithTitleViewModelBuilder onVisibilityStateChanged(
-            Y<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
+            OnModelVisibilityStateChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
 
     ThumbnailWithTitleViewModelBuilder onVisibilityChanged(
-            X<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
+            OnModelVisibilityChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> listener);
 }

@@ -2,35 +2,35 @@ package com.peltadex.home.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Model for one ThumbnailWithTitleView item. Every setter returns this for chaining, and most also
  * mark the attribute in a bit set.
  */
-public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
+public class ThumbnailWithTitleViewModel_ extends EpoxyModel<ThumbnailWithTitleView>
        implements
-        K<ThumbnailWithTitleView>,
+        GeneratedModel<ThumbnailWithTitleView>,
         ThumbnailWithTitleViewModelBuilder {
 
-    private U<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelBoundListener_epoxyGeneratedModel;
-    private W<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelUnboundListener_epoxyGeneratedModel;
-    private Y<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private X<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Bit 0 is thumbnailId, 1 is image, 2 is title and 3 is clickedListener. A bit is set even
      * when the value passed is null.
@@ -38,8 +38,8 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
     private String thumbnailId_String;
     private String image_String;
-    private Z title_StringAttributeData;
-    private p<? super String, ? super String, u> clickedListener_Function2;
+    private StringAttributeData title_StringAttributeData;
+    private Function2<? super String, ? super String, Unit> clickedListener_Function2;
 
     public ThumbnailWithTitleViewModel_() {
         super();
@@ -47,12 +47,12 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         this.image_String = null;
         // The title holder is never null after construction or reset, so bind calls it without a
         // null check.
-        this.title_StringAttributeData = new Z(null);
+        this.title_StringAttributeData = new StringAttributeData(null);
         this.clickedListener_Function2 = null;
     }
 
     @Override
-    public void addTo(v controller) {
+    public void addTo(EpoxyController controller) {
         // Base registration runs first, then the debug validation.
         super.addTo(controller);
         addWithDebugValidation(controller);
@@ -131,7 +131,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // The unbound listener runs before the click listener is cleared, so it still sees the
         // view holding it.
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // The view does not keep this model's click listener after unbinding.
         object.setClickedListener(null);
@@ -142,14 +142,14 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // Order is title, thumbnailId, clickedListener, image. The partial bind below uses the
         // same order.
         super.bind(object);
-        object.setTitle(title_StringAttributeData.a(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
         object.setThumbnailId(thumbnailId_String);
         object.setClickedListener(clickedListener_Function2);
         object.setImage(image_String);
     }
 
     @Override
-    public void bind(final ThumbnailWithTitleView object, C previousModel) {
+    public void bind(final ThumbnailWithTitleView object, EpoxyModel previousModel) {
         // A previous model of any other type gets a full bind.
         if (!(previousModel instanceof ThumbnailWithTitleViewModel_)) {
             bind(object);
@@ -159,7 +159,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // The base bind runs on both paths.
         super.bind(object);
         if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-            object.setTitle(title_StringAttributeData.a(object.getContext()));
+            object.setTitle(title_StringAttributeData.toString(object.getContext()));
         }
         if (thumbnailId_String != null ? !thumbnailId_String.equals(that.thumbnailId_String) : that.thumbnailId_String != null) {
             object.setThumbnailId(thumbnailId_String);
@@ -178,11 +178,11 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
      * The title is resolved against the context passed in, not a stored one.
      */
     public CharSequence getTitle(Context context) {
-        return title_StringAttributeData.a(context);
+        return title_StringAttributeData.toString(context);
     }
 
     @Override
-    public ThumbnailWithTitleViewModel_ clickedListener(p<? super String, ? super String, u> clickedListener) {
+    public ThumbnailWithTitleViewModel_ clickedListener(Function2<? super String, ? super String, Unit> clickedListener) {
         // Here the bit is set before onMutation. The title setters call onMutation first.
         assignedAttributes_epoxyGeneratedModel.set(3);
         onMutation();
@@ -190,7 +190,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         return this;
     }
 
-    public p<? super String, ? super String, u> clickedListener() {
+    public Function2<? super String, ? super String, Unit> clickedListener() {
         return clickedListener_Function2;
     }
 
@@ -223,7 +223,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // All title overloads share bit 2.
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        title_StringAttributeData.a(stringRes, args);
+        title_StringAttributeData.setValue(stringRes, args);
         return this;
     }
 
@@ -231,7 +231,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     public ThumbnailWithTitleViewModel_ title(CharSequence title) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        title_StringAttributeData.a(title);
+        title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -241,7 +241,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // A plural title also marks bit 2, the same as the other title setters.
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        title_StringAttributeData.a(pluralRes, quantity, args);
+        title_StringAttributeData.setValue(pluralRes, quantity, args);
         return this;
     }
 
@@ -249,13 +249,13 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     public ThumbnailWithTitleViewModel_ title(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        title_StringAttributeData.a(stringRes);
+        title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
     @Override
     public ThumbnailWithTitleViewModel_ onBind(
-            U<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelBoundListener) {
+            OnModelBoundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelBoundListener) {
         // The bound listener runs from handlePostBind, after the view is bound.
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
@@ -264,7 +264,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
 
     @Override
     public ThumbnailWithTitleViewModel_ onUnbind(
-            W<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelUnboundListener) {
+            OnModelUnboundListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -272,7 +272,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
 
     @Override
     public ThumbnailWithTitleViewModel_ onVisibilityStateChanged(
-            Y<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -280,7 +280,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
 
     @Override
     public ThumbnailWithTitleViewModel_ onVisibilityChanged(
-            X<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<ThumbnailWithTitleViewModel_, ThumbnailWithTitleView> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -291,7 +291,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
             int visibleHeight, int visibleWidth, ThumbnailWithTitleView object) {
         // The listener runs before the base handling, and only when set.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -300,7 +300,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     public void onVisibilityStateChanged(int visibilityState, ThumbnailWithTitleView object) {
         // The listener runs before the base handling, and only when set.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -316,7 +316,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         assignedAttributes_epoxyGeneratedModel.clear();
         thumbnailId_String = null;
         image_String = null;
-        title_StringAttributeData = new Z(null);
+        title_StringAttributeData = new StringAttributeData(null);
         clickedListener_Function2 = null;
         super.reset();
         return this;
@@ -341,7 +341,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     }
 
     @Override
-    public ThumbnailWithTitleViewModel_ spanSizeOverride(b_2 spanSizeOverride) {
+    public ThumbnailWithTitleViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -394,7 +394,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
     }
 
     @Override
-    public void handlePreBind(final G holder, final ThumbnailWithTitleView object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final ThumbnailWithTitleView object, final int position) {
         // Runs before each bind and passes the position with the message.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -404,7 +404,7 @@ public class ThumbnailWithTitleViewModel_ extends C<ThumbnailWithTitleView>
         // The bound listener runs before the post-bind check, so changes it makes to the model
         // fall under that check.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

@@ -3,7 +3,7 @@ package com.peltadex.home.presentation.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.airbnb.epoxy.Carousel;
 import com.peltadex.commoncore.view.StartSnapHelper;
@@ -29,11 +29,11 @@ public class ThumbnailsCarousel extends Carousel {
     }
 
     @Override
-    protected b_2 getSnapHelperFactory() {
+    protected SnapHelperFactory getSnapHelperFactory() {
         // Each buildSnapHelper call returns a new StartSnapHelper, and the context is not used.
-        return new b_2() {
+        return new SnapHelperFactory() {
             @Override
-            public W buildSnapHelper(Context context) {
+            public SnapHelper buildSnapHelper(Context context) {
                 return new StartSnapHelper();
             }
         };

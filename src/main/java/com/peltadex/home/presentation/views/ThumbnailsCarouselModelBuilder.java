@@ -1,11 +1,11 @@
 package com.peltadex.home.presentation.views;
 
-import com.airbnb.epoxy.C;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public interface ThumbnailsCarouselModelBuilder {
     /**
      * Sets the child models for the carousel. The list may mix model types.
      */
-    ThumbnailsCarouselModelBuilder models(List<? extends C<?>> models);
+    ThumbnailsCarouselModelBuilder models(List<? extends EpoxyModel<?>> models);
 
     /**
      * The value is a float, so a fractional count such as 2.5 can be passed.
@@ -70,7 +70,7 @@ public interface ThumbnailsCarouselModelBuilder {
      * Padding can be given as an object, in dp, or as a resource. These are three setters for the
      * same setting.
      */
-    ThumbnailsCarouselModelBuilder padding(Carousel.a_2 padding);
+    ThumbnailsCarouselModelBuilder padding(Carousel.Padding padding);
 
     ThumbnailsCarouselModelBuilder paddingDp(int paddingDp);
 
@@ -90,18 +90,18 @@ public interface ThumbnailsCarouselModelBuilder {
      * Listener types are tied to ThumbnailsCarouselModel_ and ThumbnailsCarousel. Like every
      * method here, it returns the builder so calls can be chained.
      */
-    ThumbnailsCarouselModelBuilder onBind(U<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+    ThumbnailsCarouselModelBuilder onBind(OnModelBoundListener<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
 
-    ThumbnailsCarouselModelBuilder onUnbind(W<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+    ThumbnailsCarouselModelBuilder onUnbind(OnModelUnboundListener<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
 
-    ThumbnailsCarouselModelBuilder onVisibilityStateChanged(Y<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+    ThumbnailsCarouselModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
 
-    ThumbnailsCarouselModelBuilder onVisibilityChanged(X<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
+    ThumbnailsCarouselModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ThumbnailsCarouselModel_, ThumbnailsCarousel> listener);
 
     /**
      * Normally the EpoxyController will determine item spanning automatically.
      * But this can be used to override the automatic span, for each item in this model.
      */
-    ThumbnailsCarouselModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+    ThumbnailsCarouselModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
 }

@@ -1,13 +1,13 @@
 package com.peltadex.search.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Chainable setters for CategoryViewModel_. Each setter returns the builder so calls can be
@@ -32,7 +32,7 @@ public interface CategoryViewModelBuilder {
   /**
    * The listener takes two String arguments and returns nothing.
    */
-  CategoryViewModelBuilder clickedListener(p<? super String, ? super String, u> clickedListener);
+  CategoryViewModelBuilder clickedListener(Function2<? super String, ? super String, Unit> clickedListener);
 
   /**
    * The id overloads pass straight through to the base model's id methods.
@@ -51,13 +51,13 @@ public interface CategoryViewModelBuilder {
 
   CategoryViewModelBuilder layout(int layoutRes);
 
-  CategoryViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+  CategoryViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  CategoryViewModelBuilder onBind(U<CategoryViewModel_, CategoryView> listener);
+  CategoryViewModelBuilder onBind(OnModelBoundListener<CategoryViewModel_, CategoryView> listener);
 
-  CategoryViewModelBuilder onUnbind(W<CategoryViewModel_, CategoryView> listener);
+  CategoryViewModelBuilder onUnbind(OnModelUnboundListener<CategoryViewModel_, CategoryView> listener);
 
-  CategoryViewModelBuilder onVisibilityStateChanged(Y<CategoryViewModel_, CategoryView> listener);
+  CategoryViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CategoryViewModel_, CategoryView> listener);
 
-  CategoryViewModelBuilder onVisibilityChanged(X<CategoryViewModel_, CategoryView> listener);
+  CategoryViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CategoryViewModel_, CategoryView> listener);
 }

@@ -2,35 +2,35 @@ package com.peltadex.search.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Model that binds a CategoryView row. getSpanSize returns totalSpanCount, so a row always spans
  * the full width.
  */
-public class CategoryViewModel_ extends C<CategoryView>
-    implements K<CategoryView>, CategoryViewModelBuilder {
-  private U<CategoryViewModel_, CategoryView> onModelBoundListener_epoxyGeneratedModel;
+public class CategoryViewModel_ extends EpoxyModel<CategoryView>
+    implements GeneratedModel<CategoryView>, CategoryViewModelBuilder {
+  private OnModelBoundListener<CategoryViewModel_, CategoryView> onModelBoundListener_epoxyGeneratedModel;
 
-  private W<CategoryViewModel_, CategoryView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CategoryViewModel_, CategoryView> onModelUnboundListener_epoxyGeneratedModel;
 
-  private X<CategoryViewModel_, CategoryView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CategoryViewModel_, CategoryView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  private Y<CategoryViewModel_, CategoryView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CategoryViewModel_, CategoryView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   /**
    * Bit indices: 0 is slug, 1 is showBottomSeparator, 2 is title (any overload), 3 is
@@ -45,16 +45,16 @@ public class CategoryViewModel_ extends C<CategoryView>
   /**
    * Never null here. It starts as new Z(null), and reset() replaces it rather than nulling it.
    */
-  private Z title_StringAttributeData = new Z(null);
+  private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
-  private p<? super String, ? super String, u> clickedListener_Function2 = null;
+  private Function2<? super String, ? super String, Unit> clickedListener_Function2 = null;
 
   public CategoryViewModel_() {
     super();
   }
 
   @Override
-  public void addTo(v modelGroup) {
+  public void addTo(EpoxyController modelGroup) {
     // The model is added to the group before the debug validation runs on it.
     super.addTo(modelGroup);
     addWithDebugValidation(modelGroup);
@@ -99,7 +99,7 @@ public class CategoryViewModel_ extends C<CategoryView>
    * The title is resolved through the given Context each time, so results can differ by Context.
    */
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.a(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -130,7 +130,7 @@ public class CategoryViewModel_ extends C<CategoryView>
 
   @Override
   public CategoryViewModel_ clickedListener(
-      p<? super String, ? super String, u> clickedListener) {
+      Function2<? super String, ? super String, Unit> clickedListener) {
     // Setting a listener marks bit 3 even when the value is null.
     assignedAttributes_epoxyGeneratedModel.set(3);
     onMutation();
@@ -141,7 +141,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   @Override
   public void handlePostBind(final CategoryView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     // This check runs after the bound listener, so a listener that changes the model is caught
     // here.
@@ -149,7 +149,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   }
 
   @Override
-  public void handlePreBind(G holder, final CategoryView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, final CategoryView object, int position) {
     // Any change made after the model was added and before binding fails here.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -162,7 +162,7 @@ public class CategoryViewModel_ extends C<CategoryView>
 
   @Override
   public CategoryViewModel_ onBind(
-      U<CategoryViewModel_, CategoryView> listener) {
+      OnModelBoundListener<CategoryViewModel_, CategoryView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -170,7 +170,7 @@ public class CategoryViewModel_ extends C<CategoryView>
 
   @Override
   public CategoryViewModel_ onUnbind(
-      W<CategoryViewModel_, CategoryView> listener) {
+      OnModelUnboundListener<CategoryViewModel_, CategoryView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -185,7 +185,7 @@ public class CategoryViewModel_ extends C<CategoryView>
     assignedAttributes_epoxyGeneratedModel.clear();
     slug_String = null;
     showBottomSeparator_Boolean = null;
-    title_StringAttributeData = new Z(null);
+    title_StringAttributeData = new StringAttributeData(null);
     clickedListener_Function2 = null;
     // Local state is cleared before the base model resets its own.
     super.reset();
@@ -213,7 +213,7 @@ public class CategoryViewModel_ extends C<CategoryView>
       Object... args) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(pluralRes, quantity, args);
+    title_StringAttributeData.setValue(pluralRes, quantity, args);
     return this;
   }
 
@@ -221,7 +221,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   public void unbind(CategoryView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     // Clearing the listener stops a recycled view from keeping this model's callback.
     object.setClickedListener(null);
@@ -231,7 +231,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   public void bind(CategoryView object) {
     super.bind(object);
     // A full bind resolves the title with the view's Context and pushes all four attributes.
-    object.setTitle(title_StringAttributeData.a(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     // This Boolean may be null if showBottomSeparator was never set.
     object.showBottomSeparator(showBottomSeparator_Boolean);
     object.setSlug(slug_String);
@@ -248,7 +248,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CategoryView object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     // This model's listener fires before the base model's handling.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
@@ -257,7 +257,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   @Override
   public void onVisibilityStateChanged(int visibilityState, CategoryView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -269,7 +269,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   }
 
   @Override
-  public CategoryViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+  public CategoryViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -284,11 +284,11 @@ public class CategoryViewModel_ extends C<CategoryView>
   public CategoryViewModel_ title(CharSequence title) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(title);
+    title_StringAttributeData.setValue(title);
     return this;
   }
 
-  public p<? super String, ? super String, u> clickedListener() {
+  public Function2<? super String, ? super String, Unit> clickedListener() {
     return clickedListener_Function2;
   }
 
@@ -302,7 +302,7 @@ public class CategoryViewModel_ extends C<CategoryView>
 
   @Override
   public CategoryViewModel_ onVisibilityChanged(
-      X<CategoryViewModel_, CategoryView> listener) {
+      OnModelVisibilityChangedListener<CategoryViewModel_, CategoryView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -310,7 +310,7 @@ public class CategoryViewModel_ extends C<CategoryView>
 
   @Override
   public CategoryViewModel_ onVisibilityStateChanged(
-      Y<CategoryViewModel_, CategoryView> listener) {
+      OnModelVisibilityStateChangedListener<CategoryViewModel_, CategoryView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -320,12 +320,12 @@ public class CategoryViewModel_ extends C<CategoryView>
   public CategoryViewModel_ title(int titleRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(titleRes);
+    title_StringAttributeData.setValue(titleRes);
     return this;
   }
 
   @Override
-  public void bind(final CategoryView object, C previousModel) {
+  public void bind(final CategoryView object, EpoxyModel previousModel) {
     // The previous model is of another type, so there is nothing to diff and a full bind runs.
     if (!(previousModel instanceof CategoryViewModel_)) {
       bind(object);
@@ -335,7 +335,7 @@ public class CategoryViewModel_ extends C<CategoryView>
     super.bind(object);
     // Each attribute is pushed only when it differs from the previous model's value.
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.a(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (showBottomSeparator_Boolean != null ? !showBottomSeparator_Boolean.equals(that.showBottomSeparator_Boolean) : that.showBottomSeparator_Boolean != null) {
       object.showBottomSeparator(showBottomSeparator_Boolean);
@@ -354,7 +354,7 @@ public class CategoryViewModel_ extends C<CategoryView>
   public CategoryViewModel_ title(int titleRes, Object... args) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    title_StringAttributeData.a(titleRes, args);
+    title_StringAttributeData.setValue(titleRes, args);
     return this;
   }
 

@@ -2,27 +2,27 @@ package com.peltadex.search.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Model for one search result row, drawn with the search_item layout. Each setter returns this so
  * calls can be chained, and each one calls onMutation before or around its assignment.
  */
-public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchItemView>, SearchItemViewModelBuilder {
+public class SearchItemViewModel_ extends EpoxyModel<SearchItemView> implements GeneratedModel<SearchItemView>, SearchItemViewModelBuilder {
 
     /**
      * Tracks which attributes have been assigned, one bit per attribute.
@@ -40,23 +40,23 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     /**
      * Backing value for attribute title
      */
-    private Z title_StringAttributeData = new Z((CharSequence) null);
+    private StringAttributeData title_StringAttributeData = new StringAttributeData((CharSequence) null);
     /**
      * Backing value for attribute genres
      */
-    private Z genres_StringAttributeData = new Z((CharSequence) null);
+    private StringAttributeData genres_StringAttributeData = new StringAttributeData((CharSequence) null);
     /**
      * Backing value for attribute clickedListener
      */
-    private p<? super String, ? super String, u> clickedListener_Function2 = null;
+    private Function2<? super String, ? super String, Unit> clickedListener_Function2 = null;
 
-    private U<SearchItemViewModel_, SearchItemView> onModelBoundListener_epoxyGeneratedModel;
-    private W<SearchItemViewModel_, SearchItemView> onModelUnboundListener_epoxyGeneratedModel;
-    private Y<SearchItemViewModel_, SearchItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private X<SearchItemViewModel_, SearchItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<SearchItemViewModel_, SearchItemView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SearchItemViewModel_, SearchItemView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<SearchItemViewModel_, SearchItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SearchItemViewModel_, SearchItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(v controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -131,7 +131,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     @Override
     public void handlePostBind(final SearchItemView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         // This check runs after the bound listener, so a listener that changes this model during
         // the callback trips this check.
@@ -139,7 +139,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     }
 
     @Override
-    public void handlePreBind(final G holder, final SearchItemView object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final SearchItemView object, final int position) {
         // Every attribute set after the model was added to the controller and before binding is
         // reported with this message.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -154,7 +154,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     public void unbind(SearchItemView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // Cleared on unbind so a recycled view does not keep invoking this model's click callback.
         object.setClickedListener(null);
@@ -165,15 +165,15 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
         super.bind(object);
         // Title and genres take the view's own Context, since either may have been given as a
         // string or plural resource id rather than literal text.
-        object.setGenres(genres_StringAttributeData.a(object.getContext()));
-        object.setTitle(title_StringAttributeData.a(object.getContext()));
+        object.setGenres(genres_StringAttributeData.toString(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
         object.setItemId(itemId_String);
         object.setClickedListener(clickedListener_Function2);
         object.setImage(image_String);
     }
 
     @Override
-    public void bind(SearchItemView object, C previousModel) {
+    public void bind(SearchItemView object, EpoxyModel previousModel) {
         // With no previous model of this type there is nothing to diff against, so every attribute
         // is pushed.
         if (!(previousModel instanceof SearchItemViewModel_)) {
@@ -185,10 +185,10 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
 
         // Only push the attributes that differ from the previously bound model
         if (genres_StringAttributeData != null ? !genres_StringAttributeData.equals(that.genres_StringAttributeData) : that.genres_StringAttributeData != null) {
-            object.setGenres(genres_StringAttributeData.a(object.getContext()));
+            object.setGenres(genres_StringAttributeData.toString(object.getContext()));
         }
         if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-            object.setTitle(title_StringAttributeData.a(object.getContext()));
+            object.setTitle(title_StringAttributeData.toString(object.getContext()));
         }
         if (itemId_String != null ? !itemId_String.equals(that.itemId_String) : that.itemId_String != null) {
             object.setItemId(itemId_String);
@@ -234,7 +234,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
         // All four title setters mark the same bit 2, so whichever form is called last decides the
         // text.
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -242,7 +242,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     public SearchItemViewModel_ title(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -251,7 +251,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(stringRes,formatArgs);
+        this.title_StringAttributeData.setValue(stringRes,formatArgs);
         return this;
     }
 
@@ -260,7 +260,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(pluralRes,quantity,formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes,quantity,formatArgs);
         return this;
     }
 
@@ -270,7 +270,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
      */
     public CharSequence getTitle(Context context) {
         return title_StringAttributeData
-                .a(context);
+                .toString(context);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
         onMutation();
         // All four genres setters share bit 3, and the last call wins.
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.genres_StringAttributeData.a(genres);
+        this.genres_StringAttributeData.setValue(genres);
         return this;
     }
 
@@ -286,7 +286,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     public SearchItemViewModel_ genres(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.genres_StringAttributeData.a(stringRes);
+        this.genres_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -295,7 +295,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.genres_StringAttributeData.a(stringRes,formatArgs);
+        this.genres_StringAttributeData.setValue(stringRes,formatArgs);
         return this;
     }
 
@@ -304,31 +304,31 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.genres_StringAttributeData.a(pluralRes,quantity,formatArgs);
+        this.genres_StringAttributeData.setValue(pluralRes,quantity,formatArgs);
         return this;
     }
 
     public CharSequence getGenres(Context context) {
         return genres_StringAttributeData
-                .a(context);
+                .toString(context);
     }
 
     @Override
     public SearchItemViewModel_ clickedListener(
-            p<? super String, ? super String, u> clickedListener) {
+            Function2<? super String, ? super String, Unit> clickedListener) {
         assignedAttributes_epoxyGeneratedModel.set(4);
         onMutation();
         this.clickedListener_Function2 = clickedListener;
         return this;
     }
 
-    public p<? super String, ? super String, u> clickedListener() {
+    public Function2<? super String, ? super String, Unit> clickedListener() {
         return clickedListener_Function2;
     }
 
     @Override
     public SearchItemViewModel_ onBind(
-            U<SearchItemViewModel_, SearchItemView> listener) {
+            OnModelBoundListener<SearchItemViewModel_, SearchItemView> listener) {
         // Listener setters change no assigned-attribute bit, though they still count as a
         // mutation.
         onMutation();
@@ -338,7 +338,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
 
     @Override
     public SearchItemViewModel_ onUnbind(
-            W<SearchItemViewModel_, SearchItemView> listener) {
+            OnModelUnboundListener<SearchItemViewModel_, SearchItemView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -346,7 +346,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
 
     @Override
     public SearchItemViewModel_ onVisibilityStateChanged(
-            Y<SearchItemViewModel_, SearchItemView> listener) {
+            OnModelVisibilityStateChangedListener<SearchItemViewModel_, SearchItemView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -354,7 +354,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
 
     @Override
     public SearchItemViewModel_ onVisibilityChanged(
-            X<SearchItemViewModel_, SearchItemView> listener) {
+            OnModelVisibilityChangedListener<SearchItemViewModel_, SearchItemView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -365,7 +365,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
             int visibleHeight, int visibleWidth, SearchItemView object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             // The user listener runs before the superclass handling for the same event.
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -373,7 +373,7 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
     @Override
     public void onVisibilityStateChanged(int visibilityState, SearchItemView object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -391,15 +391,15 @@ public class SearchItemViewModel_ extends C<SearchItemView> implements K<SearchI
         this.image_String = null;
         // Fresh holders are created here in the same way as the field initializers, instead of
         // clearing the existing ones.
-        this.title_StringAttributeData = new Z((CharSequence) null);
-        this.genres_StringAttributeData = new Z((CharSequence) null);
+        this.title_StringAttributeData = new StringAttributeData((CharSequence) null);
+        this.genres_StringAttributeData = new StringAttributeData((CharSequence) null);
         this.clickedListener_Function2 = null;
         super.reset();
         return this;
     }
 
     @Override
-    public SearchItemViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+    public SearchItemViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

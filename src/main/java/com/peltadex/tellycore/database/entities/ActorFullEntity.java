@@ -3,8 +3,8 @@ package com.peltadex.tellycore.database.entities;
 import com.peltadex.actor.data.ActorApiData;
 import com.peltadex.tellycore.api.ActorRestModel;
 
-import kotlin.e.b.DefaultConstructorMarker;
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The full actor profile, with nested social links and country flattened into single fields.

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.database.entities;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image linked to a cast member through castId, which must be non-null. The image itself may be

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.database.entities;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A country attached to a content item at a position. Only contentId is required. Label and value

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.database.entities;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A creator credited on a content item. positionInContent keeps credit order. Only contentId must

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.database.entities;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An extra media item for an actor. Both actorId and mediaId are required. Unlike the

@@ -1,6 +1,6 @@
 package com.peltadex.tellycore.database.entities;
 
-import kotlin.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A trailer of a content item. positionInContent keeps trailer order within that item. Only

@@ -149,9 +149,9 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
     object.setEpisodeClickedListener(episodeClickedListener_Function1);
     // Resource ids and quantity strings become text here, against the view's own context, so they
     // follow that context's locale and resources at bind time.
-    object.setTitle(this.title_StringAttributeData.resolve(object.getContext()));
-    object.setInfo(this.info_StringAttributeData.resolve(object.getContext()));
-    object.setDescription(this.description_StringAttributeData.resolve(object.getContext()));
+    object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
+    object.setInfo(this.info_StringAttributeData.toString(object.getContext()));
+    object.setDescription(this.description_StringAttributeData.toString(object.getContext()));
     object.setEpisodeId(episodeId_String);
   }
 
@@ -184,13 +184,13 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
     // Text fields are compared as StringAttributeData, not as resolved text. A resource id and a
     // literal string that render the same still count as different and are re-applied.
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(this.title_StringAttributeData.resolve(object.getContext()));
+      object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
     }
     if (info_StringAttributeData != null ? !info_StringAttributeData.equals(that.info_StringAttributeData) : that.info_StringAttributeData != null) {
-      object.setInfo(this.info_StringAttributeData.resolve(object.getContext()));
+      object.setInfo(this.info_StringAttributeData.toString(object.getContext()));
     }
     if (description_StringAttributeData != null ? !description_StringAttributeData.equals(that.description_StringAttributeData) : that.description_StringAttributeData != null) {
-      object.setDescription(this.description_StringAttributeData.resolve(object.getContext()));
+      object.setDescription(this.description_StringAttributeData.toString(object.getContext()));
     }
     if (episodeId_String != null ? !episodeId_String.equals(that.episodeId_String) : that.episodeId_String != null) {
       object.setEpisodeId(episodeId_String);
@@ -416,7 +416,7 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
     // call wins, whether it supplied a literal, a resource id or a quantity resource.
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.setQuantityRes(stringRes, quantity, formatArgs);
+    this.title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -424,7 +424,7 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
    * Resolves against the given context, which can differ from the bound view's context.
    */
   public CharSequence getTitle(Context context) {
-    return this.title_StringAttributeData.resolve(context);
+    return this.title_StringAttributeData.toString(context);
   }
 
   public EpisodeItemViewModel_ title(CharSequence title) {
@@ -437,14 +437,14 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
   public EpisodeItemViewModel_ title(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.setResId(stringRes);
+    this.title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
   public EpisodeItemViewModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.setResId(stringRes, formatArgs);
+    this.title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -452,12 +452,12 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
     // The info setters share one StringAttributeData. The most recent call decides what is shown.
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.info_StringAttributeData.setQuantityRes(stringRes, quantity, formatArgs);
+    this.info_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getInfo(Context context) {
-    return this.info_StringAttributeData.resolve(context);
+    return this.info_StringAttributeData.toString(context);
   }
 
   public EpisodeItemViewModel_ info(CharSequence info) {
@@ -470,14 +470,14 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
   public EpisodeItemViewModel_ info(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.info_StringAttributeData.setResId(stringRes);
+    this.info_StringAttributeData.setValue(stringRes);
     return this;
   }
 
   public EpisodeItemViewModel_ info(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.info_StringAttributeData.setResId(stringRes, formatArgs);
+    this.info_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -487,12 +487,12 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
     // shown.
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    this.description_StringAttributeData.setQuantityRes(stringRes, quantity, formatArgs);
+    this.description_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getDescription(Context context) {
-    return this.description_StringAttributeData.resolve(context);
+    return this.description_StringAttributeData.toString(context);
   }
 
   public EpisodeItemViewModel_ description(CharSequence description) {
@@ -505,14 +505,14 @@ public class EpisodeItemViewModel_ extends EpoxyModel<EpisodeItemView> implement
   public EpisodeItemViewModel_ description(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    this.description_StringAttributeData.setResId(stringRes);
+    this.description_StringAttributeData.setValue(stringRes);
     return this;
   }
 
   public EpisodeItemViewModel_ description(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    this.description_StringAttributeData.setResId(stringRes, formatArgs);
+    this.description_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peltadex.R;
 
-import kotlin.e.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemDetailsNew extends ConstraintLayout {
 
@@ -39,7 +39,7 @@ public final class MenuItemDetailsNew extends ConstraintLayout {
     public final void setTitle(CharSequence title) {
         // menu_title is looked up on every call and must exist in menu_item_details_new_content.
         TextView menu_title = (TextView) findViewById(R.id.menu_title);
-        l_2.b(menu_title, "menu_title");
+        Intrinsics.checkExpressionValueIsNotNull(menu_title, "menu_title");
         menu_title.setText(title);
     }
 }

@@ -1,10 +1,10 @@
 package com.peltadex.videodetail.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * The initializer in EpoxyModelKotlinExtensionsKt.menuItemDetailsNew sees the model through this
@@ -29,15 +29,15 @@ public interface MenuItemDetailsNewModelBuilder {
      */
     MenuItemDetailsNewModelBuilder layout(int p0);
 
-    MenuItemDetailsNewModelBuilder onBind(U<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
+    MenuItemDetailsNewModelBuilder onBind(OnModelBoundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
 
-    MenuItemDetailsNewModelBuilder onUnbind(W<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
+    MenuItemDetailsNewModelBuilder onUnbind(OnModelUnboundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
 
-    MenuItemDetailsNewModelBuilder onVisibilityChanged(X<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
+    MenuItemDetailsNewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
 
-    MenuItemDetailsNewModelBuilder onVisibilityStateChanged(Y<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
+    MenuItemDetailsNewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> p0);
 
-    MenuItemDetailsNewModelBuilder spanSizeOverride(C.b_2 p0);
+    MenuItemDetailsNewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
 
     /**
      * All four title setters write the same title attribute, so the last one called wins.

@@ -2,15 +2,15 @@ package com.peltadex.videodetail.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
@@ -19,18 +19,18 @@ import java.util.BitSet;
  * Model for one MenuItemDetailsNew row. Title is its only bound attribute, and listeners only
  * count by whether they are present.
  */
-public class MenuItemDetailsNewModel_ extends C<MenuItemDetailsNew> implements K<MenuItemDetailsNew>, MenuItemDetailsNewModelBuilder {
-    private U<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelBoundListener_epoxyGeneratedModel = null;
-    private W<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelUnboundListener_epoxyGeneratedModel = null;
-    private Y<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
-    private X<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+public class MenuItemDetailsNewModel_ extends EpoxyModel<MenuItemDetailsNew> implements GeneratedModel<MenuItemDetailsNew>, MenuItemDetailsNewModelBuilder {
+    private OnModelBoundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelBoundListener_epoxyGeneratedModel = null;
+    private OnModelUnboundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelUnboundListener_epoxyGeneratedModel = null;
+    private OnModelVisibilityStateChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    private OnModelVisibilityChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     /**
      * Bit 0 is set by every title setter and cleared by reset.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
-    private Z title_StringAttributeData = new Z(null);
+    private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
-  public void addTo(v controller) {
+  public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // Runs after super.addTo, so the model is already added when addWithDebugValidation sees
         // it.
@@ -56,7 +56,7 @@ public boolean equals(Object o) {
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
         return false;
         }
-        Z titleData = this.title_StringAttributeData;
+        StringAttributeData titleData = this.title_StringAttributeData;
         if (titleData != null ? !titleData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
         return false;
         }
@@ -64,7 +64,7 @@ public boolean equals(Object o) {
         }
 
 public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
         }
 
 /**
@@ -79,7 +79,7 @@ public int hashCode() {
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         int hashCode = result * 31;
-        Z titleData = this.title_StringAttributeData;
+        StringAttributeData titleData = this.title_StringAttributeData;
         result = hashCode + (titleData != null ? titleData.hashCode() : 0);
         return result;
         }
@@ -91,14 +91,14 @@ public String toString() {
 public void handlePostBind(MenuItemDetailsNew object, int position) {
         // The bound listener runs before the validation below. A listener that changes the model
         // therefore fails the "changed during the bind call" check.
-        U<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
 
-public void handlePreBind(G g, MenuItemDetailsNew object, int position) {
+public void handlePreBind(EpoxyViewHolder g, MenuItemDetailsNew object, int position) {
         // Fails if any setter ran after addTo.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
@@ -108,14 +108,14 @@ public MenuItemDetailsNewModel_ hide() {
         return this;
         }
 
-public MenuItemDetailsNewModel_ onBind(U<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
+public MenuItemDetailsNewModel_ onBind(OnModelBoundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
         // Every setter calls onMutation before writing anything. Keep that order in new setters.
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
         }
 
-public MenuItemDetailsNewModel_ onUnbind(W<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
+public MenuItemDetailsNewModel_ onUnbind(OnModelUnboundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -131,7 +131,7 @@ public MenuItemDetailsNewModel_ reset() {
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
-        this.title_StringAttributeData = new Z(null);
+        this.title_StringAttributeData = new StringAttributeData(null);
         super.reset();
         return this;
         }
@@ -142,15 +142,15 @@ public MenuItemDetailsNewModel_ reset() {
 public MenuItemDetailsNewModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-    this.title_StringAttributeData.a(stringRes, quantity, formatArgs);
+    this.title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
         }
 
 public void unbind(MenuItemDetailsNew object) {
         super.unbind(object);
-        W<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         }
 
@@ -160,7 +160,7 @@ public void unbind(MenuItemDetailsNew object) {
  */
 public void bind(MenuItemDetailsNew view) {
         super.bind(view);
-        view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+        view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
         }
 
 public MenuItemDetailsNewModel_ layout(int layoutRes) {
@@ -181,17 +181,17 @@ public int getSpanSize(int totalSpanCount, int position, int itemCount) {
  * state below.
  */
 public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MenuItemDetailsNew object) {
-        X<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
         }
 
 public void onVisibilityStateChanged(int visibilityState, MenuItemDetailsNew object) {
-        Y<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
         }
@@ -201,7 +201,7 @@ public MenuItemDetailsNewModel_ show() {
         return this;
         }
 
-public MenuItemDetailsNewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+public MenuItemDetailsNewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
         }
@@ -214,7 +214,7 @@ public MenuItemDetailsNewModel_ show(boolean show) {
 public MenuItemDetailsNewModel_ title(CharSequence title) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-    this.title_StringAttributeData.a(title);
+    this.title_StringAttributeData.setValue(title);
         return this;
         }
 
@@ -222,7 +222,7 @@ public MenuItemDetailsNewModel_ title(CharSequence title) {
  * A previous model of a different type gets a full bind. For the same type, the title is set only
  * when it differs from the previous model's title.
  */
-public void bind(MenuItemDetailsNew view, C previousModel) {
+public void bind(MenuItemDetailsNew view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MenuItemDetailsNewModel_)) {
             bind(view);
             return;
@@ -230,19 +230,19 @@ public void bind(MenuItemDetailsNew view, C previousModel) {
         MenuItemDetailsNewModel_ that = (MenuItemDetailsNewModel_) previousModel;
         // This bind skips the title-less fields, and listeners are not re-applied here.
         super.bind(view);
-        Z titleData = this.title_StringAttributeData;
+        StringAttributeData titleData = this.title_StringAttributeData;
         if (titleData != null ? !titleData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-            view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+            view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
         }
         }
 
-public MenuItemDetailsNewModel_ onVisibilityChanged(X<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
+public MenuItemDetailsNewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
         }
 
-public MenuItemDetailsNewModel_ onVisibilityStateChanged(Y<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
+public MenuItemDetailsNewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MenuItemDetailsNewModel_, MenuItemDetailsNew> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -251,14 +251,14 @@ public MenuItemDetailsNewModel_ onVisibilityStateChanged(Y<MenuItemDetailsNewMod
 public MenuItemDetailsNewModel_ title(int stringRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-    this.title_StringAttributeData.a(stringRes);
+    this.title_StringAttributeData.setValue(stringRes);
         return this;
         }
 
 public MenuItemDetailsNewModel_ title(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-    this.title_StringAttributeData.a(stringRes, formatArgs);
+    this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
         }
 

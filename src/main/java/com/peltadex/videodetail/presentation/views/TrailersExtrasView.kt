@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.types.ImageSize
 import kotlinx.android.synthetic.main.trailers_extras_item_content.view.*
@@ -41,7 +41,7 @@ internal class TrailersExtrasView : ConstraintLayout {
     // A null URL starts no load, so the poster already in the view stays.
     fun setPoster(url: String?) {
         url?.let {
-            trailers_extras_poster.loadFromUrl(it, getLoadingDrawable(), ImageSize.posterLandscape, 16)
+            trailers_extras_poster.loadFromUrl(it, loadingDrawable, ImageSize.posterLandscape, 16)
         }
     }
 

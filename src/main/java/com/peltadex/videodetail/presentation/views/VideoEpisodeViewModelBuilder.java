@@ -1,13 +1,13 @@
 package com.peltadex.videodetail.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chained setters for one episode row; every method returns the builder. In
@@ -28,15 +28,15 @@ public interface VideoEpisodeViewModelBuilder {
 
     VideoEpisodeViewModelBuilder layout(int layoutRes);
 
-    VideoEpisodeViewModelBuilder onBind(U<VideoEpisodeViewModel_, VideoEpisodeView> listener);
+    VideoEpisodeViewModelBuilder onBind(OnModelBoundListener<VideoEpisodeViewModel_, VideoEpisodeView> listener);
 
-    VideoEpisodeViewModelBuilder onUnbind(W<VideoEpisodeViewModel_, VideoEpisodeView> listener);
+    VideoEpisodeViewModelBuilder onUnbind(OnModelUnboundListener<VideoEpisodeViewModel_, VideoEpisodeView> listener);
 
-    VideoEpisodeViewModelBuilder onVisibilityStateChanged(Y<VideoEpisodeViewModel_, VideoEpisodeView> listener);
+    VideoEpisodeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> listener);
 
-    VideoEpisodeViewModelBuilder onVisibilityChanged(X<VideoEpisodeViewModel_, VideoEpisodeView> listener);
+    VideoEpisodeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> listener);
 
-    VideoEpisodeViewModelBuilder spanSizeOverride(C.b_2 spanSizeCallback);
+    VideoEpisodeViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Must not be null. VideoEpisodeViewModel_ throws IllegalArgumentException on null.
@@ -75,7 +75,7 @@ public interface VideoEpisodeViewModelBuilder {
      * In VideoEpisodeViewModel_, only whether a listener is set counts toward equality, not which
      * listener it is.
      */
-    VideoEpisodeViewModelBuilder episodeClickedListener(l_2<? super String, u> listener);
+    VideoEpisodeViewModelBuilder episodeClickedListener(Function1<? super String, Unit> listener);
 
-    VideoEpisodeViewModelBuilder rightIconClickedListener(l_2<? super String, u> listener);
+    VideoEpisodeViewModelBuilder rightIconClickedListener(Function1<? super String, Unit> listener);
 }

@@ -2,40 +2,40 @@ package com.peltadex.videodetail.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Model for one episode row. The bits in assignedAttributes record which setters ran: 0 episodeId,
  * 1 posterUrl, 2 progress, 3 title, 4 description, 5 length, 6 episodeClickedListener, 7
  * rightIconClickedListener. Only addTo reads a bit, and only bit 0.
  */
-public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<VideoEpisodeView>, VideoEpisodeViewModelBuilder {
-    private Z description_StringAttributeData = new Z(null);
-    private l_2<? super String, u> episodeClickedListener_Function1 = null;
+public class VideoEpisodeViewModel_ extends EpoxyModel<VideoEpisodeView> implements GeneratedModel<VideoEpisodeView>, VideoEpisodeViewModelBuilder {
+    private StringAttributeData description_StringAttributeData = new StringAttributeData(null);
+    private Function1<? super String, Unit> episodeClickedListener_Function1 = null;
     private String episodeId_String;
-    private l_2<? super String, u> rightIconClickedListener_Function1 = null;
-    private Z title_StringAttributeData = new Z(null);
-    private U<VideoEpisodeViewModel_, VideoEpisodeView> onModelBoundListener_epoxyGeneratedModel;
+    private Function1<? super String, Unit> rightIconClickedListener_Function1 = null;
+    private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
+    private OnModelBoundListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelBoundListener_epoxyGeneratedModel;
     private final BitSet assignedAttributes_epoxyGeneratedModel;
-    private Z length_StringAttributeData;
-    private X<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private Y<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private StringAttributeData length_StringAttributeData;
+    private OnModelVisibilityChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     private int progress_Int;
-    private W<VideoEpisodeViewModel_, VideoEpisodeView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelUnboundListener_epoxyGeneratedModel;
     private String posterUrl_String;
 
     public VideoEpisodeViewModel_() {
@@ -43,14 +43,14 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
         assignedAttributes_epoxyGeneratedModel = new BitSet(8);
         posterUrl_String = null;
         progress_Int = 0;
-        length_StringAttributeData = new Z(null);
+        length_StringAttributeData = new StringAttributeData(null);
     }
 
     /**
      * The base add and the debug validation run first. After that, a model whose episodeId was
      * never set is rejected. Every other attribute may stay at its constructed value.
      */
-    public void addTo(v controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -184,18 +184,18 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ descriptionQuantityRes(int descriptionRes, int quantity, Object... descriptionFormatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        description_StringAttributeData.a(descriptionRes, quantity, descriptionFormatArgs);
+        description_StringAttributeData.setValue(descriptionRes, quantity, descriptionFormatArgs);
         return this;
     }
 
-    public VideoEpisodeViewModel_ episodeClickedListener(l_2<? super String, u> episodeClickedListener) {
+    public VideoEpisodeViewModel_ episodeClickedListener(Function1<? super String, Unit> episodeClickedListener) {
         assignedAttributes_epoxyGeneratedModel.set(6);
         onMutation();
         episodeClickedListener_Function1 = episodeClickedListener;
         return this;
     }
 
-    public l_2<? super String, u> episodeClickedListener() {
+    public Function1<? super String, Unit> episodeClickedListener() {
         return episodeClickedListener_Function1;
     }
 
@@ -230,7 +230,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
         return this;
     }
 
-    public VideoEpisodeViewModel_ rightIconClickedListener(l_2<? super String, u> rightIconClickedListener) {
+    public VideoEpisodeViewModel_ rightIconClickedListener(Function1<? super String, Unit> rightIconClickedListener) {
         assignedAttributes_epoxyGeneratedModel.set(7);
         onMutation();
         rightIconClickedListener_Function1 = rightIconClickedListener;
@@ -240,7 +240,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ titleQuantityRes(int titleRes, int quantity, Object... titleFormatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        title_StringAttributeData.a(titleRes, quantity, titleFormatArgs);
+        title_StringAttributeData.setValue(titleRes, quantity, titleFormatArgs);
         return this;
     }
 
@@ -251,7 +251,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public void unbind(VideoEpisodeView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.setEpisodeClickedListener(null);
         object.setRightIconClickedListener(null);
@@ -263,13 +263,13 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
      */
     public void bind(VideoEpisodeView object) {
         super.bind(object);
-        object.setLength(length_StringAttributeData.a(object.getContext()));
+        object.setLength(length_StringAttributeData.toString(object.getContext()));
         object.setEpisodeClickedListener(episodeClickedListener_Function1);
         object.setPosterUrl(posterUrl_String);
         object.setProgress(progress_Int);
         object.setRightIconClickedListener(rightIconClickedListener_Function1);
-        object.setTitle(title_StringAttributeData.a(object.getContext()));
-        object.setDescription(description_StringAttributeData.a(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
+        object.setDescription(description_StringAttributeData.toString(object.getContext()));
         object.setEpisodeId(episodeId_String);
     }
 
@@ -283,7 +283,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, VideoEpisodeView object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -293,7 +293,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
      */
     public void onVisibilityStateChanged(int visibilityState, VideoEpisodeView object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -303,7 +303,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
         return this;
     }
 
-    public VideoEpisodeViewModel_ spanSizeOverride(C.b_2 spanSizeCallback) {
+    public VideoEpisodeViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -311,14 +311,14 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ description(CharSequence description) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        description_StringAttributeData.a(description);
+        description_StringAttributeData.setValue(description);
         return this;
     }
 
     public VideoEpisodeViewModel_ length(CharSequence length) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        length_StringAttributeData.a(length);
+        length_StringAttributeData.setValue(length);
         return this;
     }
 
@@ -330,21 +330,21 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ title(CharSequence title) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        title_StringAttributeData.a(title);
+        title_StringAttributeData.setValue(title);
         return this;
     }
 
-    public l_2<? super String, u> rightIconClickedListener() {
+    public Function1<? super String, Unit> rightIconClickedListener() {
         return rightIconClickedListener_Function1;
     }
 
-    public VideoEpisodeViewModel_ onVisibilityChanged(X<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityChangedListener) {
+    public VideoEpisodeViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityChangedListener) {
         onMutation();
         onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
-    public VideoEpisodeViewModel_ onVisibilityStateChanged(Y<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityStateChangedListener) {
+    public VideoEpisodeViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelVisibilityStateChangedListener) {
         onMutation();
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -353,21 +353,21 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ description(int descriptionRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        description_StringAttributeData.a(descriptionRes);
+        description_StringAttributeData.setValue(descriptionRes);
         return this;
     }
 
     public VideoEpisodeViewModel_ length(int lengthRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        length_StringAttributeData.a(lengthRes);
+        length_StringAttributeData.setValue(lengthRes);
         return this;
     }
 
     public VideoEpisodeViewModel_ title(int titleRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        title_StringAttributeData.a(titleRes);
+        title_StringAttributeData.setValue(titleRes);
         return this;
     }
 
@@ -378,34 +378,34 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ description(int descriptionRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        description_StringAttributeData.a(descriptionRes, formatArgs);
+        description_StringAttributeData.setValue(descriptionRes, formatArgs);
         return this;
     }
 
     public CharSequence getDescription(Context context) {
-        return description_StringAttributeData.a(context);
+        return description_StringAttributeData.toString(context);
     }
 
     public VideoEpisodeViewModel_ length(int lengthRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        length_StringAttributeData.a(lengthRes, formatArgs);
+        length_StringAttributeData.setValue(lengthRes, formatArgs);
         return this;
     }
 
     public VideoEpisodeViewModel_ title(int titleRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        title_StringAttributeData.a(titleRes, formatArgs);
+        title_StringAttributeData.setValue(titleRes, formatArgs);
         return this;
     }
 
     public CharSequence getLength(Context context) {
-        return length_StringAttributeData.a(context);
+        return length_StringAttributeData.toString(context);
     }
 
     public CharSequence getTitle(Context context) {
-        return title_StringAttributeData.a(context);
+        return title_StringAttributeData.toString(context);
     }
 
     public String episodeId() {
@@ -418,7 +418,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
      */
     public void handlePostBind(VideoEpisodeView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -426,7 +426,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     /**
      * Runs before any view setter is called.
      */
-    public void handlePreBind(G holder, VideoEpisodeView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, VideoEpisodeView object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -438,17 +438,17 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
     public VideoEpisodeViewModel_ lengthQuantityRes(int lengthRes, int quantity, Object... lengthFormatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        length_StringAttributeData.a(lengthRes, quantity, lengthFormatArgs);
+        length_StringAttributeData.setValue(lengthRes, quantity, lengthFormatArgs);
         return this;
     }
 
-    public VideoEpisodeViewModel_ onBind(U<VideoEpisodeViewModel_, VideoEpisodeView> onModelBoundListener) {
+    public VideoEpisodeViewModel_ onBind(OnModelBoundListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelBoundListener) {
         onMutation();
         onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
-    public VideoEpisodeViewModel_ onUnbind(W<VideoEpisodeViewModel_, VideoEpisodeView> onModelUnboundListener) {
+    public VideoEpisodeViewModel_ onUnbind(OnModelUnboundListener<VideoEpisodeViewModel_, VideoEpisodeView> onModelUnboundListener) {
         onMutation();
         onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -468,9 +468,9 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
         episodeId_String = null;
         posterUrl_String = null;
         progress_Int = 0;
-        title_StringAttributeData = new Z(null);
-        description_StringAttributeData = new Z(null);
-        length_StringAttributeData = new Z(null);
+        title_StringAttributeData = new StringAttributeData(null);
+        description_StringAttributeData = new StringAttributeData(null);
+        length_StringAttributeData = new StringAttributeData(null);
         episodeClickedListener_Function1 = null;
         rightIconClickedListener_Function1 = null;
         super.reset();
@@ -486,7 +486,7 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
      * previous model are called. Listeners are pushed only when their nullness differs, so
      * replacing one non-null listener with another leaves the view holding the earlier one.
      */
-    public void bind(VideoEpisodeView object, C previousModel) {
+    public void bind(VideoEpisodeView object, EpoxyModel previousModel) {
         if (previousModel instanceof VideoEpisodeViewModel_) {
             int i;
             int i2 = 1;
@@ -495,10 +495,10 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
             super.bind(object);
             if (length_StringAttributeData != null) {
                 if (!length_StringAttributeData.equals(that.length_StringAttributeData)) {
-                    object.setLength(length_StringAttributeData.a(object.getContext()));
+                    object.setLength(length_StringAttributeData.toString(object.getContext()));
                 }
             } else if (that.length_StringAttributeData != null) {
-                object.setLength(length_StringAttributeData.a(object.getContext()));
+                object.setLength(length_StringAttributeData.toString(object.getContext()));
             }
             if ((episodeClickedListener_Function1 == null) != (that.episodeClickedListener_Function1 == null)) {
                 object.setEpisodeClickedListener(episodeClickedListener_Function1);
@@ -528,17 +528,17 @@ public class VideoEpisodeViewModel_ extends C<VideoEpisodeView> implements K<Vid
             }
             if (title_StringAttributeData != null) {
                 if (!title_StringAttributeData.equals(that.title_StringAttributeData)) {
-                    object.setTitle(title_StringAttributeData.a(object.getContext()));
+                    object.setTitle(title_StringAttributeData.toString(object.getContext()));
                 }
             } else if (that.title_StringAttributeData != null) {
-                object.setTitle(title_StringAttributeData.a(object.getContext()));
+                object.setTitle(title_StringAttributeData.toString(object.getContext()));
             }
             if (description_StringAttributeData != null) {
                 if (!description_StringAttributeData.equals(that.description_StringAttributeData)) {
-                    object.setDescription(description_StringAttributeData.a(object.getContext()));
+                    object.setDescription(description_StringAttributeData.toString(object.getContext()));
                 }
             } else if (that.description_StringAttributeData != null) {
-                object.setDescription(description_StringAttributeData.a(object.getContext()));
+                object.setDescription(description_StringAttributeData.toString(object.getContext()));
             }
             // episodeId comes last, as in the full bind. Every branch returns, so the full bind
             // below never runs after a diff.

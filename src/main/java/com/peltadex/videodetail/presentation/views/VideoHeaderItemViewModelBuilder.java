@@ -1,17 +1,17 @@
 package com.peltadex.videodetail.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.peltadex.tellycore.views.CastCrewView;
 
 import java.util.List;
 
-import kotlin.e.a.a_2;
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builder to help with constructing a VideoHeaderItemViewModel_ in a fluid manner.
@@ -35,7 +35,7 @@ public interface VideoHeaderItemViewModelBuilder {
 
     VideoHeaderItemViewModelBuilder layout(int layoutRes);
 
-    VideoHeaderItemViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+    VideoHeaderItemViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     VideoHeaderItemViewModelBuilder poster(String poster);
 
@@ -131,27 +131,27 @@ public interface VideoHeaderItemViewModelBuilder {
      */
     VideoHeaderItemViewModelBuilder castCrew(List<CastCrewView.CastCrewModel> castCrew);
 
-    VideoHeaderItemViewModelBuilder shareClickedListener(a_2<?> shareClickedListener);
+    VideoHeaderItemViewModelBuilder shareClickedListener(Function0<?> shareClickedListener);
 
-    VideoHeaderItemViewModelBuilder rateClickedListener(a_2<?> rateClickedListener);
+    VideoHeaderItemViewModelBuilder rateClickedListener(Function0<?> rateClickedListener);
 
-    VideoHeaderItemViewModelBuilder watchClickedListener(a_2<?> watchClickedListener);
+    VideoHeaderItemViewModelBuilder watchClickedListener(Function0<?> watchClickedListener);
 
-    VideoHeaderItemViewModelBuilder playClickedListener(a_2<?> playClickedListener);
+    VideoHeaderItemViewModelBuilder playClickedListener(Function0<?> playClickedListener);
 
     VideoHeaderItemViewModelBuilder adId(String adId);
 
-    VideoHeaderItemViewModelBuilder castCrewClicked(l_2<? super String, u> castCrewClicked);
+    VideoHeaderItemViewModelBuilder castCrewClicked(Function1<? super String, Unit> castCrewClicked);
 
     /**
      * The four listener setters are typed to this model and view pair. A listener written for
      * another model's types will not compile here.
      */
-    VideoHeaderItemViewModelBuilder onBind(U<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelBoundListener);
+    VideoHeaderItemViewModelBuilder onBind(OnModelBoundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelBoundListener);
 
-    VideoHeaderItemViewModelBuilder onUnbind(W<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelUnboundListener);
+    VideoHeaderItemViewModelBuilder onUnbind(OnModelUnboundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelUnboundListener);
 
-    VideoHeaderItemViewModelBuilder onVisibilityStateChanged(Y<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityStateChangedListener);
+    VideoHeaderItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityStateChangedListener);
 
-    VideoHeaderItemViewModelBuilder onVisibilityChanged(X<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityChangedListener);
+    VideoHeaderItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityChangedListener);
 }

@@ -2,30 +2,30 @@ package com.peltadex.videodetail.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 import com.peltadex.tellycore.views.CastCrewView;
 
 import java.util.BitSet;
 import java.util.List;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds the display state for one VideoHeaderItemView, laid out from video_header_item and
  * spanning the full row. Every setter returns this so calls chain. castCrew and adId must be set
  * before the model is added to a controller.
  */
-public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements K<VideoHeaderItemView>, VideoHeaderItemViewModelBuilder {
+public class VideoHeaderItemViewModel_ extends EpoxyModel<VideoHeaderItemView> implements GeneratedModel<VideoHeaderItemView>, VideoHeaderItemViewModelBuilder {
   /**
    * One bit per settable attribute, 21 in all, in setter order: 0 contentType, 1 poster, 2
    * castCrew, 3 premiumState, 4 authState, 5 rateState, 6 adId, 7 watchListStatus, 8 to 15 the
@@ -34,13 +34,13 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    */
   private final BitSet assignedAttributes = new BitSet(21);
 
-  private U<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelBoundListener;
+  private OnModelBoundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelBoundListener;
 
-  private W<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelUnboundListener;
+  private OnModelUnboundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelUnboundListener;
 
-  private X<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityChangedListener;
 
-  private Y<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> onModelVisibilityStateChangedListener;
 
   private boolean contentType;
 
@@ -62,31 +62,31 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * The eight text fields are never null after construction or reset. Their setters change the
    * existing instance in place rather than replacing it.
    */
-  private Z title;
+  private StringAttributeData title;
 
-  private Z description;
+  private StringAttributeData description;
 
-  private Z genre;
+  private StringAttributeData genre;
 
-  private Z year;
+  private StringAttributeData year;
 
-  private Z countries;
+  private StringAttributeData countries;
 
-  private Z ageRating;
+  private StringAttributeData ageRating;
 
-  private Z quality;
+  private StringAttributeData quality;
 
-  private Z length;
+  private StringAttributeData length;
 
-  private kotlin.e.a.a_2<?> playClickedListener;
+  private kotlin.jvm.functions.Function0<?> playClickedListener;
 
-  private kotlin.e.a.a_2<?> shareClickedListener;
+  private kotlin.jvm.functions.Function0<?> shareClickedListener;
 
-  private kotlin.e.a.a_2<?> watchClickedListener;
+  private kotlin.jvm.functions.Function0<?> watchClickedListener;
 
-  private l_2<? super String, u> castCrewClicked;
+  private Function1<? super String, Unit> castCrewClicked;
 
-  private kotlin.e.a.a_2<?> rateClickedListener;
+  private kotlin.jvm.functions.Function0<?> rateClickedListener;
 
   public VideoHeaderItemViewModel_() {
     super();
@@ -96,14 +96,14 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
     authState = false;
     rateState = false;
     watchListStatus = false;
-    title = new Z(null);
-    description = new Z(null);
-    genre = new Z(null);
-    year = new Z(null);
-    countries = new Z(null);
-    ageRating = new Z(null);
-    quality = new Z(null);
-    length = new Z(null);
+    title = new StringAttributeData(null);
+    description = new StringAttributeData(null);
+    genre = new StringAttributeData(null);
+    year = new StringAttributeData(null);
+    countries = new StringAttributeData(null);
+    ageRating = new StringAttributeData(null);
+    quality = new StringAttributeData(null);
+    length = new StringAttributeData(null);
     playClickedListener = null;
     shareClickedListener = null;
     watchClickedListener = null;
@@ -116,7 +116,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * run after super.addTo and the debug validation have already been called.
    */
   @Override
-  public void addTo(v controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedAttributes.get(2)) {
@@ -450,7 +450,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ title(CharSequence title) {
     onMutation();
     assignedAttributes.set(8);
-    this.title.a(title);
+    this.title.setValue(title);
     return this;
   }
 
@@ -459,7 +459,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(8);
-    this.title.a(stringRes, quantity, formatArgs);
+    this.title.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -467,7 +467,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(8);
-    this.title.a(stringRes, formatArgs);
+    this.title.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -475,7 +475,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ title(int stringRes) {
     onMutation();
     assignedAttributes.set(8);
-    this.title.a(stringRes);
+    this.title.setValue(stringRes);
     return this;
   }
 
@@ -484,14 +484,14 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * resolved. The getters for the other text fields work the same way.
    */
   public CharSequence getTitle(Context context) {
-    return this.title.a(context);
+    return this.title.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ description(CharSequence description) {
     onMutation();
     assignedAttributes.set(9);
-    this.description.a(description);
+    this.description.setValue(description);
     return this;
   }
 
@@ -500,7 +500,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(9);
-    this.description.a(stringRes, quantity, formatArgs);
+    this.description.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -508,7 +508,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ description(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(9);
-    this.description.a(stringRes, formatArgs);
+    this.description.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -516,19 +516,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ description(int stringRes) {
     onMutation();
     assignedAttributes.set(9);
-    this.description.a(stringRes);
+    this.description.setValue(stringRes);
     return this;
   }
 
   public CharSequence getDescription(Context context) {
-    return this.description.a(context);
+    return this.description.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ genre(CharSequence genre) {
     onMutation();
     assignedAttributes.set(10);
-    this.genre.a(genre);
+    this.genre.setValue(genre);
     return this;
   }
 
@@ -537,7 +537,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(10);
-    this.genre.a(stringRes, quantity, formatArgs);
+    this.genre.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -545,7 +545,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ genre(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(10);
-    this.genre.a(stringRes, formatArgs);
+    this.genre.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -553,19 +553,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ genre(int stringRes) {
     onMutation();
     assignedAttributes.set(10);
-    this.genre.a(stringRes);
+    this.genre.setValue(stringRes);
     return this;
   }
 
   public CharSequence getGenre(Context context) {
-    return this.genre.a(context);
+    return this.genre.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ year(CharSequence year) {
     onMutation();
     assignedAttributes.set(11);
-    this.year.a(year);
+    this.year.setValue(year);
     return this;
   }
 
@@ -574,7 +574,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(11);
-    this.year.a(stringRes, quantity, formatArgs);
+    this.year.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -582,7 +582,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ year(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(11);
-    this.year.a(stringRes, formatArgs);
+    this.year.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -590,19 +590,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ year(int stringRes) {
     onMutation();
     assignedAttributes.set(11);
-    this.year.a(stringRes);
+    this.year.setValue(stringRes);
     return this;
   }
 
   public CharSequence getYear(Context context) {
-    return this.year.a(context);
+    return this.year.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ countries(CharSequence countries) {
     onMutation();
     assignedAttributes.set(12);
-    this.countries.a(countries);
+    this.countries.setValue(countries);
     return this;
   }
 
@@ -611,7 +611,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(12);
-    this.countries.a(stringRes, quantity, formatArgs);
+    this.countries.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -619,7 +619,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ countries(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(12);
-    this.countries.a(stringRes, formatArgs);
+    this.countries.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -627,19 +627,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ countries(int stringRes) {
     onMutation();
     assignedAttributes.set(12);
-    this.countries.a(stringRes);
+    this.countries.setValue(stringRes);
     return this;
   }
 
   public CharSequence getCountries(Context context) {
-    return this.countries.a(context);
+    return this.countries.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ ageRating(CharSequence ageRating) {
     onMutation();
     assignedAttributes.set(13);
-    this.ageRating.a(ageRating);
+    this.ageRating.setValue(ageRating);
     return this;
   }
 
@@ -648,7 +648,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(13);
-    this.ageRating.a(stringRes, quantity, formatArgs);
+    this.ageRating.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -656,7 +656,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ ageRating(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(13);
-    this.ageRating.a(stringRes, formatArgs);
+    this.ageRating.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -664,19 +664,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ ageRating(int stringRes) {
     onMutation();
     assignedAttributes.set(13);
-    this.ageRating.a(stringRes);
+    this.ageRating.setValue(stringRes);
     return this;
   }
 
   public CharSequence getAgeRating(Context context) {
-    return this.ageRating.a(context);
+    return this.ageRating.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ quality(CharSequence quality) {
     onMutation();
     assignedAttributes.set(14);
-    this.quality.a(quality);
+    this.quality.setValue(quality);
     return this;
   }
 
@@ -685,7 +685,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(14);
-    this.quality.a(stringRes, quantity, formatArgs);
+    this.quality.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -693,7 +693,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ quality(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(14);
-    this.quality.a(stringRes, formatArgs);
+    this.quality.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -701,19 +701,19 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ quality(int stringRes) {
     onMutation();
     assignedAttributes.set(14);
-    this.quality.a(stringRes);
+    this.quality.setValue(stringRes);
     return this;
   }
 
   public CharSequence getQuality(Context context) {
-    return this.quality.a(context);
+    return this.quality.toString(context);
   }
 
   @Override
   public VideoHeaderItemViewModel_ length(CharSequence length) {
     onMutation();
     assignedAttributes.set(15);
-    this.length.a(length);
+    this.length.setValue(length);
     return this;
   }
 
@@ -722,7 +722,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(15);
-    this.length.a(stringRes, quantity, formatArgs);
+    this.length.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -730,7 +730,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ length(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(15);
-    this.length.a(stringRes, formatArgs);
+    this.length.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -738,12 +738,12 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public VideoHeaderItemViewModel_ length(int stringRes) {
     onMutation();
     assignedAttributes.set(15);
-    this.length.a(stringRes);
+    this.length.setValue(stringRes);
     return this;
   }
 
   public CharSequence getLength(Context context) {
-    return this.length.a(context);
+    return this.length.toString(context);
   }
 
   /**
@@ -752,46 +752,46 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    */
   @Override
   public VideoHeaderItemViewModel_ playClickedListener(
-      kotlin.e.a.a_2<?> playClickedListener) {
+      kotlin.jvm.functions.Function0<?> playClickedListener) {
     assignedAttributes.set(16);
     onMutation();
     this.playClickedListener = playClickedListener;
     return this;
   }
 
-  public kotlin.e.a.a_2<?> playClickedListener() {
+  public kotlin.jvm.functions.Function0<?> playClickedListener() {
     return playClickedListener;
   }
 
   @Override
   public VideoHeaderItemViewModel_ shareClickedListener(
-      kotlin.e.a.a_2<?> shareClickedListener) {
+      kotlin.jvm.functions.Function0<?> shareClickedListener) {
     assignedAttributes.set(17);
     onMutation();
     this.shareClickedListener = shareClickedListener;
     return this;
   }
 
-  public kotlin.e.a.a_2<?> shareClickedListener() {
+  public kotlin.jvm.functions.Function0<?> shareClickedListener() {
     return shareClickedListener;
   }
 
   @Override
   public VideoHeaderItemViewModel_ watchClickedListener(
-      kotlin.e.a.a_2<?> watchClickedListener) {
+      kotlin.jvm.functions.Function0<?> watchClickedListener) {
     assignedAttributes.set(18);
     onMutation();
     this.watchClickedListener = watchClickedListener;
     return this;
   }
 
-  public kotlin.e.a.a_2<?> watchClickedListener() {
+  public kotlin.jvm.functions.Function0<?> watchClickedListener() {
     return watchClickedListener;
   }
 
   @Override
   public VideoHeaderItemViewModel_ castCrewClicked(
-      l_2<? super String, u> castCrewClicked) {
+      Function1<? super String, Unit> castCrewClicked) {
     assignedAttributes.set(19);
     onMutation();
     this.castCrewClicked = castCrewClicked;
@@ -802,21 +802,21 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * Returns the handler that receives a String when a cast or crew entry is clicked. The value is
    * null until one is set.
    */
-  public l_2<? super String, u> castCrewClicked(
+  public Function1<? super String, Unit> castCrewClicked(
        ) {
     return castCrewClicked;
   }
 
   @Override
   public VideoHeaderItemViewModel_ rateClickedListener(
-      kotlin.e.a.a_2<?> rateClickedListener) {
+      kotlin.jvm.functions.Function0<?> rateClickedListener) {
     assignedAttributes.set(20);
     onMutation();
     this.rateClickedListener = rateClickedListener;
     return this;
   }
 
-  public kotlin.e.a.a_2<?> rateClickedListener() {
+  public kotlin.jvm.functions.Function0<?> rateClickedListener() {
     return rateClickedListener;
   }
 
@@ -826,7 +826,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    */
   @Override
   public VideoHeaderItemViewModel_ onBind(
-      U<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
+      OnModelBoundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
     onMutation();
     this.onModelBoundListener = listener;
     return this;
@@ -834,7 +834,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
 
   @Override
   public VideoHeaderItemViewModel_ onUnbind(
-      W<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
+      OnModelUnboundListener<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
     onMutation();
     this.onModelUnboundListener = listener;
     return this;
@@ -842,7 +842,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
 
   @Override
   public VideoHeaderItemViewModel_ onVisibilityStateChanged(
-      Y<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
+      OnModelVisibilityStateChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
@@ -850,7 +850,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
 
   @Override
   public VideoHeaderItemViewModel_ onVisibilityChanged(
-      X<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
+      OnModelVisibilityChangedListener<VideoHeaderItemViewModel_, VideoHeaderItemView> listener) {
     onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;
@@ -876,14 +876,14 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
     rateState = false;
     adId = null;
     watchListStatus = false;
-    title = new Z(null);
-    description = new Z(null);
-    genre = new Z(null);
-    year = new Z(null);
-    countries = new Z(null);
-    ageRating = new Z(null);
-    quality = new Z(null);
-    length = new Z(null);
+    title = new StringAttributeData(null);
+    description = new StringAttributeData(null);
+    genre = new StringAttributeData(null);
+    year = new StringAttributeData(null);
+    countries = new StringAttributeData(null);
+    ageRating = new StringAttributeData(null);
+    quality = new StringAttributeData(null);
+    length = new StringAttributeData(null);
     playClickedListener = null;
     shareClickedListener = null;
     watchClickedListener = null;
@@ -902,7 +902,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public void unbind(VideoHeaderItemView object) {
     super.unbind(object);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, object);
+      onModelUnboundListener.onModelUnbound(this, object);
     }
     object.playClickedListener(null);
     object.shareClickedListener(null);
@@ -915,7 +915,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * Fails if the model was changed after being added and before this bind.
    */
   @Override
-  public void handlePreBind(final G holder, final VideoHeaderItemView object,
+  public void handlePreBind(final EpoxyViewHolder holder, final VideoHeaderItemView object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
@@ -928,7 +928,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   @Override
   public void handlePostBind(final VideoHeaderItemView object, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, object, position);
+      onModelBoundListener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -959,7 +959,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
 
   @Override
   public VideoHeaderItemViewModel_ spanSizeOverride(
-      C.b_2 spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -972,22 +972,22 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public void bind(VideoHeaderItemView object) {
     super.bind(object);
     object.setCastCrew(castCrew);
-    object.setAgeRating(ageRating.a(object.getContext()));
+    object.setAgeRating(ageRating.toString(object.getContext()));
     object.watchClickedListener(watchClickedListener);
     object.setAdId(adId);
-    object.setGenre(genre.a(object.getContext()));
+    object.setGenre(genre.toString(object.getContext()));
     object.rateClickedListener(rateClickedListener);
     object.shareClickedListener(shareClickedListener);
-    object.setTitle(title.a(object.getContext()));
-    object.setDescription(description.a(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
+    object.setDescription(description.toString(object.getContext()));
     object.setAuthState(authState);
-    object.setYear(year.a(object.getContext()));
+    object.setYear(year.toString(object.getContext()));
     object.setRateState(rateState);
     object.playClickedListener(playClickedListener);
     object.setPoster(poster);
-    object.setCountries(countries.a(object.getContext()));
-    object.setQuality(quality.a(object.getContext()));
-    object.setLength(length.a(object.getContext()));
+    object.setCountries(countries.toString(object.getContext()));
+    object.setQuality(quality.toString(object.getContext()));
+    object.setLength(length.toString(object.getContext()));
     object.setPremiumState(premiumState);
     object.setContentType(contentType);
     object.setWatchListStatus(watchListStatus);
@@ -999,7 +999,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
    * it pushes only the fields that differ from the previous model.
    */
   @Override
-  public void bind(VideoHeaderItemView object, C previousModel) {
+  public void bind(VideoHeaderItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof VideoHeaderItemViewModel_)) {
       bind(object);
       return;
@@ -1010,7 +1010,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       object.setCastCrew(castCrew);
     }
     if (ageRating != null ? !ageRating.equals(that.ageRating) : that.ageRating != null) {
-      object.setAgeRating(ageRating.a(object.getContext()));
+      object.setAgeRating(ageRating.toString(object.getContext()));
     }
     // Listeners are re-pushed only when one side is null and the other is not. A new non-null
     // handler replacing an old non-null one leaves the view's existing handler in place. The same
@@ -1022,7 +1022,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       object.setAdId(adId);
     }
     if (genre != null ? !genre.equals(that.genre) : that.genre != null) {
-      object.setGenre(genre.a(object.getContext()));
+      object.setGenre(genre.toString(object.getContext()));
     }
     if ((rateClickedListener == null) != (that.rateClickedListener == null)) {
       object.rateClickedListener(rateClickedListener);
@@ -1031,16 +1031,16 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       object.shareClickedListener(shareClickedListener);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      object.setTitle(title.a(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      object.setDescription(description.a(object.getContext()));
+      object.setDescription(description.toString(object.getContext()));
     }
     if (authState != that.authState) {
       object.setAuthState(authState);
     }
     if (year != null ? !year.equals(that.year) : that.year != null) {
-      object.setYear(year.a(object.getContext()));
+      object.setYear(year.toString(object.getContext()));
     }
     if (rateState != that.rateState) {
       object.setRateState(rateState);
@@ -1052,13 +1052,13 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
       object.setPoster(poster);
     }
     if (countries != null ? !countries.equals(that.countries) : that.countries != null) {
-      object.setCountries(countries.a(object.getContext()));
+      object.setCountries(countries.toString(object.getContext()));
     }
     if (quality != null ? !quality.equals(that.quality) : that.quality != null) {
-      object.setQuality(quality.a(object.getContext()));
+      object.setQuality(quality.toString(object.getContext()));
     }
     if (length != null ? !length.equals(that.length) : that.length != null) {
-      object.setLength(length.a(object.getContext()));
+      object.setLength(length.toString(object.getContext()));
     }
     if (premiumState != that.premiumState) {
       object.setPremiumState(premiumState);
@@ -1081,7 +1081,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, VideoHeaderItemView object) {
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -1092,7 +1092,7 @@ public class VideoHeaderItemViewModel_ extends C<VideoHeaderItemView> implements
   @Override
   public void onVisibilityStateChanged(int visibilityState, VideoHeaderItemView object) {
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -1,10 +1,10 @@
 package com.peltadex.videodetail.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.Collection;
 
@@ -30,7 +30,7 @@ public interface VideoInfoLandscapeViewModelBuilder {
 
     VideoInfoLandscapeViewModelBuilder layout(int layoutRes);
 
-    VideoInfoLandscapeViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+    VideoInfoLandscapeViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The title takes a resource, a formatted resource, a literal, or a plural resource picked by
@@ -60,11 +60,11 @@ public interface VideoInfoLandscapeViewModelBuilder {
      * Listener types are bound to this model and view, so header-item listeners cannot be reused
      * here.
      */
-    VideoInfoLandscapeViewModelBuilder onBind(U<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelBoundListener);
+    VideoInfoLandscapeViewModelBuilder onBind(OnModelBoundListener<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelBoundListener);
 
-    VideoInfoLandscapeViewModelBuilder onUnbind(W<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelUnboundListener);
+    VideoInfoLandscapeViewModelBuilder onUnbind(OnModelUnboundListener<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelUnboundListener);
 
-    VideoInfoLandscapeViewModelBuilder onVisibilityStateChanged(Y<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelVisibilityStateChangedListener);
+    VideoInfoLandscapeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelVisibilityStateChangedListener);
 
-    VideoInfoLandscapeViewModelBuilder onVisibilityChanged(X<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelVisibilityChangedListener);
+    VideoInfoLandscapeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<VideoInfoLandscapeViewModel_, VideoInfoLandscapeView> onModelVisibilityChangedListener);
 }

@@ -201,7 +201,7 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
     // last decides the title.
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.set(title);
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -209,7 +209,7 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
   public VideoInfoViewModel_ title(int titleStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.set(titleStringRes);
+    this.title_StringAttributeData.setValue(titleStringRes);
     return this;
   }
 
@@ -217,7 +217,7 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
   public VideoInfoViewModel_ title(int titleStringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.set(titleStringRes, formatArgs);
+    this.title_StringAttributeData.setValue(titleStringRes, formatArgs);
     return this;
   }
 
@@ -226,14 +226,14 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.setQuantityRes(pluralRes, quantity, formatArgs);
+    this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getTitle(Context context) {
     // The title is resolved against the given context, so resource-based titles follow that
     // context's locale and configuration.
-    return title_StringAttributeData.resolve(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -314,7 +314,7 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
     object.setThumbnailUrl(thumbnailUrl_String);
     object.setCast(cast_Collection);
     // The title is resolved at bind time with the view's own context.
-    object.setTitle(title_StringAttributeData.resolve(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     object.setTags(tags_Collection);
   }
 
@@ -340,7 +340,7 @@ public class VideoInfoViewModel_ extends EpoxyModel<VideoInfoView>
       object.setCast(cast_Collection);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.resolve(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (tags_Collection != null ? !tags_Collection.equals(that.tags_Collection) : that.tags_Collection != null) {
       object.setTags(tags_Collection);

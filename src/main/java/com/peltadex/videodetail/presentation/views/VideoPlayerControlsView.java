@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peltadex.R;
 import com.peltadex.R.drawable;
 import com.peltadex.R.id;
-import com.peltadex.commoncore.extension.ContextKt;
+import com.peltadex.commoncore.extension.ContextKtKt;
 import com.peltadex.commoncore.extension.ViewKt;
 import com.peltadex.tellycore.database.entities.PostEntity;
 
@@ -485,7 +485,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
    }
 
    /**
-    * Only shown when ContextKt.isStage is true. The text is the stored link, a space, then the
+    * Only shown when ContextKtKt.isStage is true. The text is the stored link, a space, then the
     * resolution. Call it after setPlayLink, because setPlayLink replaces the whole text with the
     * link alone.
     */
@@ -493,7 +493,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
       Intrinsics.checkParameterIsNotNull(resolution, "resolution");
       TextView linkView;
       StringBuilder text;
-      if (ContextKt.isStage(this.getContext())) {
+      if (ContextKtKt.isStage(this.getContext())) {
          linkView = (TextView)this.findViewById(id.stage_player_link);
          Intrinsics.checkExpressionValueIsNotNull(linkView, "stage_player_link");
          ViewKt.visible(linkView);
@@ -514,7 +514,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     */
    public final void setPlayLink(String url) {
       TextView linkView;
-      if (ContextKt.isStage(this.getContext())) {
+      if (ContextKtKt.isStage(this.getContext())) {
          linkView = (TextView)this.findViewById(id.stage_player_link);
          Intrinsics.checkExpressionValueIsNotNull(linkView, "stage_player_link");
          ViewKt.visible(linkView);

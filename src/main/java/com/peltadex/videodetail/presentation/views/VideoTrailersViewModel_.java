@@ -2,42 +2,42 @@ package com.peltadex.videodetail.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<VideoTrailersView>, VideoTrailersViewModelBuilder {
+public class VideoTrailersViewModel_ extends EpoxyModel<VideoTrailersView> implements GeneratedModel<VideoTrailersView>, VideoTrailersViewModelBuilder {
   /**
    * Bit 0 marks posterUrl as set, bit 1 the title (by any title setter) and bit 2 the poster click
    * listener.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
 
-  private U<VideoTrailersViewModel_, VideoTrailersView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<VideoTrailersViewModel_, VideoTrailersView> onModelBoundListener_epoxyGeneratedModel;
 
-  private W<VideoTrailersViewModel_, VideoTrailersView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<VideoTrailersViewModel_, VideoTrailersView> onModelUnboundListener_epoxyGeneratedModel;
 
-  private X<VideoTrailersViewModel_, VideoTrailersView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<VideoTrailersViewModel_, VideoTrailersView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  private Y<VideoTrailersViewModel_, VideoTrailersView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<VideoTrailersViewModel_, VideoTrailersView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private String posterUrl_String;
 
-  private Z title_StringAttributeData = new Z(null);
+  private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
-  private kotlin.e.a.a_2<?> posterClickedListener_Function0 = null;
+  private kotlin.jvm.functions.Function0<?> posterClickedListener_Function0 = null;
 
   @Override
-  public void addTo(v epoxyController) {
+  public void addTo(EpoxyController epoxyController) {
     super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
 
@@ -110,14 +110,14 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   @Override
   public void handlePostBind(VideoTrailersView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     // This runs after the bound listener, so a change made inside that listener is also caught.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(G adapter, VideoTrailersView object, int position) {
+  public void handlePreBind(EpoxyViewHolder adapter, VideoTrailersView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -128,7 +128,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   }
 
   @Override
-  public VideoTrailersViewModel_ onBind(U<VideoTrailersViewModel_, VideoTrailersView> onModelBoundListener) {
+  public VideoTrailersViewModel_ onBind(OnModelBoundListener<VideoTrailersViewModel_, VideoTrailersView> onModelBoundListener) {
     // onMutation runs before the field is written, as in every setter here.
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
@@ -136,7 +136,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   }
 
   @Override
-  public VideoTrailersViewModel_ onUnbind(W<VideoTrailersViewModel_, VideoTrailersView> onModelUnboundListener) {
+  public VideoTrailersViewModel_ onUnbind(OnModelUnboundListener<VideoTrailersViewModel_, VideoTrailersView> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -144,14 +144,14 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
 
   @Override
   public VideoTrailersViewModel_ posterClickedListener(
-      kotlin.e.a.a_2<?> posterClickedListener) {
+      kotlin.jvm.functions.Function0<?> posterClickedListener) {
     assignedAttributes_epoxyGeneratedModel.set(2);
     onMutation();
     this.posterClickedListener_Function0 = posterClickedListener;
     return this;
   }
 
-  public kotlin.e.a.a_2<?> posterClickedListener() {
+  public kotlin.jvm.functions.Function0<?> posterClickedListener() {
     return posterClickedListener_Function0;
   }
 
@@ -181,7 +181,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
     // After a reset, posterUrl must be set again before addTo accepts the model.
     assignedAttributes_epoxyGeneratedModel.clear();
     posterUrl_String = null;
-    title_StringAttributeData = new Z(null);
+    title_StringAttributeData = new StringAttributeData(null);
     posterClickedListener_Function0 = null;
     // Fields are cleared before super.reset runs.
     super.reset();
@@ -192,7 +192,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   public VideoTrailersViewModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes, quantity, formatArgs);
+    title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -200,7 +200,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   public void unbind(VideoTrailersView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     // Only the click listener is cleared on unbind. A recycled view keeps its old poster and title
     // until the next bind, but cannot call back into this model's listener.
@@ -213,7 +213,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
     object.setPosterUrl(posterUrl_String);
     object.setPosterClickedListener(posterClickedListener_Function0);
     // The title is resolved against the view's own context when bound, not when it is set.
-    object.setTitle(title_StringAttributeData.a(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -227,7 +227,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
     // The model's own visibility listener is notified before the base handling runs. The same
     // order holds for visibility state changes.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -235,7 +235,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   @Override
   public void onVisibilityStateChanged(int visibilityState, VideoTrailersView object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -247,7 +247,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   }
 
   @Override
-  public VideoTrailersViewModel_ spanSizeOverride(C.b_2 spanSizeCallback) {
+  public VideoTrailersViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -262,19 +262,19 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   public VideoTrailersViewModel_ title(CharSequence title) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(title);
+    title_StringAttributeData.setValue(title);
     return this;
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.a(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
   public VideoTrailersViewModel_ title(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes);
+    title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -282,13 +282,13 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   public VideoTrailersViewModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    title_StringAttributeData.a(stringRes, formatArgs);
+    title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
   @Override
   public VideoTrailersViewModel_ onVisibilityChanged(
-      X<VideoTrailersViewModel_, VideoTrailersView> onVisibilityChanged) {
+      OnModelVisibilityChangedListener<VideoTrailersViewModel_, VideoTrailersView> onVisibilityChanged) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
@@ -296,7 +296,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
 
   @Override
   public VideoTrailersViewModel_ onVisibilityStateChanged(
-      Y<VideoTrailersViewModel_, VideoTrailersView> onVisibilityStateChanged) {
+      OnModelVisibilityStateChangedListener<VideoTrailersViewModel_, VideoTrailersView> onVisibilityStateChanged) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
@@ -339,7 +339,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
   }
 
   @Override
-  public void bind(VideoTrailersView object, C previousModel) {
+  public void bind(VideoTrailersView object, EpoxyModel previousModel) {
     // A previous model of another type gives no basis for diffing, so everything is bound.
     if (!(previousModel instanceof VideoTrailersViewModel_)) {
       bind(object);
@@ -357,7 +357,7 @@ public class VideoTrailersViewModel_ extends C<VideoTrailersView> implements K<V
       object.setPosterClickedListener(posterClickedListener_Function0);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.a(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
   }
 }

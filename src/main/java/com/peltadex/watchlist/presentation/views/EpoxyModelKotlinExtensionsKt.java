@@ -1,9 +1,9 @@
 package com.peltadex.watchlist.presentation.views;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyController;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class EpoxyModelKotlinExtensionsKt {
     /**
@@ -11,10 +11,10 @@ public final class EpoxyModelKotlinExtensionsKt {
      * attribute is set before addTo. Changing the model after it is added is what handlePreBind
      * checks for.
      */
-    public static final void watchlistItemView(v $this$watchlistItemView,
-            l_2<? super WatchlistItemViewModelBuilder, u> modelInitializer) {
-        kotlin.e.b.l_2.c($this$watchlistItemView, "$this$watchlistItemView");
-        kotlin.e.b.l_2.c(modelInitializer, "modelInitializer");
+    public static final void watchlistItemView(EpoxyController $this$watchlistItemView,
+            Function1<? super WatchlistItemViewModelBuilder, Unit> modelInitializer) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$watchlistItemView, "$this$watchlistItemView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(modelInitializer, "modelInitializer");
         WatchlistItemViewModel_ watchlistItemViewModel_ = new WatchlistItemViewModel_();
         modelInitializer.invoke(watchlistItemViewModel_);
         watchlistItemViewModel_.addTo($this$watchlistItemView);
@@ -24,10 +24,10 @@ public final class EpoxyModelKotlinExtensionsKt {
      * Same order as watchlistItemView: create, initialize, then add. The model is added only after
      * the initializer returns.
      */
-    public static final void watchlistThumbnailView(v $this$watchlistThumbnailView,
-            l_2<? super WatchlistThumbnailViewModelBuilder, u> modelInitializer) {
-        kotlin.e.b.l_2.c($this$watchlistThumbnailView, "$this$watchlistThumbnailView");
-        kotlin.e.b.l_2.c(modelInitializer, "modelInitializer");
+    public static final void watchlistThumbnailView(EpoxyController $this$watchlistThumbnailView,
+            Function1<? super WatchlistThumbnailViewModelBuilder, Unit> modelInitializer) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$watchlistThumbnailView, "$this$watchlistThumbnailView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(modelInitializer, "modelInitializer");
         WatchlistThumbnailViewModel_ watchlistThumbnailViewModel_ = new WatchlistThumbnailViewModel_();
         modelInitializer.invoke(watchlistThumbnailViewModel_);
         watchlistThumbnailViewModel_.addTo($this$watchlistThumbnailView);

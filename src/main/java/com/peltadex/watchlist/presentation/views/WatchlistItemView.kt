@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.peltadex.R
-import com.peltadex.commoncore.extension.getLoadingDrawable
+import com.peltadex.commoncore.extension.loadingDrawable
 import com.peltadex.commoncore.extension.loadFromUrl
 import com.peltadex.commoncore.types.ImageSize
 
@@ -47,7 +47,7 @@ class WatchlistItemView : ConstraintLayout {
     url?.let {
       findViewById<ImageView>(R.id.watchlist_image).loadFromUrl(
           it,
-          getLoadingDrawable(),
+          loadingDrawable,
           ImageSize.posterPortrait,
           16
       )

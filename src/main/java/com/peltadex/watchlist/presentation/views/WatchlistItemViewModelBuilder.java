@@ -1,13 +1,13 @@
 package com.peltadex.watchlist.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builder interface for {@link WatchlistItemViewModel_}.
@@ -48,34 +48,34 @@ public interface WatchlistItemViewModelBuilder {
      * push the new one to the view.
      */
     WatchlistItemViewModelBuilder clickedListener(
-            p<? super String, ? super String, u> clickedListener);
+            Function2<? super String, ? super String, Unit> clickedListener);
 
     /**
      * Set a hook that will be called when this model's attributes are bound.
      * The callback receives the model, the view and the position of the model in the adapter.
      */
     WatchlistItemViewModelBuilder onBind(
-            U<WatchlistItemViewModel_, WatchlistItemView> callback);
+            OnModelBoundListener<WatchlistItemViewModel_, WatchlistItemView> callback);
 
     /**
      * Set a hook that will be called when this model's attributes are unbound.
      */
     WatchlistItemViewModelBuilder onUnbind(
-            W<WatchlistItemViewModel_, WatchlistItemView> callback);
+            OnModelUnboundListener<WatchlistItemViewModel_, WatchlistItemView> callback);
 
     /**
      * Set a hook that will be called when this model's visibility state changes.
      */
     WatchlistItemViewModelBuilder onVisibilityStateChanged(
-            Y<WatchlistItemViewModel_, WatchlistItemView> callback);
+            OnModelVisibilityStateChangedListener<WatchlistItemViewModel_, WatchlistItemView> callback);
 
     /**
      * Set a hook that will be called when this model's visibility changes.
      */
     WatchlistItemViewModelBuilder onVisibilityChanged(
-            X<WatchlistItemViewModel_, WatchlistItemView> callback);
+            OnModelVisibilityChangedListener<WatchlistItemViewModel_, WatchlistItemView> callback);
 
-    WatchlistItemViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverride);
+    WatchlistItemViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The id overloads only forward to the superclass and return this, so calls can be chained.

@@ -2,27 +2,27 @@ package com.peltadex.watchlist.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Model that binds WatchlistItemView from the watchlist_item layout. Five attributes are tracked:
  * thumbnail id, image, title, subtitle and click listener.
  */
-public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<WatchlistItemView>, WatchlistItemViewModelBuilder {
+public class WatchlistItemViewModel_ extends EpoxyModel<WatchlistItemView> implements GeneratedModel<WatchlistItemView>, WatchlistItemViewModelBuilder {
 
     /**
      * Bit per attribute, set by its setter: 0 thumbnailId, 1 image, 2 title (any overload), 3
@@ -38,16 +38,16 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
      * Assigned here and again in reset, and nowhere else, so this field and the subtitle one are
      * never null. getTitle, getSubTitle and bind read them without a check.
      */
-    private Z title_StringAttributeData = new Z(null);
+    private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
-    private Z subTitle_StringAttributeData = new Z(null);
+    private StringAttributeData subTitle_StringAttributeData = new StringAttributeData(null);
 
-    private p<? super String, ? super String, u> clickedListener_Function2 = null;
+    private Function2<? super String, ? super String, Unit> clickedListener_Function2 = null;
 
-    private U<WatchlistItemViewModel_, WatchlistItemView> onModelBoundListener_epoxyGeneratedModel;
-    private W<WatchlistItemViewModel_, WatchlistItemView> onModelUnboundListener_epoxyGeneratedModel;
-    private Y<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private X<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<WatchlistItemViewModel_, WatchlistItemView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<WatchlistItemViewModel_, WatchlistItemView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public WatchlistItemViewModel_() {
         super();
@@ -55,9 +55,9 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @SuppressWarnings("unchecked")
     @Override
-    public void addTo(v v) {
-        super.addTo(v);
-        addWithDebugValidation(v);
+    public void addTo(EpoxyController EpoxyController) {
+        super.addTo(EpoxyController);
+        addWithDebugValidation(EpoxyController);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
      * Produced with the caller's context, as bind does with the view's context.
      */
     public CharSequence getSubTitle(Context context) {
-        return subTitle_StringAttributeData.a(context);
+        return subTitle_StringAttributeData.toString(context);
     }
 
     public CharSequence getTitle(Context context) {
-        return title_StringAttributeData.a(context);
+        return title_StringAttributeData.toString(context);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @Override
     public WatchlistItemViewModel_ clickedListener(
-            p<? super String, ? super String, u> clickedListener) {
+            Function2<? super String, ? super String, Unit> clickedListener) {
         assignedAttributes_epoxyGeneratedModel.set(4);
         onMutation();
         this.clickedListener_Function2 = clickedListener;
@@ -172,14 +172,14 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     @Override
     public void handlePostBind(final WatchlistItemView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(final G itemViewHolder, final WatchlistItemView object,
+    public void handlePreBind(final EpoxyViewHolder itemViewHolder, final WatchlistItemView object,
             final int position) {
         // Runs before any attribute reaches the view. It catches changes made between addTo and
         // binding.
@@ -203,7 +203,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @Override
     public WatchlistItemViewModel_ onBind(
-            U<WatchlistItemViewModel_, WatchlistItemView> onModelBoundListener) {
+            OnModelBoundListener<WatchlistItemViewModel_, WatchlistItemView> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
@@ -211,7 +211,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @Override
     public WatchlistItemViewModel_ onUnbind(
-            W<WatchlistItemViewModel_, WatchlistItemView> onModelUnboundListener) {
+            OnModelUnboundListener<WatchlistItemViewModel_, WatchlistItemView> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -228,8 +228,8 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
         assignedAttributes_epoxyGeneratedModel.clear();
         thumbnailId_String = null;
         image_String = null;
-        title_StringAttributeData = new Z(null);
-        subTitle_StringAttributeData = new Z(null);
+        title_StringAttributeData = new StringAttributeData(null);
+        subTitle_StringAttributeData = new StringAttributeData(null);
         clickedListener_Function2 = null;
         super.reset();
         return this;
@@ -240,7 +240,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
             int quantity, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.subTitle_StringAttributeData.a(subTitleQuantityRes, quantity, formatArgs);
+        this.subTitle_StringAttributeData.setValue(subTitleQuantityRes, quantity, formatArgs);
         return this;
     }
 
@@ -257,7 +257,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(titleQuantityRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(titleQuantityRes, quantity, formatArgs);
         return this;
     }
 
@@ -266,7 +266,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
         // The unbind hook sees the view before its click listener is set to null.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.setClickedListener(null);
     }
@@ -280,8 +280,8 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
         // Full bind: all five attributes are pushed unconditionally. Title and subtitle text is
         // produced with the view's own context each time.
         super.bind(object);
-        object.setSubTitle(subTitle_StringAttributeData.a(object.getContext()));
-        object.setTitle(title_StringAttributeData.a(object.getContext()));
+        object.setSubTitle(subTitle_StringAttributeData.toString(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
         object.setThumbnailId(thumbnailId_String);
         object.setClickedListener(clickedListener_Function2);
         object.setImage(image_String);
@@ -308,7 +308,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
         // The model's hook runs before the superclass handling; onVisibilityStateChanged uses the
         // same order.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight,
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight,
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
@@ -322,7 +322,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     @Override
     public void onVisibilityStateChanged(int visibilityState, WatchlistItemView object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -342,7 +342,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     }
 
     @Override
-    public WatchlistItemViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+    public WatchlistItemViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -357,7 +357,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ subTitle(CharSequence subTitle) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.subTitle_StringAttributeData.a(subTitle);
+        this.subTitle_StringAttributeData.setValue(subTitle);
         return this;
     }
 
@@ -365,11 +365,11 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ title(CharSequence title) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
-    public p<? super String, ? super String, u> clickedListener() {
+    public Function2<? super String, ? super String, Unit> clickedListener() {
         return clickedListener_Function2;
     }
 
@@ -383,7 +383,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @Override
     public WatchlistItemViewModel_ onVisibilityChanged(
-            X<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -391,7 +391,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
 
     @Override
     public WatchlistItemViewModel_ onVisibilityStateChanged(
-            Y<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<WatchlistItemViewModel_, WatchlistItemView> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -401,7 +401,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ subTitle(int subTitle) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.subTitle_StringAttributeData.a(subTitle);
+        this.subTitle_StringAttributeData.setValue(subTitle);
         return this;
     }
 
@@ -409,12 +409,12 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ title(int title) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
     @Override
-    public void bind(final WatchlistItemView object, C previousModel) {
+    public void bind(final WatchlistItemView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof WatchlistItemViewModel_)) {
             bind(object);
             return;
@@ -425,12 +425,12 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
         if (subTitle_StringAttributeData != null ? !subTitle_StringAttributeData
                 .equals(that.subTitle_StringAttributeData)
                 : that.subTitle_StringAttributeData != null) {
-            object.setSubTitle(subTitle_StringAttributeData.a(object.getContext()));
+            object.setSubTitle(subTitle_StringAttributeData.toString(object.getContext()));
         }
         if (title_StringAttributeData != null ? !title_StringAttributeData
                 .equals(that.title_StringAttributeData)
                 : that.title_StringAttributeData != null) {
-            object.setTitle(title_StringAttributeData.a(object.getContext()));
+            object.setTitle(title_StringAttributeData.toString(object.getContext()));
         }
         if (thumbnailId_String != null ? !thumbnailId_String.equals(that.thumbnailId_String)
                 : that.thumbnailId_String != null) {
@@ -451,7 +451,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ subTitle(int subTitle, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
-        this.subTitle_StringAttributeData.a(subTitle, formatArgs);
+        this.subTitle_StringAttributeData.setValue(subTitle, formatArgs);
         return this;
     }
 
@@ -459,7 +459,7 @@ public class WatchlistItemViewModel_ extends C<WatchlistItemView> implements K<W
     public WatchlistItemViewModel_ title(int title, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        this.title_StringAttributeData.a(title, formatArgs);
+        this.title_StringAttributeData.setValue(title, formatArgs);
         return this;
     }
 

@@ -11,8 +11,8 @@ import com.peltadex.R;
 import com.peltadex.commoncore.extension.ViewKt;
 import com.peltadex.home.presentation.views.ThumbnailWithTitleViewMatchWidth;
 
-import kotlin.e.a.l_2;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Thumbnail that wobbles and shows a delete button while the watchlist is in edit mode.
@@ -71,7 +71,7 @@ public class WatchlistThumbnailView extends ThumbnailWithTitleViewMatchWidth {
 
     private void startWobblingAnimation() {
         if (getAnimation() == null) {
-            WatchlistThumbnailViewKt.logger.b("Starting wobbling animation for item: " + getMThumbnailId());
+            WatchlistThumbnailViewKt.logger.info("Starting wobbling animation for item: " + getMThumbnailId());
             setAnimation(createWobblingAnimation());
         }
     }
@@ -80,7 +80,7 @@ public class WatchlistThumbnailView extends ThumbnailWithTitleViewMatchWidth {
         mIsEditing = false;
         ImageButton deleteButton = findViewById(R.id.ib_delete);
         deleteButton.setVisibility(INVISIBLE);
-        WatchlistThumbnailViewKt.logger.b("Stopping wobbling animation for item: " + getMThumbnailId());
+        WatchlistThumbnailViewKt.logger.info("Stopping wobbling animation for item: " + getMThumbnailId());
         // Detaches the animation, so the next startWobblingAnimation creates a new one.
         clearAnimation();
     }
@@ -99,14 +99,14 @@ public class WatchlistThumbnailView extends ThumbnailWithTitleViewMatchWidth {
         }
     }
 
-    public final void setDeleteClicked(final l_2<? super String, u> callback) {
+    public final void setDeleteClicked(final Function1<? super String, Unit> callback) {
         ImageButton deleteButton = findViewById(R.id.ib_delete);
         // The thumbnail id is read at click time, not when the listener is set. The click is
         // ignored when the id is null, and a null callback is allowed.
         ViewKt.onClick(deleteButton, () -> {
             String thumbnailId = getMThumbnailId();
             if (thumbnailId != null) {
-                u invoke = null;
+                Unit invoke = null;
                 if (callback != null) {
                     invoke = callback.invoke(thumbnailId);
                 }

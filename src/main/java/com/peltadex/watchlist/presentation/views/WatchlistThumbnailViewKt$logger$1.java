@@ -1,13 +1,13 @@
 package com.peltadex.watchlist.presentation.views;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
-import kotlin.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless shared instance; invoke runs the empty doInvoke and always returns u.a.
  */
-final class WatchlistThumbnailViewKt$logger$1 extends m implements a_2 {
+final class WatchlistThumbnailViewKt$logger$1 extends Lambda implements Function0 {
     public static final WatchlistThumbnailViewKt$logger$1 INSTANCE = new WatchlistThumbnailViewKt$logger$1();
 
     WatchlistThumbnailViewKt$logger$1() {
@@ -17,7 +17,7 @@ final class WatchlistThumbnailViewKt$logger$1 extends m implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     public final void doInvoke() {

@@ -1,14 +1,14 @@
 package com.peltadex.watchlist.presentation.views;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlin.e.a.l_2;
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Chained setters for a watchlist thumbnail row; each call returns the builder, so calls can be
@@ -18,9 +18,9 @@ public interface WatchlistThumbnailViewModelBuilder {
     /**
      * Callback taking two strings; the model compares it only as null or non-null.
      */
-    WatchlistThumbnailViewModelBuilder clickedListener(p<? super String, ? super String, u> clickedListener);
+    WatchlistThumbnailViewModelBuilder clickedListener(Function2<? super String, ? super String, Unit> clickedListener);
 
-    WatchlistThumbnailViewModelBuilder deleteClicked(l_2<? super String, u> deleteClicked);
+    WatchlistThumbnailViewModelBuilder deleteClicked(Function1<? super String, Unit> deleteClicked);
 
     /**
      * A boxed value, so null is kept apart from false.
@@ -43,15 +43,15 @@ public interface WatchlistThumbnailViewModelBuilder {
 
     WatchlistThumbnailViewModelBuilder layout(int i);
 
-    WatchlistThumbnailViewModelBuilder onBind(U<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
+    WatchlistThumbnailViewModelBuilder onBind(OnModelBoundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
 
-    WatchlistThumbnailViewModelBuilder onUnbind(W<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
+    WatchlistThumbnailViewModelBuilder onUnbind(OnModelUnboundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
 
-    WatchlistThumbnailViewModelBuilder onVisibilityChanged(X<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
+    WatchlistThumbnailViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
 
-    WatchlistThumbnailViewModelBuilder onVisibilityStateChanged(Y<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
+    WatchlistThumbnailViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener);
 
-    WatchlistThumbnailViewModelBuilder spanSizeOverride(C.b_2 spanSizeOverrideCallback);
+    WatchlistThumbnailViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     WatchlistThumbnailViewModelBuilder subtitle(int i);
 

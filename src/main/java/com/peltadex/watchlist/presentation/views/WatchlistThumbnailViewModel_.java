@@ -2,37 +2,37 @@ package com.peltadex.watchlist.presentation.views;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C;
-import com.airbnb.epoxy.G;
-import com.airbnb.epoxy.K;
-import com.airbnb.epoxy.U;
-import com.airbnb.epoxy.W;
-import com.airbnb.epoxy.X;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.Z;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
 import com.peltadex.R;
 
 import java.util.BitSet;
 
-import kotlin.e.a.l_2;
-import kotlin.e.a.p;
-import kotlin.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Row model for one watchlist thumbnail; it holds the values pushed into a WatchlistThumbnailView
  * and always spans the full row.
  */
-public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> implements K<WatchlistThumbnailView>, WatchlistThumbnailViewModelBuilder {
-    private U<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelBoundListener_epoxyGeneratedModel;
-    private W<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelUnboundListener_epoxyGeneratedModel;
-    private X<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private Y<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class WatchlistThumbnailViewModel_ extends EpoxyModel<WatchlistThumbnailView> implements GeneratedModel<WatchlistThumbnailView>, WatchlistThumbnailViewModelBuilder {
+    private OnModelBoundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     /**
      * Listener fields, here and above, take part in equals, hashCode and partial bind only through
      * being null or not.
      */
-    private p<? super String, ? super String, u> clickedListener_Function2 = null;
+    private Function2<? super String, ? super String, Unit> clickedListener_Function2 = null;
     /**
      * One bit per attribute, set by its setter: 0 editing, 1 subtitle, 2 deleteClicked, 3
      * thumbnailId, 4 image, 5 clickedListener, 6 title. Cleared by reset.
@@ -47,16 +47,16 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Title and subtitle each start as a holder built with null and are changed in place by their
      * setters; only reset swaps in a new one.
      */
-    private Z subtitle_StringAttributeData = new Z(null);
-    private l_2<? super String, u> deleteClicked_Function1 = null;
+    private StringAttributeData subtitle_StringAttributeData = new StringAttributeData(null);
+    private Function1<? super String, Unit> deleteClicked_Function1 = null;
     private String thumbnailId_String = null;
     private String image_String = null;
-    private Z title_StringAttributeData = new Z(null);
+    private StringAttributeData title_StringAttributeData = new StringAttributeData(null);
 
     /**
      * Adds through the parent first, then runs the debug checks against the same controller.
      */
-    public void addTo(v epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
@@ -96,7 +96,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
             } else if (that.editing_Boolean != null) {
                 return false;
             }
-            Z subtitle = this.subtitle_StringAttributeData;
+            StringAttributeData subtitle = this.subtitle_StringAttributeData;
             if (subtitle != null) {
                 if (!subtitle.equals(that.subtitle_StringAttributeData)) {
                     return false;
@@ -126,7 +126,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
             if ((this.clickedListener_Function2 == null) != (that.clickedListener_Function2 == null)) {
                 return false;
             }
-            Z title = this.title_StringAttributeData;
+            StringAttributeData title = this.title_StringAttributeData;
             if (title != null) {
                 if (!title.equals(that.title_StringAttributeData)) {
                     return false;
@@ -144,11 +144,11 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Resolved with the given context on every call.
      */
     public CharSequence getSubtitle(Context context) {
-        return this.subtitle_StringAttributeData.a(context);
+        return this.subtitle_StringAttributeData.toString(context);
     }
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     /**
@@ -194,7 +194,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
             i = 0;
         }
         result = (31 * result) + i;
-        Z z = this.subtitle_StringAttributeData;
+        StringAttributeData z = this.subtitle_StringAttributeData;
         if (z != null) {
             i = z.hashCode();
         } else {
@@ -243,7 +243,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Marks bit 5. Only a switch between null and non-null changes equality or reaches the view in
      * a partial bind.
      */
-    public WatchlistThumbnailViewModel_ clickedListener(p<? super String, ? super String, u> clickedListener) {
+    public WatchlistThumbnailViewModel_ clickedListener(Function2<? super String, ? super String, Unit> clickedListener) {
         this.assignedAttributes_epoxyGeneratedModel.set(5);
         onMutation();
         this.clickedListener_Function2 = clickedListener;
@@ -254,7 +254,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Marks bit 2. As with clickedListener, swapping in another non-null function does not change
      * equality.
      */
-    public WatchlistThumbnailViewModel_ deleteClicked(l_2<? super String, u> deleteClicked) {
+    public WatchlistThumbnailViewModel_ deleteClicked(Function1<? super String, Unit> deleteClicked) {
         this.assignedAttributes_epoxyGeneratedModel.set(2);
         onMutation();
         this.deleteClicked_Function1 = deleteClicked;
@@ -273,9 +273,9 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * is reported with this position.
      */
     public void handlePostBind(WatchlistThumbnailView object, int position) {
-        U<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -284,7 +284,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Runs before any view update and catches changes made after the model was added to the
      * controller.
      */
-    public void handlePreBind(G holder, WatchlistThumbnailView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, WatchlistThumbnailView object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -300,13 +300,13 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
         return this;
     }
 
-    public WatchlistThumbnailViewModel_ onBind(U<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelBoundListener_epoxyGeneratedModel) {
+    public WatchlistThumbnailViewModel_ onBind(OnModelBoundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelBoundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
         return this;
     }
 
-    public WatchlistThumbnailViewModel_ onUnbind(W<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelUnboundListener_epoxyGeneratedModel) {
+    public WatchlistThumbnailViewModel_ onUnbind(OnModelUnboundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelUnboundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
         return this;
@@ -323,12 +323,12 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
         this.editing_Boolean = null;
-        this.subtitle_StringAttributeData = new Z(null);
+        this.subtitle_StringAttributeData = new StringAttributeData(null);
         this.deleteClicked_Function1 = null;
         this.thumbnailId_String = null;
         this.image_String = null;
         this.clickedListener_Function2 = null;
-        this.title_StringAttributeData = new Z(null);
+        this.title_StringAttributeData = new StringAttributeData(null);
         super.reset();
         return this;
     }
@@ -339,7 +339,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
     public WatchlistThumbnailViewModel_ subtitleQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.subtitle_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.subtitle_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -356,7 +356,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
     public WatchlistThumbnailViewModel_ titleQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(6);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -367,9 +367,9 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      */
     public void unbind(WatchlistThumbnailView object) {
         super.unbind(object);
-        W<WatchlistThumbnailViewModel_, WatchlistThumbnailView> w = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> w = this.onModelUnboundListener_epoxyGeneratedModel;
         if (w != null) {
-            w.a(this, object);
+            w.onModelUnbound(this, object);
         }
         object.setDeleteClicked(null);
         object.setClickedListener(null);
@@ -383,8 +383,8 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
         super.bind(object);
         object.setEditing(this.editing_Boolean);
         object.setDeleteClicked(this.deleteClicked_Function1);
-        object.setTitle(this.title_StringAttributeData.a(object.getContext()));
-        object.setSubtitle(this.subtitle_StringAttributeData.a(object.getContext()));
+        object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
+        object.setSubtitle(this.subtitle_StringAttributeData.toString(object.getContext()));
         object.setThumbnailId(this.thumbnailId_String);
         object.setClickedListener(this.clickedListener_Function2);
         object.setImage(this.image_String);
@@ -400,17 +400,17 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * same order.
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, WatchlistThumbnailView object) {
-        X<WatchlistThumbnailViewModel_, WatchlistThumbnailView> x = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> x = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (x != null) {
-            x.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            x.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     public void onVisibilityStateChanged(int visibilityState, WatchlistThumbnailView object) {
-        Y<WatchlistThumbnailViewModel_, WatchlistThumbnailView> y = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> y = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (y != null) {
-            y.a(this, object, visibilityState);
+            y.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -420,7 +420,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
         return this;
     }
 
-    public WatchlistThumbnailViewModel_ spanSizeOverride(C.b_2 spanSizeOverride) {
+    public WatchlistThumbnailViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -433,22 +433,22 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
     public WatchlistThumbnailViewModel_ subtitle(CharSequence subtitle) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.subtitle_StringAttributeData.a(subtitle);
+        this.subtitle_StringAttributeData.setValue(subtitle);
         return this;
     }
 
     public WatchlistThumbnailViewModel_ title(CharSequence title) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(6);
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
-    public p<? super String, ? super String, u> clickedListener() {
+    public Function2<? super String, ? super String, Unit> clickedListener() {
         return this.clickedListener_Function2;
     }
 
-    public l_2<? super String, u> deleteClicked() {
+    public Function1<? super String, Unit> deleteClicked() {
         return this.deleteClicked_Function1;
     }
 
@@ -476,13 +476,13 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
         return totalSpanCount;
     }
 
-    public WatchlistThumbnailViewModel_ onVisibilityChanged(X<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityChangedListener) {
+    public WatchlistThumbnailViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
-    public WatchlistThumbnailViewModel_ onVisibilityStateChanged(Y<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityStateChangedListener) {
+    public WatchlistThumbnailViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<WatchlistThumbnailViewModel_, WatchlistThumbnailView> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -491,28 +491,28 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
     public WatchlistThumbnailViewModel_ subtitle(int subtitleRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.subtitle_StringAttributeData.a(subtitleRes);
+        this.subtitle_StringAttributeData.setValue(subtitleRes);
         return this;
     }
 
     public WatchlistThumbnailViewModel_ title(int titleRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(6);
-        this.title_StringAttributeData.a(titleRes);
+        this.title_StringAttributeData.setValue(titleRes);
         return this;
     }
 
     public WatchlistThumbnailViewModel_ subtitle(int subtitleRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.subtitle_StringAttributeData.a(subtitleRes, formatArgs);
+        this.subtitle_StringAttributeData.setValue(subtitleRes, formatArgs);
         return this;
     }
 
     public WatchlistThumbnailViewModel_ title(int titleRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(6);
-        this.title_StringAttributeData.a(titleRes, formatArgs);
+        this.title_StringAttributeData.setValue(titleRes, formatArgs);
         return this;
     }
 
@@ -520,7 +520,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
      * Partial bind: when the previous model has the same type, only attributes that differ from it
      * are pushed. Any other previous model falls back to the full bind.
      */
-    public void bind(WatchlistThumbnailView object, C previousModel) {
+    public void bind(WatchlistThumbnailView object, EpoxyModel previousModel) {
         if (previousModel instanceof WatchlistThumbnailViewModel_) {
             boolean changed;
             WatchlistThumbnailViewModel_ that = (WatchlistThumbnailViewModel_) previousModel;
@@ -539,14 +539,14 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
             if ((this.deleteClicked_Function1 == null) != (that.deleteClicked_Function1 == null)) {
                 object.setDeleteClicked(this.deleteClicked_Function1);
             }
-            Z attributeData = this.title_StringAttributeData;
+            StringAttributeData attributeData = this.title_StringAttributeData;
             if (attributeData != null) {
                 changed = !attributeData.equals(that.title_StringAttributeData);
             } else {
                 changed = that.title_StringAttributeData != null;
             }
             if (changed) {
-                object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+                object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
             }
             attributeData = this.subtitle_StringAttributeData;
             if (attributeData != null) {
@@ -555,7 +555,7 @@ public class WatchlistThumbnailViewModel_ extends C<WatchlistThumbnailView> impl
                 changed = that.subtitle_StringAttributeData != null;
             }
             if (changed) {
-                object.setSubtitle(this.subtitle_StringAttributeData.a(object.getContext()));
+                object.setSubtitle(this.subtitle_StringAttributeData.toString(object.getContext()));
             }
             String str = this.thumbnailId_String;
             if (str != null) {

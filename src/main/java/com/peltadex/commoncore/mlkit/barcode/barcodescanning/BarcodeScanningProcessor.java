@@ -13,9 +13,9 @@ import com.peltadex.commoncore.mlkit.common.GraphicOverlay;
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.e.b.l_2;
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Draws detected barcodes on the overlay and passes each result list to the listener, if one was
@@ -27,7 +27,7 @@ public final class BarcodeScanningProcessor extends VisionProcessorBase<List<? e
 
     public static final Companion Companion = new Companion(null);
 
-    private final g_2 detectorDelegate;
+    private final Lazy detectorDelegate;
 
     private final BarcodeScannedListener listener;
 
@@ -51,12 +51,12 @@ public final class BarcodeScanningProcessor extends VisionProcessorBase<List<? e
 
     public BarcodeScanningProcessor(BarcodeScannedListener listener) {
         this.listener = listener;
-        this.detectorDelegate = i_2.a(DetectorProvider.INSTANCE);
+        this.detectorDelegate = LazyKt.lazy(DetectorProvider.INSTANCE);
     }
 
     @Override
     protected com.google.android.gms.tasks.g_2<List<a_2>> detectInImage(com.google.firebase.e.a.c.a_2 image) {
-        l_2.c(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         return getDetector().a(image);
     }
 
@@ -76,9 +76,9 @@ public final class BarcodeScanningProcessor extends VisionProcessorBase<List<? e
 
     @Override
     protected void onSuccess(Bitmap originalCameraImage, List<? extends a_2> results, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
-        l_2.c(results, "results");
-        l_2.c(frameMetadata, "frameMetadata");
-        l_2.c(graphicOverlay, "graphicOverlay");
+        Intrinsics.checkParameterIsNotNull(results, "results");
+        Intrinsics.checkParameterIsNotNull(frameMetadata, "frameMetadata");
+        Intrinsics.checkParameterIsNotNull(graphicOverlay, "graphicOverlay");
         // Clearing first stops graphics from the previous frame from piling up. The camera image,
         // if any, goes in ahead of the barcode graphics.
         graphicOverlay.clear();
@@ -99,7 +99,7 @@ public final class BarcodeScanningProcessor extends VisionProcessorBase<List<? e
 
     @Override
     protected void onFailure(Exception e) {
-        l_2.c(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("Barcode detection failed ");

@@ -3,14 +3,14 @@ package com.peltadex.commoncore.mlkit.barcode.barcodescanning;
 import com.google.firebase.e.a.a.b_2;
 import com.google.firebase.e.a.a.c_2;
 
-import kotlin.e.a.a_2;
-import kotlin.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke() builds a new detector with fixed options each time it runs. BarcodeScanningProcessor
  * gets its detector through this provider.
  */
-final class DetectorProvider extends m<b_2> implements a_2<b_2> {
+final class DetectorProvider extends Lambda<b_2> implements Function0<b_2> {
 
     public static final DetectorProvider INSTANCE = new DetectorProvider();
 

@@ -1,0 +1,5 @@
+package com.peltadex.tellycore.player;
+
+public interface OnAdBreakStartListener extends EventListener {
+    void onAdBreakStart(AdBreakStartEvent event);
+}

@@ -1,0 +1,5 @@
+package com.peltadex.tellycore.player;
+
+public interface OnChromecastSessionAvailableListener extends EventListener {
+    void onChromecastSessionAvailable(ChromecastSessionAvailableEvent event);
+}

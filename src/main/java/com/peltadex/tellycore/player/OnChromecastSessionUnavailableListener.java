@@ -1,0 +1,5 @@
+package com.peltadex.tellycore.player;
+
+public interface OnChromecastSessionUnavailableListener extends EventListener {
+    void onChromecastSessionUnavailable(ChromecastSessionUnavailableEvent event);
+}

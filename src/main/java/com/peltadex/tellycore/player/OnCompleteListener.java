@@ -1,0 +1,5 @@
+package com.peltadex.tellycore.player;
+
+public interface OnCompleteListener extends EventListener {
+    void onComplete(CompleteEvent event);
+}

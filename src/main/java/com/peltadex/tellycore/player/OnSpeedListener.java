@@ -1,0 +1,5 @@
+package com.peltadex.tellycore.player;
+
+public interface OnSpeedListener extends EventListener {
+    void onSpeed(SpeedEvent event);
+}

@@ -1,0 +1,113 @@
+package com.peltadex.content;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peltadex.MainActivity;
+import com.peltadex.R;
+import com.peltadex.account.data.account.AuthenticateRequestData;
+import com.peltadex.actor.presentation.ActorActivity;
+import com.peltadex.home.presentation.HomeFragment;
+import com.peltadex.stubserver.StubServer;
+import com.peltadex.videodetail.presentation.DetailActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The jobs of home, video detail and actor, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ContentJobsTest {
+    StubServer server;
+
+    @Before
+    public void start() { server = StubServer.start(); }
+
+    @After
+    public void stop() { StubServer.stop(); }
+
+    static void settle() {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(40); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> texts(Activity a) { return texts(a.getWindow().getDecorView(), new ArrayList<>()); }
+
+    static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view around the view showing this text. */
+    static void tap(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    MainActivity main(String email, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        if (email != null) {
+            main.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
+            settle();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+        }
+        return main;
+    }
+
+    static String startedArg(Activity a, Class<?> type, String key) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next.getBundleExtra("args").getString(key);
+    }
+
+    @Test
+    public void homeFeedShowsRowsCastAndContinueWatchingAndOpensDetail() {
+        JsonObject watching = JsonParser.parseString("{\"102\":{\"2001\":{\"contentID\":\"1001\",\"date\":\"2020-05-01 10:00:00+0000\","
+                + "\"description\":\"\",\"duration\":5880,\"id\":\"2001\",\"position\":2940,\"title\":\"River of Stars\",\"poster\":\"p.png\"}}}").getAsJsonObject();
+        server.rtdb.add("watching", watching);
+        MainActivity main = main("premium@peltadex.test", "premium1234");
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Continue watching?", "New movies", "The Glass Harbour", "Popular series", "Salt Road")));
+        assertNotNull(main.findViewById(R.id.header_carousel));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home.onRefresh();
+        settle();
+        assertTrue(texts(main).contains("The Glass Harbour"));
+        tap(main, "The Glass Harbour");
+        assertEquals("1002", startedArg(main, DetailActivity.class, "videoId"));
+    }
+}

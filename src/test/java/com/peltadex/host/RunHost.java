@@ -1,0 +1,256 @@
+package com.peltadex.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peltadex.stubserver.StubServer;
+import java.io.*;
+import java.time.Duration;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host of the run command (./run), not a test of the suite: starts the stand-in server, boots the app
+ * under Robolectric from its launcher and runs the commands read one a line from the file named by the
+ * system property run.commands (a file or a named pipe fed from standard input).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RunHost {
+    static final String LAUNCHER = "com.peltadex.splash.SplashScreenActivity";
+
+    /** One activity on the back stack, with the request code it was started for (-1: none). */
+    record Entry(ActivityController<Activity> controller, Intent intent, int requestCode) {
+        Activity activity() { return controller.get(); }
+    }
+
+    final Deque<Entry> stack = new ArrayDeque<>();
+    final PrintStream out = System.out;
+
+    @Test
+    public void run() throws Exception {
+        StubServer.start();
+        try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
+            try {
+                launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), LAUNCHER), -1);
+                settle(300);
+            } catch (Throwable t) {
+                report(t);
+            }
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                out.println("> " + line);
+                try {
+                    if (!command(line.split("\\s+", 3))) break;
+                    settle(200);
+                } catch (Throwable t) {
+                    report(t);
+                }
+            }
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    /** The error, its causes and where in the app the innermost one was thrown. */
+    void report(Throwable t) {
+        Throwable last = t;
+        for (Throwable c = t; c != null; c = c.getCause()) out.println((c == t ? "error: " : "  caused by: ") + (last = c));
+        for (StackTraceElement e : last.getStackTrace())
+            if (e.getClassName().startsWith("com.peltadex")) {
+                out.println("  at " + e);
+                break;
+            }
+    }
+
+    boolean command(String[] c) throws Exception {
+        String arg = c.length > 1 ? c[1] : "";
+        switch (c[0]) {
+            case "quit": return false;
+            case "screen": screen(); break;
+            case "tap": click(need(arg)); break;
+            case "type": ((TextView) need(arg)).setText(c.length > 2 ? c[2] : ""); break;
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else top().onBackPressed();
+                break;
+            }
+            case "menu": menu(arg); break;
+            case "wait": settle(Long.parseLong(arg)); break;
+            case "shot": shot(arg); break;
+            case "start": {
+                String name = arg.startsWith(".") ? "com.peltadex" + arg : arg;
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+                if (c.length > 2) for (String kv : c[2].split("\\s+")) intent.putExtra(kv.replaceAll("=.*", ""), kv.replaceAll("^[^=]*=?", ""));
+                launch(intent, -1);
+                break;
+            }
+            default: out.println("commands: screen | tap ID|TEXT | type ID TEXT | back | menu ID | start ACTIVITY [key=value...] | wait MS | shot FILE.png | quit");
+        }
+        return true;
+    }
+
+    Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("no activity is open (use start)");
+        return stack.peek().activity();
+    }
+
+    /** Runs the main looper and lets background work finish for about ms milliseconds, following activity changes. */
+    void settle(long ms) throws InterruptedException {
+        for (long t = 0; t <= ms; t += 50) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            follow();
+            Thread.sleep(50);
+        }
+        ShadowLooper.shadowMainLooper().idle();
+        follow();
+    }
+
+    /** Starts the activities the app asked for and closes finished ones, as Android would. */
+    void follow() {
+        for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
+            IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null) launch(next.intent, next.requestCode);
+            else if (top().isFinishing()) {
+                Entry done = stack.pop();
+                done.controller().pause().stop().destroy();
+                while (!stack.isEmpty() && top().isFinishing()) stack.pop().controller().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().controller().restart().resume();
+                    if (done.requestCode() >= 0)
+                        shadowOf(top()).receiveResult(done.intent(), shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+                } else out.println("(the app has no activity left; use start)");
+            } else break;
+            ShadowLooper.shadowMainLooper().idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void launch(Intent intent, int requestCode) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri != null && ri.activityInfo != null) name = ri.activityInfo.name;
+        }
+        Class<?> type;
+        try {
+            type = Class.forName(name);
+        } catch (Exception e) {
+            out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+            while (!stack.isEmpty()) stack.pop().controller().pause().stop().destroy();
+        else if (!stack.isEmpty()) stack.peek().controller().pause().stop();
+        out.println("(start " + type.getSimpleName() + ")");
+        stack.push(new Entry(Robolectric.buildActivity((Class<Activity>) type, intent).setup(), intent, requestCode));
+    }
+
+    List<View> views() {
+        List<View> all = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), all);
+        collect(top().getWindow().getDecorView(), all);
+        return all;
+    }
+
+    static void collect(View v, List<View> into) {
+        if (!v.isShown()) return;
+        into.add(v);
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), into);
+    }
+
+    static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String text(View v) {
+        CharSequence t = v instanceof TextView tv ? tv.getText() : v.getContentDescription();
+        return t == null || t.length() == 0 ? null : t.toString();
+    }
+
+    /** A visible view by id name, else by its text (exact, then containing). */
+    View find(String key) {
+        List<View> all = views();
+        for (View v : all) if (key.equals(idName(v))) return v;
+        for (View v : all) if (key.equalsIgnoreCase(text(v))) return v;
+        for (View v : all) if (text(v) != null && text(v).toLowerCase().contains(key.toLowerCase())) return v;
+        return null;
+    }
+
+    View need(String key) {
+        View v = find(key);
+        if (v == null) throw new NoSuchElementException("no visible view " + key);
+        return v;
+    }
+
+    void click(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View p) target = p;
+        if (!target.isEnabled()) out.println("(" + key(target) + " is disabled)");
+        else (target.isClickable() ? target : v).performClick();
+    }
+
+    void menu(String key) {
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        for (View v : views())
+            if (v instanceof BottomNavigationView nav && nav.getMenu().findItem(id) != null) {
+                nav.setSelectedItemId(id);
+                return;
+            }
+        if (!shadowOf(top()).clickMenuItem(id)) out.println("(no menu item " + key + ")");
+    }
+
+    static String key(View v) {
+        return v.getClass().getSimpleName() + (idName(v) == null ? "" : " #" + idName(v));
+    }
+
+    void screen() {
+        out.println("== " + top().getClass().getName() + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? " (dialog on top)" : ""));
+        for (View v : views()) {
+            String t = text(v);
+            if (t == null && idName(v) == null && !v.isClickable()) continue;
+            int depth = 0;
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) depth++;
+            out.println("  ".repeat(Math.min(depth, 20)) + key(v) + (t == null ? "" : " \"" + t.replace("\n", "\\n") + "\"")
+                    + (v.isEnabled() ? "" : " [disabled]") + (v instanceof Checkable ch ? (ch.isChecked() ? " [checked]" : " [unchecked]") : ""));
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    void shot(String file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        out.println("(wrote " + file + ", " + new File(file).length() + " bytes)");
+    }
+}

@@ -1,0 +1,207 @@
+package com.peltadex.tellycore;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.Gson;
+import com.peltadex.account.presentation.SignActivity;
+import com.peltadex.account.presentation.subscription.SubscriptionActivity;
+import com.peltadex.ads.jwads.data.JWAdsDbData;
+import com.peltadex.categoryselection.presentation.CategorySelectionActivity;
+import com.peltadex.splash.SplashScreenActivity;
+import com.peltadex.stubserver.StubServer;
+import com.peltadex.tellycore.baseactivities.WebViewActivity;
+import com.peltadex.tellycore.database.entities.JWAdsBreakEntity;
+import com.peltadex.tellycore.database.entities.JWAdsConfigEntity;
+import com.peltadex.tellycore.helpers.LaunchActivityHelperKt;
+import com.peltadex.tellycore.jwplayer.PlayerWrapperFragment;
+import com.peltadex.tellycore.jwplayer.TrackListListener;
+import com.peltadex.tellycore.player.AdBreak;
+import com.peltadex.tellycore.player.Tellyplayer;
+import com.peltadex.tellycore.player.TellyplayerView;
+import com.peltadex.videodetail.data.jwplayer.VideoApiData;
+import com.peltadex.videodetail.presentation.views.VideoPlayerControlsView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TellycoreTest {
+    @Before
+    public void startServer() {
+        StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Job 1: a DbPersistedApiRepository screen (categories) shows the server's answer, and Room's copy once the server is down. */
+    @Test
+    public void cachedDataIsShownWhenTheServerIsDown() {
+        ActivityController<CategorySelectionActivity> online = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
+        settle();
+        assertTrue(texts(online.get().findViewById(android.R.id.content)).contains("Movies"));
+        online.pause().stop().destroy();
+
+        StubServer.stop();
+        ActivityController<CategorySelectionActivity> offline = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
+        settle();
+        assertTrue(texts(offline.get().findViewById(android.R.id.content)).containsAll(List.of("Home", "Movies", "Series")));
+    }
+
+    /** Job 2: the player screen: ad schedule from the ads config, play, pause, seek, next track, fullscreen in and out. */
+    @Test
+    public void playerPlaysPausesSeeksChangesTrackAndGoesFullscreen() {
+        VideoApiData video = new Gson().fromJson("{\"playlist\":[{\"mediaid\":\"JW2001\",\"sources\":[{\"file\":\""
+                + StubServer.url() + "media/JW2001.m3u8\",\"label\":\"720p\"}]}]}", VideoApiData.class);
+        JWAdsDbData ads = new JWAdsDbData(new JWAdsConfigEntity("default", 0, "vast", 5, null, null, null),
+                List.of(new JWAdsBreakEntity("default", 0, "pre", 1, "http://ads/pre"),
+                        new JWAdsBreakEntity("default", 1, "600", 0, "http://ads/mid"),
+                        new JWAdsBreakEntity("default", 2, "post", 0, "http://ads/post")));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayerWrapperFragment fragment = PlayerWrapperFragment.Companion.newInstance(video, ads, "River of Stars", null, true, false, null);
+        List<Boolean> trackChanges = new ArrayList<>();
+        fragment.setTrackListListener(new TrackListListener() {
+            public void onEpisodePlay(String episodeId) { }
+            public void onTrackChange(boolean next) { trackChanges.add(next); }
+        });
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+
+        List<AdBreak> schedule = fragment.getAdSchedule();
+        assertEquals(3, schedule.size());
+        assertEquals(AdBreak.Roll.PRE, schedule.get(0).getRoll());
+        assertEquals(Long.valueOf(600), schedule.get(1).getOffset());
+        assertEquals(AdBreak.Roll.POST, schedule.get(2).getRoll());
+
+        TellyplayerView player = fragment.getPlayer();
+        VideoPlayerControlsView controls = new VideoPlayerControlsView(host);
+        assertEquals(Tellyplayer.State.PLAYING, player.getPlaybackState());
+        fragment.onPlay(controls, true);
+        settle();
+        assertEquals(Tellyplayer.State.PAUSED, player.getPlaybackState());
+        player.seek(42);
+        assertEquals(42, player.getCurrentPosition());
+        fragment.onPlay(controls, false);
+        settle();
+        assertEquals(Tellyplayer.State.PLAYING, player.getPlaybackState());
+
+        fragment.onTrackChange(true, controls);
+        assertEquals(List.of(true), trackChanges);
+
+        ViewGroup parent = (ViewGroup) player.getParent();
+        player.setFullscreen(true);
+        assertTrue(player.isFullscreen());
+        assertNotSame(parent, player.getParent());
+        player.setFullscreen(false);
+        assertFalse(player.isFullscreen());
+        assertSame(parent, player.getParent());
+    }
+
+    /** Job 3: the web view screen opens the given URL, and a telly.app.link URL restarts the splash. */
+    @Test
+    public void webViewOpensTheUrlAndHandsBranchLinksToTheSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        String terms = StubServer.url() + "terms";
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.Companion.createIntent(app, terms, false)).setup().get();
+        WebView web = activity.findViewById(com.peltadex.R.id.wv_content);
+        assertEquals(terms, shadowOf(web).getLastLoadedUrl());
+
+        Uri link = Uri.parse("https://telly.app.link/abc");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(link)));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(link.toString(), started.getStringExtra("branch"));
+        assertTrue(started.getBooleanExtra("branch_force_new_session", false));
+    }
+
+    /** Job 4: sharing hands a link with the video's title and description to the share sheet. */
+    @Test
+    public void shareHandsTheVideoLinkToTheShareSheet() {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        BranchIoUtils.Companion.shareVideo(activity, activity.mConstants, "1001", "A ferryman carries strangers",
+                "River of Stars", "river-of-stars", null, null, null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("A ferryman carries strangers"));
+        assertTrue(text, text.contains("river-of-stars"));
+        assertEquals("River of Stars", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** Job 5: a base screen is injected, tells the user when the network goes, and opens sign-in and subscription. */
+    @Test
+    public void baseScreenObservesTheNetworkAndOpensSignInAndSubscription() {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        assertNotNull(activity.mConstants);
+        assertNotNull(activity.mNavigator);
+        settle();
+
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(null);
+        settle();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(activity.getString(com.peltadex.R.string.internet_not_available)));
+
+        LaunchActivityHelperKt.launchSignIn(activity, null, null);
+        assertEquals(SignActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        LaunchActivityHelperKt.launchSubscription(activity, null);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    private static WebResourceRequest request(Uri url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(40); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}

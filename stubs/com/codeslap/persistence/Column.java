@@ -1,0 +1,15 @@
+// Stand-in for codeslap Persistence's Column (com.codeslap:persistence 0.9, not served).
+package com.codeslap.persistence;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Column {
+    String value();
+
+    boolean forceName() default false;
+}

@@ -1,0 +1,14 @@
+// Stand-in for Twitter Kit 3.x's TwitterSession (twitter-core, not served).
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+    private final TwitterAuthToken authToken;
+
+    public TwitterSession(TwitterAuthToken authToken) {
+        this.authToken = authToken;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+}
