@@ -20,7 +20,10 @@ public final class StubServer {
     /** Starts the server once per JVM (later calls return the running one). */
     public static synchronized StubServer start() {
         if (running == null) try {
+            // one started under another class loader (each Robolectric sandbox has its own) holds the port
+            if (System.getProperties().get("stub.server") instanceof HttpServer other) other.stop(0);
             running = new StubServer(port());
+            System.getProperties().put("stub.server", running.http);
             System.setProperty("stub.server.url", url()); // read by the Realtime Database and Algolia stand-ins
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -32,6 +35,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) running.http.stop(0);
         running = null;
+        System.getProperties().remove("stub.server");
     }
 
     public static int port() { return Integer.getInteger("stub.server.port", 18080); }

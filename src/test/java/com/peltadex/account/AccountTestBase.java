@@ -3,7 +3,9 @@ package com.peltadex.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,22 +23,45 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the stand-in server; helpers to launch screens, type, tap, wait and read what is shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = AccountTestBase.DeviceSecure.class)
 public abstract class AccountTestBase {
+    /** A device has an ANDROID_ID (the account repository reads it); Robolectric's settings have none. */
+    @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
+    public static class DeviceSecure extends ShadowSettings.ShadowSecure {
+        @Implementation
+        protected static String getString(ContentResolver resolver, String name) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? "robolectric-device" : ShadowSettings.ShadowSecure.getString(resolver, name);
+        }
+    }
+
+    /** Up before the app is created (its start reads the server), and fresh for each test. */
+    @BeforeClass
+    public static void startServer() { StubServer.start(); }
+
+    /** The app's HTTP log (Chuck) writes each call to its content provider, which a device would have created. */
     @Before
-    public void startServer() { StubServer.start(); }
+    public void startHttpLog() {
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.peltadex.chuck.provider");
+    }
 
     @After
-    public void stopServer() { StubServer.stop(); }
+    public void restartServer() {
+        StubServer.stop();
+        StubServer.start();
+    }
 
     /** Runs the main looper while background work (coroutines, HTTP) finishes. */
     protected static void settle() {

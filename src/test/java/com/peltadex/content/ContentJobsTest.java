@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.peltadex.MainActivity;
 import com.peltadex.R;
 import com.peltadex.account.data.account.AuthenticateRequestData;
+import com.peltadex.account.presentation.subscription.SubscriptionActivity;
 import com.peltadex.actor.presentation.ActorActivity;
 import com.peltadex.home.presentation.HomeFragment;
 import com.peltadex.stubserver.StubServer;
@@ -75,16 +76,23 @@ public class ContentJobsTest {
         settle();
     }
 
-    MainActivity main(String email, String password) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Signs in through the app's AuthManager (taken from a detail screen), so the main screen starts signed in. */
+    void signIn(String email, String password) {
+        DetailActivity d = detail("1002");
+        d.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
         settle();
-        if (email != null) {
-            main.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
-            settle();
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            settle();
-        }
-        return main;
+    }
+
+    DetailActivity detail(String id) {
+        Intent i = DetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, null, "", false);
+        DetailActivity d = Robolectric.buildActivity(DetailActivity.class, i).setup().get();
+        settle();
+        return d;
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
     }
 
     static String startedArg(Activity a, Class<?> type, String key) {
@@ -98,7 +106,9 @@ public class ContentJobsTest {
         JsonObject watching = JsonParser.parseString("{\"102\":{\"2001\":{\"contentID\":\"1001\",\"date\":\"2020-05-01 10:00:00+0000\","
                 + "\"description\":\"\",\"duration\":5880,\"id\":\"2001\",\"position\":2940,\"title\":\"River of Stars\",\"poster\":\"p.png\"}}}").getAsJsonObject();
         server.rtdb.add("watching", watching);
-        MainActivity main = main("premium@peltadex.test", "premium1234");
+        signIn("premium@peltadex.test", "premium1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.containsAll(List.of("Continue watching?", "New movies", "The Glass Harbour", "Popular series", "Salt Road")));
         assertNotNull(main.findViewById(R.id.header_carousel));
@@ -109,5 +119,38 @@ public class ContentJobsTest {
         assertTrue(texts(main).contains("The Glass Harbour"));
         tap(main, "The Glass Harbour");
         assertEquals("1002", startedArg(main, DetailActivity.class, "videoId"));
+    }
+
+    @Test
+    public void detailShowsAShowWithEpisodesLikesGatesTheWatchlistAndPlays() {
+        server.rtdb.add("playbacks", JsonParser.parseString("{\"102\":{\"JW2003\":\"600:2700\"}}"));
+        DetailActivity free = detail("1003");
+        assertTrue(texts(free).containsAll(List.of("Salt Road", "Salt Road: The Well", "Salt Road: The Storm")));
+        click(free, R.id.details_new_right_block); // watchlist, for subscribers only
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+        signIn("premium@peltadex.test", "premium1234");
+        DetailActivity d = detail("1003");
+        click(d, R.id.details_new_middle_block); // like
+        assertTrue(server.likes.contains("like:102:1003"));
+        click(d, R.id.details_new_right_block);
+        assertTrue(server.watchlists.get("102").contains("1003"));
+        click(d, R.id.details_new_play);
+        assertNotNull(d.findViewById(R.id.media_fragment));
+        assertTrue(texts(d).contains("Continue watching?"));
+    }
+
+    @Test
+    public void actorPageShowsHeaderOpensSocialAndTitlesAndGatesTheLike() {
+        Intent i = ActorActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "501", false);
+        ActorActivity a = Robolectric.buildActivity(ActorActivity.class, i).setup().get();
+        settle();
+        List<String> shown = texts(a);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Lina Haddad", "Stage actor turned film lead.", "River of Stars")));
+        click(a, R.id.ach_insta);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+        tap(a, "River of Stars");
+        assertEquals("1001", startedArg(a, DetailActivity.class, "videoId"));
+        click(a, R.id.actor_like);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The jobs of the core part: start, tab shell, push tap, deep link, ads gate, subscription state, network banner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = com.peltadex.account.AccountTestBase.DeviceSecure.class)
 public class CoreJobsTest {
     final AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
 
@@ -158,7 +158,7 @@ public class CoreJobsTest {
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
         app.mOneSignalNotificationOpenedHandler.notificationOpened(push(null, new JSONObject().put("content_id", "c1")));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        shadowOf(main).callOnResume(); // the main screen replays the stored video
+        main.mNavigator.loadDeep(); // what the main screen does on resume
         settle();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());

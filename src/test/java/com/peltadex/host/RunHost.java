@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -17,6 +19,7 @@ import com.peltadex.stubserver.StubServer;
 import java.io.*;
 import java.time.Duration;
 import java.util.*;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,8 +41,17 @@ import org.robolectric.shadows.ShadowToast;
  * system property run.commands (a file or a named pipe fed from standard input).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = RunHost.DeviceSecure.class)
 public class RunHost {
+    /** A device has an ANDROID_ID (the app reads it at its start); Robolectric's settings have none. */
+    @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
+    public static class DeviceSecure extends ShadowSettings.ShadowSecure {
+        @Implementation
+        protected static String getString(ContentResolver resolver, String name) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? "robolectric-device" : ShadowSettings.ShadowSecure.getString(resolver, name);
+        }
+    }
+
     static final String LAUNCHER = "com.peltadex.splash.SplashScreenActivity";
 
     /** One activity on the back stack, with the request code it was started for (-1: none). */
@@ -47,9 +62,12 @@ public class RunHost {
     final Deque<Entry> stack = new ArrayDeque<>();
     final PrintStream out = System.out;
 
+    /** The server is up before the app is created: its start already asks it. */
+    @BeforeClass
+    public static void startServer() { StubServer.start(); }
+
     @Test
     public void run() throws Exception {
-        StubServer.start();
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
             try {
                 launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), LAUNCHER), -1);

@@ -2,7 +2,9 @@ package com.peltadex.lists;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,30 +20,47 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the stand-in server and the main screen; helpers to sign in, wait and find views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = ListsTestBase.DeviceSecure.class)
 public abstract class ListsTestBase {
+    /** A device has an ANDROID_ID (the app reads it at its start); Robolectric's settings have none. */
+    @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
+    public static class DeviceSecure extends ShadowSettings.ShadowSecure {
+        @Implementation
+        protected static String getString(ContentResolver resolver, String name) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? "robolectric-device" : ShadowSettings.ShadowSecure.getString(resolver, name);
+        }
+    }
+
     protected MainActivity main;
+
+    /** Up before the app is created (its start reads the server), and fresh for each test. */
+    @BeforeClass
+    public static void startServer() { StubServer.start(); }
 
     @Before
     public void startApp() {
-        StubServer.start();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         main = c.get();
         settle();
     }
 
     @After
-    public void stopServer() {
+    public void restartServer() {
         StubServer.stop();
+        StubServer.start();
     }
 
     protected void signIn(String email, String password) {

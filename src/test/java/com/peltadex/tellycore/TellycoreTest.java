@@ -3,10 +3,12 @@ package com.peltadex.tellycore;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -31,12 +33,16 @@ import com.peltadex.tellycore.player.Tellyplayer;
 import com.peltadex.tellycore.player.TellyplayerView;
 import com.peltadex.videodetail.data.jwplayer.VideoApiData;
 import com.peltadex.videodetail.presentation.views.VideoPlayerControlsView;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchShareSheetBuilder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
+import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +50,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = TellycoreTest.DeviceSecure.class)
 public class TellycoreTest {
-    @Before
-    public void startServer() {
+    /** A device has an ANDROID_ID; Robolectric's settings have none. */
+    @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
+    public static class DeviceSecure extends ShadowSettings.ShadowSecure {
+        @Implementation
+        protected static String getString(ContentResolver resolver, String name) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? "robolectric-device" : ShadowSettings.ShadowSecure.getString(resolver, name);
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
         StubServer.start();
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         StubServer.stop();
+    }
+
+    /** The app's HTTP log (Chuck) writes each call to its content provider, which a device would have created. */
+    @Before
+    public void startHttpLog() {
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.peltadex.chuck.provider");
     }
 
     /** Job 1: a DbPersistedApiRepository screen (categories) shows the server's answer, and Room's copy once the server is down. */
@@ -65,13 +90,19 @@ public class TellycoreTest {
     public void cachedDataIsShownWhenTheServerIsDown() {
         ActivityController<CategorySelectionActivity> online = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
         settle();
-        assertTrue(texts(online.get().findViewById(android.R.id.content)).contains("Movies"));
+        List<String> shown = texts(online.get().findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains("Movies"));
         online.pause().stop().destroy();
 
         StubServer.stop();
-        ActivityController<CategorySelectionActivity> offline = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
-        settle();
-        assertTrue(texts(offline.get().findViewById(android.R.id.content)).containsAll(List.of("Home", "Movies", "Series")));
+        try {
+            ActivityController<CategorySelectionActivity> offline = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
+            settle();
+            shown = texts(offline.get().findViewById(android.R.id.content));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Movies", "Series")));
+        } finally {
+            StubServer.start();
+        }
     }
 
     /** Job 2: the player screen: ad schedule from the ads config, play, pause, seek, next track, fullscreen in and out. */
@@ -84,6 +115,7 @@ public class TellycoreTest {
                         new JWAdsBreakEntity("default", 1, "600", 0, "http://ads/mid"),
                         new JWAdsBreakEntity("default", 2, "post", 0, "http://ads/post")));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Settings.System.putInt(host.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         PlayerWrapperFragment fragment = PlayerWrapperFragment.Companion.newInstance(video, ads, "River of Stars", null, true, false, null);
         List<Boolean> trackChanges = new ArrayList<>();
         fragment.setTrackListListener(new TrackListListener() {
@@ -141,24 +173,39 @@ public class TellycoreTest {
         assertTrue(started.getBooleanExtra("branch_force_new_session", false));
     }
 
-    /** Job 4: sharing hands a link with the video's title and description to the share sheet. */
+    /** Job 4: sharing opens Branch's share sheet with the video's link, title and description. */
     @Test
-    public void shareHandsTheVideoLinkToTheShareSheet() {
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+    public void shareHandsTheVideoLinkToTheShareSheet() throws Exception {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), StubServer.url(), false)).setup().get();
         BranchIoUtils.Companion.shareVideo(activity, activity.mConstants, "1001", "A ferryman carries strangers",
                 "River of Stars", "river-of-stars", null, null, null);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("A ferryman carries strangers"));
-        assertTrue(text, text.contains("river-of-stars"));
-        assertEquals("River of Stars", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        BranchShareSheetBuilder sheet = (BranchShareSheetBuilder) field(field(Branch.getInstance(), "shareLinkManager_"), "builder_");
+        assertEquals("A ferryman carries strangers", sheet.getShareMsg());
+        JSONObject link = (JSONObject) field(sheet.getShortLinkBuilder(), "params_");
+        assertEquals("River of Stars", link.getString("$og_title"));
+        assertEquals("https://web.videoapp.example/river-of-stars", link.getString("$android_url"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) { /* look in the superclass */ }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Job 5: a base screen is injected, tells the user when the network goes, and opens sign-in and subscription. */
     @Test
     public void baseScreenObservesTheNetworkAndOpensSignInAndSubscription() {
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), StubServer.url(), false)).setup().get();
         assertNotNull(activity.mConstants);
         assertNotNull(activity.mNavigator);
         settle();

@@ -45,7 +45,7 @@ class JWAdsRepository(
                 .child(params)
                 .addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
-                        callback(Either.Left(Failure.FirebaseDatabaseFailure(error)))
+                        GlobalScope.launch { callback(Either.Left(Failure.FirebaseDatabaseFailure(error))) }
                     }
 
                     override fun onDataChange(data: DataSnapshot) {
