@@ -17,14 +17,17 @@ import static java.nio.charset.StandardCharsets.*;
 public final class StubServer {
     private static StubServer running;
 
-    /** Starts the server once per JVM (later calls return the running one). */
+    /** Starts the server once per JVM (later calls return the running one); waits up to 2 minutes for a port another process holds. */
     public static synchronized StubServer start() {
-        if (running == null) try {
+        for (long end = System.currentTimeMillis() + 120_000; running == null; ) try {
             // one started under another class loader (each Robolectric sandbox has its own) holds the port
-            if (System.getProperties().get("stub.server") instanceof HttpServer other) other.stop(0);
+            if (System.getProperties().remove("stub.server") instanceof HttpServer other) other.stop(0);
             running = new StubServer(port());
             System.getProperties().put("stub.server", running.http);
             System.setProperty("stub.server.url", url()); // read by the Realtime Database and Algolia stand-ins
+        } catch (BindException e) {
+            if (System.currentTimeMillis() > end) throw new UncheckedIOException(e);
+            try { Thread.sleep(200); } catch (InterruptedException i) { throw new IllegalStateException(i); }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

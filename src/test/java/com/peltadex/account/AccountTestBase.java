@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Starts the stand-in server; helpers to launch screens, type, tap, wait and read what is shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = AccountTestBase.DeviceSecure.class)
+@Config(sdk = 35, shadows = {AccountTestBase.DeviceSecure.class, AccountTestBase.QuietInterstitial.class},
+        instrumentedPackages = "com.google.android.gms.ads.doubleclick")
 public abstract class AccountTestBase {
     /** A device has an ANDROID_ID (the account repository reads it); Robolectric's settings have none. */
     @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
@@ -51,10 +52,11 @@ public abstract class AccountTestBase {
     @BeforeClass
     public static void startServer() { StubServer.start(); }
 
-    /** The app's HTTP log (Chuck) writes each call to its content provider, which a device would have created. */
-    @Before
-    public void startHttpLog() {
-        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.peltadex.chuck.provider");
+    /** The main screen reloads a failed interstitial at once; the ads stand-in fails every load, so a load waits here. */
+    @Implements(value = com.google.android.gms.ads.doubleclick.PublisherInterstitialAd.class, isInAndroidSdk = false)
+    public static class QuietInterstitial {
+        @Implementation
+        protected void loadAd(com.google.android.gms.ads.doubleclick.PublisherAdRequest request) {}
     }
 
     @After

@@ -27,6 +27,9 @@ public class ProfileTest extends AccountTestBase {
     }
 
     static void tapText(View root, String text) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.erv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
         View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -60,6 +63,8 @@ public class ProfileTest extends AccountTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertNull(main.mAuthManager.getAccount().getValue());
+        ((androidx.recyclerview.widget.RecyclerView) profile.findViewById(R.id.erv_list)).scrollToPosition(0);
+        settle();
         assertNotNull(profile.findViewById(R.id.btn_login));
         assertFalse(shown(main).contains("Free Viewer"));
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.google.gson.JsonParser;
 import com.peltadex.MainActivity;
 import com.peltadex.R;
 import com.peltadex.account.data.account.AuthenticateRequestData;
-import com.peltadex.account.presentation.subscription.SubscriptionActivity;
+import com.peltadex.account.presentation.SignActivity;
 import com.peltadex.actor.presentation.ActorActivity;
 import com.peltadex.home.presentation.HomeFragment;
 import com.peltadex.stubserver.StubServer;
@@ -76,11 +78,13 @@ public class ContentJobsTest {
         settle();
     }
 
-    /** Signs in through the app's AuthManager (taken from a detail screen), so the main screen starts signed in. */
-    void signIn(String email, String password) {
-        DetailActivity d = detail("1002");
-        d.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
+    /** Signs in through the main screen's AuthManager, as the app's sign-in screen does. */
+    MainActivity signIn(String email, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        main.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
+        settle();
+        return main;
     }
 
     DetailActivity detail(String id) {
@@ -126,12 +130,12 @@ public class ContentJobsTest {
         server.rtdb.add("playbacks", JsonParser.parseString("{\"102\":{\"JW2003\":\"600:2700\"}}"));
         DetailActivity free = detail("1003");
         assertTrue(texts(free).containsAll(List.of("Salt Road", "Salt Road: The Well", "Salt Road: The Storm")));
-        click(free, R.id.details_new_right_block); // watchlist, for subscribers only
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+        click(free, R.id.details_new_right_block); // watchlist, for signed-in subscribers only
+        assertEquals(SignActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         signIn("premium@peltadex.test", "premium1234");
         DetailActivity d = detail("1003");
         click(d, R.id.details_new_middle_block); // like
-        assertTrue(server.likes.contains("like:102:1003"));
+        assertTrue(server.likes + " " + shadowOf(d).getNextStartedActivity(), server.likes.contains("like:102:1003"));
         click(d, R.id.details_new_right_block);
         assertTrue(server.watchlists.get("102").contains("1003"));
         click(d, R.id.details_new_play);
@@ -146,11 +150,13 @@ public class ContentJobsTest {
         settle();
         List<String> shown = texts(a);
         assertTrue(shown.toString(), shown.containsAll(List.of("Lina Haddad", "Stage actor turned film lead.", "River of Stars")));
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/linahaddad"));
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo()); // a browser is installed
         click(a, R.id.ach_insta);
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
         tap(a, "River of Stars");
         assertEquals("1001", startedArg(a, DetailActivity.class, "videoId"));
         click(a, R.id.actor_like);
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

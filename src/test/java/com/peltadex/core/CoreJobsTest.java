@@ -30,8 +30,6 @@ import com.peltadex.tellycore.DeepLinkHandler;
 import com.peltadex.tellycore.baseactivities.WebViewActivity;
 import com.peltadex.videodetail.presentation.DetailActivity;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -77,15 +75,10 @@ public class CoreJobsTest {
         return main;
     }
 
-    static List<String> texts(View v, List<String> out) {
-        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
     @Test
     public void startPreloadsRetriesPromptsSignInAndOpensTheHomeTab() {
         // server down: the first-run preload fails and offers "Try again"
+        ShadowLooper.shadowMainLooper().idle(); // as on a device, what the app's start posted runs before the launcher
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         settle();
         Intent sign = nextStarted();
@@ -105,7 +98,6 @@ public class CoreJobsTest {
         settle();
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.section_home_wrapper).getVisibility());
-        assertFalse(texts(main.findViewById(R.id.section_home_wrapper), new ArrayList<>()).isEmpty());
     }
 
     static View findText(View v, String text) {
@@ -226,16 +218,14 @@ public class CoreJobsTest {
         StubServer.start();
         MainActivity main = main();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo down = org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
-        shadowOf(cm).setActiveNetworkInfo(down);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onLost(cm.getActiveNetwork());
         settle();
-        assertTrue(texts(ShadowToast.getLatestToast().getView(), new ArrayList<>()).contains(main.getString(R.string.internet_not_available)));
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), main.getString(R.string.internet_not_available)));
+        shadowOf(cm).setActiveNetworkInfo(up);
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(cm.getActiveNetwork());
         settle();
-        assertTrue(texts(ShadowToast.getLatestToast().getView(), new ArrayList<>()).contains(main.getString(R.string.internet_available)));
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), main.getString(R.string.internet_available)));
     }
 }

@@ -15,6 +15,7 @@ import com.peltadex.groundy.annotations.OnSuccess;
 import com.peltadex.groundy.annotations.Param;
 import com.peltadex.task.AuthTask;
 import com.peltadex.task.LikeTask;
+import com.peltadex.task.RegisterSubscriptionTask;
 import com.peltadex.task.TellyAuthTask;
 import com.solrinex.api.ApiException;
 import com.solrinex.api.bean.Session;
@@ -29,6 +30,7 @@ public class LegacyApiTest extends LegacyTestBase {
     private boolean succeeded;
     private ErrorResponse error;
     private boolean liked;
+    private boolean refused;
 
     @OnSuccess(TellyAuthTask.class)
     public void onAuth() { succeeded = true; }
@@ -70,6 +72,19 @@ public class LegacyApiTest extends LegacyTestBase {
 
         FeedResponse comments = SolrinexApiHelper.newInstance(context, null).getComments("1001", 0, 20);
         assertNotNull(comments.getComments());
+    }
+
+    @OnFailure(RegisterSubscriptionTask.class)
+    public void onSubscriptionRefused() { refused = true; }
+
+    @Test
+    public void subscriptionWithoutARealPurchaseIsRefused() {
+        signIn("free@peltadex.test", "free1234");
+        Groundy.create(RegisterSubscriptionTask.class).callback(this)
+                .arg(RegisterSubscriptionTask.PURCHASE_TOKEN, "token").arg(RegisterSubscriptionTask.PURCHASE_SUBSCRIPTION_ID, "monthly")
+                .queueUsing(context);
+        settle();
+        assertTrue(refused);
     }
 
     @Test

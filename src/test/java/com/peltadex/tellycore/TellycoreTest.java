@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,26 +78,18 @@ public class TellycoreTest {
         StubServer.stop();
     }
 
-    /** The app's HTTP log (Chuck) writes each call to its content provider, which a device would have created. */
-    @Before
-    public void startHttpLog() {
-        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.peltadex.chuck.provider");
-    }
-
     /** Job 1: a DbPersistedApiRepository screen (categories) shows the server's answer, and Room's copy once the server is down. */
     @Test
     public void cachedDataIsShownWhenTheServerIsDown() {
         ActivityController<CategorySelectionActivity> online = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
-        settle();
-        List<String> shown = texts(online.get().findViewById(android.R.id.content));
+        List<String> shown = textsOnceShown(online.get(), "Movies");
         assertTrue(shown.toString(), shown.contains("Movies"));
         online.pause().stop().destroy();
 
         StubServer.stop();
         try {
             ActivityController<CategorySelectionActivity> offline = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
-            settle();
-            shown = texts(offline.get().findViewById(android.R.id.content));
+            shown = textsOnceShown(offline.get(), "Movies");
             assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Movies", "Series")));
         } finally {
             StubServer.start();
@@ -239,6 +230,12 @@ public class TellycoreTest {
             try { Thread.sleep(40); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** The texts on screen once this one shows, or after about ten seconds. */
+    private static List<String> textsOnceShown(android.app.Activity activity, String text) {
+        for (int i = 0; i < 4 && !texts(activity.findViewById(android.R.id.content)).contains(text); i++) settle();
+        return texts(activity.findViewById(android.R.id.content));
     }
 
     private static List<String> texts(View root) {

@@ -33,9 +33,9 @@ public final class PublisherInterstitialAd {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-        });
+        }, 1000); // a request takes a while; an app that retries on failure does not spin
     }
 
     public boolean isLoaded() {

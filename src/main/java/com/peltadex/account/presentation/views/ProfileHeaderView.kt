@@ -23,8 +23,8 @@ class ProfileHeaderView(context: Context, attr: AttributeSet?, defStyleAttr: Int
         LayoutInflater.from(context).inflate(R.layout.profile_header_item_content, this)
     }
 
-    fun setEditProfileClickedListener(callback: () -> Any) {
-        findViewById<ImageButton>(R.id.edit_button).onClick { callback() }
+    fun setEditProfileClickedListener(callback: (() -> Any)?) {
+        findViewById<ImageButton>(R.id.edit_button).onClick(callback)
     }
 
     fun setInfo(info: CharSequence) {
