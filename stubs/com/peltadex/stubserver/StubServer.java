@@ -90,6 +90,9 @@ public final class StubServer {
             passwordResets = new JsonArray(), purchases = new JsonArray();
     public final Map<String, String> appleTvCodes = new LinkedHashMap<>(); // code -> user id that activated it
     public final Map<String, byte[]> files = new HashMap<>(); // path -> uploaded bytes
+    public final Set<String> graph = new HashSet<>(); // "follow|block:<user id>:<user id>"
+    public final JsonArray flags = new JsonArray(), watches = new JsonArray();
+    public final Map<String, String> smsCodes = new HashMap<>(); // user id -> "<phone> <code>" sent and not yet confirmed
     public final JsonObject rtdb;
     int nextId = 5000;
 
@@ -226,6 +229,16 @@ public final class StubServer {
             case "user/displayPremium": return displayPremium(r);
             case "streaming/getPlayerUrl": return playerUrl(r);
             case "streaming/start", "streaming/stop": auth(r); return ok();
+            case "story/feed", "trending/getPosts": return stories(r, null);
+            case "story/profile": return stories(r, r.p("profile_user_id"));
+            case "post/get": return postGet(r);
+            case "post/delete": return deletePost(r);
+            case "post/flag", "user/flag", "activity/watch": return flag(r);
+            case "graph/follow", "graph/unfollow", "graph/block", "graph/unblock": return graphChange(r, path.substring(6));
+            case "graph/getFollowers", "graph/getFollowing": return people(r, path.endsWith("Followers"));
+            case "user/celebrities", "user/search", "user/getInfoMany": return people(r, null);
+            case "user/sendConfirmationSMS": return sendSms(r);
+            case "user/verifyConfirmationSMS": return verifySms(r);
             case "jw_config.json": return get(new String[]{"ads_config", "default"});
             case "ads/vast.xml": return new Part(null, null, "application/xml", "<VAST version=\"3.0\"/>".getBytes(UTF_8));
         }
@@ -331,7 +344,8 @@ public final class StubServer {
         return put(pick(u, "id", "id", "solrinex_id", "solrinex_id", "avatar", "avatar", "first_name", "first_name",
                         "last_name", "last_name", "vanity_url", "vanity_url", "add_timestamp", "add_timestamp"),
                 "name", name(u), "post_count", posted, "like_count", likes.stream().filter(l -> l.startsWith("like:" + uid + ":")).count(),
-                "channel_count", 0, "follower_count", 0, "following_count", 0);
+                "channel_count", 0, "follower_count", graph.stream().filter(g -> g.startsWith("follow:") && g.endsWith(":" + uid)).count(),
+                "following_count", graph.stream().filter(g -> g.startsWith("follow:" + uid + ":")).count());
     }
 
     JsonObject newUser(String email, String phone, String password) {
@@ -445,7 +459,7 @@ public final class StubServer {
         JsonObject p = visible(posts.get(id)), c = contents.get(str(p, "entity_id"));
         String jw = str(p, "media_jw_id");
         return put(p, "thumb", c.get("background_url"), "media_url", base + "files/media/" + jw + ".m3u8", "media_id", jw,
-                "media_source", "jwplayer", "user_id", "1", "entity_type", "premium_content", "add_timestamp", c.get("add_timestamp"),
+                "media_source", "jwplayer", "user_id", Objects.toString(str(p, "user_id"), "1"), "entity_type", "premium_content", "add_timestamp", c.get("add_timestamp"),
                 "last_update_timestamp", c.get("last_update_timestamp"), "alternative_url", null);
     }
 
@@ -582,6 +596,98 @@ public final class StubServer {
             if (seen.add(str(c, "user_id"))) people.add(publicUser(users.get(str(c, "user_id"))));
         }
         return obj("comments", list, "users", people);
+    }
+
+    // ---- older client: social feed, posts, the graph of users, SMS confirmation ----
+
+    /** Posts (all, or one user's) as stories, newest first, without those of users the viewer blocked. */
+    JsonObject stories(Req r, String owner) {
+        JsonObject v = viewer(r);
+        JsonArray ps = new JsonArray(), ss = new JsonArray(), us = new JsonArray();
+        List<String> ids = new ArrayList<>(posts.keySet());
+        Collections.reverse(ids);
+        Set<String> people = new LinkedHashSet<>();
+        if (owner != null) { if (!users.containsKey(owner)) throw new Err(404, 2, "user_not_found", "No user " + owner); people.add(owner); }
+        for (String id : ids.subList(Math.min(intP(r, "skip", 0), ids.size()), ids.size())) {
+            JsonObject p = post(id);
+            String uid = str(p, "user_id");
+            if (owner != null && !owner.equals(uid) || v != null && graph.contains("block:" + str(v, "id") + ":" + uid) || ps.size() >= intP(r, "limit", 50)) continue;
+            put(p, "liked", has("like", v, id), "disliked", has("dislike", v, id), "like_count", count("like", id), "dislike_count", count("dislike", id));
+            ps.add(p);
+            ss.add(obj("id", "s" + id, "action", "post", "action_timestamp", p.get("add_timestamp"), "best_guid", str(p, "guid"),
+                    "guids", List.of(str(p, "guid")), "user_ids", List.of(uid)));
+            if (users.containsKey(uid)) people.add(uid);
+        }
+        for (String u : people) us.add(social(users.get(u), v));
+        return obj("posts", ps, "stories", ss, "users", us, "comments", new JsonArray());
+    }
+
+    Object postGet(Req r) {
+        JsonObject all = stories(r, null);
+        for (JsonElement p : all.getAsJsonArray("posts"))
+            if (Objects.equals(r.p("guid"), str(p.getAsJsonObject(), "guid"))) return put(all, "posts", List.of(p), "stories", new JsonArray());
+        throw new Err(404, 404, "not_found", "No post " + r.p("guid"));
+    }
+
+    JsonObject social(JsonObject u, JsonObject viewer) {
+        String from = viewer == null ? "-" : str(viewer, "id");
+        return put(publicUser(u), "following", graph.contains("follow:" + from + ":" + str(u, "id")), "blocked", graph.contains("block:" + from + ":" + str(u, "id")));
+    }
+
+    Object deletePost(Req r) {
+        JsonObject u = auth(r), p = posts.get(Objects.toString(r.p("id"), ""));
+        if (p == null) throw new Err(404, 404, "not_found", "No post " + r.p("id"));
+        if (!str(u, "id").equals(str(p, "user_id"))) throw new Err(403, 403, "not_owner", "Only its author can delete a post");
+        posts.remove(str(p, "id"));
+        return ok();
+    }
+
+    /** A flagged post or user, or a watched post: stored for the server's staff. */
+    Object flag(Req r) {
+        JsonObject u = auth(r);
+        (r.path.equals("activity/watch") ? watches : flags).add(obj("user_id", str(u, "id"), "path", r.path,
+                "id", Objects.toString(r.p("guid"), r.p("id")), "length", r.p("length"), "time", now()));
+        return ok();
+    }
+
+    Object graphChange(Req r, String action) {
+        JsonObject u = auth(r);
+        String id = Objects.toString(r.p("entity_id"), "");
+        if (!users.containsKey(id)) throw new Err(404, 2, "user_not_found", "No user " + id);
+        String key = action.replace("un", "") + ":" + str(u, "id") + ":" + id;
+        if (action.startsWith("un")) graph.remove(key); else graph.add(key);
+        if (action.equals("block")) graph.remove("follow:" + str(u, "id") + ":" + id);
+        return ok();
+    }
+
+    /** Followers or followings of entity_id (else the viewer's), or everyone matching query / user_ids. */
+    Object people(Req r, Boolean followers) {
+        JsonObject v = viewer(r);
+        String of = r.p("entity_id") != null ? r.p("entity_id") : v == null ? "" : str(v, "id"), q = Objects.toString(r.p("query"), "").toLowerCase();
+        List<String> only = r.p("user_ids") == null ? null : Arrays.asList(r.p("user_ids").split(","));
+        JsonArray us = new JsonArray();
+        for (JsonObject u : users.values()) {
+            String uid = str(u, "id");
+            boolean in = followers == null ? (only == null || only.contains(uid)) && (name(u) + " " + str(u, "vanity_url")).toLowerCase().contains(q)
+                    : graph.contains(followers ? "follow:" + uid + ":" + of : "follow:" + of + ":" + uid);
+            if (in) us.add(social(u, v));
+        }
+        return obj("users", us, "posts", new JsonArray(), "stories", new JsonArray());
+    }
+
+    Object sendSms(Req r) {
+        JsonObject u = auth(r);
+        if (blank(r.p("phone_number"))) throw new Err(400, 4, "missing_fields", "A phone number is required");
+        smsCodes.put(str(u, "id"), r.p("phone_number") + " " + (1000 + new Random().nextInt(9000)));
+        return put(ok(), "sent", true, "auth_user_id", str(u, "id"));
+    }
+
+    Object verifySms(Req r) {
+        JsonObject u = auth(r);
+        String sent = smsCodes.get(str(u, "id"));
+        boolean right = sent != null && sent.endsWith(" " + r.p("code"));
+        if (right) u.addProperty("phone", smsCodes.remove(str(u, "id")).replaceAll(" .*", ""));
+        return put(ok(), "success", right, "auth_user_id", str(u, "id"));
     }
 
     // ---- watchlist (the user's "watch_later" channel) ----

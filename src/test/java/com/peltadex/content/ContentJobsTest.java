@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peltadex.MainActivity;
@@ -19,6 +22,8 @@ import com.peltadex.account.presentation.SignActivity;
 import com.peltadex.actor.presentation.ActorActivity;
 import com.peltadex.home.presentation.HomeFragment;
 import com.peltadex.stubserver.StubServer;
+import com.peltadex.tellycore.jwplayer.PlayerWrapperFragment;
+import com.peltadex.tellycore.player.TellyplayerView;
 import com.peltadex.videodetail.presentation.DetailActivity;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of home, video detail and actor, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = com.peltadex.lists.ListsTestBase.DeviceSecure.class)
 public class ContentJobsTest {
     StubServer server;
 
@@ -84,6 +89,7 @@ public class ContentJobsTest {
         settle();
         main.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
         settle();
+        assertTrue("signed in as a subscriber", main.mAuthManager.isPremium());
         return main;
     }
 
@@ -97,6 +103,14 @@ public class ContentJobsTest {
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
+    }
+
+    static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static String startedArg(Activity a, Class<?> type, String key) {
@@ -116,7 +130,7 @@ public class ContentJobsTest {
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.containsAll(List.of("Continue watching?", "New movies", "The Glass Harbour", "Popular series", "Salt Road")));
         assertNotNull(main.findViewById(R.id.header_carousel));
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.section_home_nav)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         home.onRefresh();
         settle();
@@ -127,6 +141,7 @@ public class ContentJobsTest {
 
     @Test
     public void detailShowsAShowWithEpisodesLikesGatesTheWatchlistAndPlays() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // a device has it
         server.rtdb.add("playbacks", JsonParser.parseString("{\"102\":{\"JW2003\":\"600:2700\"}}"));
         DetailActivity free = detail("1003");
         assertTrue(texts(free).containsAll(List.of("Salt Road", "Salt Road: The Well", "Salt Road: The Storm")));
@@ -135,12 +150,13 @@ public class ContentJobsTest {
         signIn("premium@peltadex.test", "premium1234");
         DetailActivity d = detail("1003");
         click(d, R.id.details_new_middle_block); // like
-        assertTrue(server.likes + " " + shadowOf(d).getNextStartedActivity(), server.likes.contains("like:102:1003"));
+        assertTrue(server.likes.contains("like:102:1003"));
         click(d, R.id.details_new_right_block);
         assertTrue(server.watchlists.get("102").contains("1003"));
         click(d, R.id.details_new_play);
-        assertNotNull(d.findViewById(R.id.media_fragment));
-        assertTrue(texts(d).contains("Continue watching?"));
+        TellyplayerView player = ((PlayerWrapperFragment) find(d.getSupportFragmentManager(), PlayerWrapperFragment.class)).getPlayer();
+        assertTrue(player.isFullscreen()); // the new detail resumes at the saved position without asking
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 600);
     }
 
     @Test

@@ -80,6 +80,7 @@ public class RunHost {
         shadowOf(cm).setActiveNetworkInfo(wifi);
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
             try {
+                ShadowLooper.shadowMainLooper().idle(); // the application's start finishes before the launcher, as on a device
                 launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), LAUNCHER), -1);
                 settle(300);
             } catch (Throwable t) {

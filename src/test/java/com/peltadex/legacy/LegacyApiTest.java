@@ -13,7 +13,16 @@ import com.peltadex.groundy.Groundy;
 import com.peltadex.groundy.annotations.OnFailure;
 import com.peltadex.groundy.annotations.OnSuccess;
 import com.peltadex.groundy.annotations.Param;
+import com.peltadex.stubserver.StubServer;
+import com.peltadex.task.ApiGroundyTask;
 import com.peltadex.task.AuthTask;
+import com.peltadex.task.BlockTask;
+import com.peltadex.task.ConfirmSmsTask;
+import com.peltadex.task.DeleteTask;
+import com.peltadex.task.FlagTask;
+import com.peltadex.task.FollowTask;
+import com.peltadex.task.SendSmsTask;
+import com.solrinex.api.SolrinexApi;
 import com.peltadex.task.LikeTask;
 import com.peltadex.task.RegisterSubscriptionTask;
 import com.peltadex.task.TellyAuthTask;
@@ -93,5 +102,58 @@ public class LegacyApiTest extends LegacyTestBase {
         assertEquals("Home", feed.getPremiumCategories().get(0).getTitle());
         FeedResponse group = SolrinexApiHelper.newInstance(context, null).getPremiumGroupFeed("11");
         assertEquals("River of Stars", group.getPremiumGroups().get(0).getPremiumContents().get(0).getTitle());
+    }
+
+    @Test
+    public void socialFeedAndPosts() throws ApiException {
+        StubServer server = StubServer.start();
+        signIn("free@peltadex.test", "free1234");
+        SolrinexApi api = SolrinexApiHelper.newInstance(context, null);
+        assertEquals("g2005", api.getStoryFeed(null, 0, 20).getStories().get(0).getBestGuid());
+        assertEquals("My pick", api.getUserProfile("101", 0, 20).getPosts().get(0).getTitle());
+        assertEquals("2001", api.getPostInfoByGuid("g2001").getPosts().get(0).getId());
+
+        Groundy.create(FlagTask.class).args(FlagTask.buildPostArgs("g2001")).queueUsing(context);
+        Groundy.create(DeleteTask.class).args(DeleteTask.buildArgs("2005")).queueUsing(context);
+        settle();
+        assertEquals(1, server.flags.size());
+        assertFalse(server.posts.containsKey("2005"));
+    }
+
+    @Test
+    public void followBlockAndPeopleLists() throws ApiException {
+        StubServer server = StubServer.start();
+        signIn("free@peltadex.test", "free1234");
+        Groundy.create(FollowTask.class).arg(ApiGroundyTask.ENTITY_ID, "102").arg(ApiGroundyTask.FOLLOW, true).queueUsing(context);
+        settle();
+        SolrinexApi api = SolrinexApiHelper.newInstance(context, null);
+        assertEquals("premiumuser", api.getSimpleFollowing("101", 0, 20).getUsers().get(0).getVanityUrl());
+        assertEquals("freeuser", api.getSimpleFollowers("102", 0, 20).getUsers().get(0).getVanityUrl());
+        assertEquals(2, api.getCelebrities(0, 20).getUsers().size());
+        assertEquals("premiumuser", api.searchUsers("paid", 0, 20).getUsers().get(0).getVanityUrl());
+
+        Groundy.create(BlockTask.class).arg(ApiGroundyTask.ENTITY_ID, "102").arg(ApiGroundyTask.BLOCK, true).queueUsing(context);
+        settle();
+        assertTrue(server.graph.contains("block:101:102"));
+        assertFalse(server.graph.contains("follow:101:102"));
+    }
+
+    private String confirmed;
+
+    @OnSuccess(ConfirmSmsTask.class)
+    public void onConfirmed(@Param(ApiGroundyTask.STATUS) String status) { confirmed = status; }
+
+    @Test
+    public void phoneIsConfirmedBySms() {
+        StubServer server = StubServer.start();
+        signIn("free@peltadex.test", "free1234");
+        String token = SessionHelper.newInstance(context).getSession().getToken();
+        Groundy.create(SendSmsTask.class).arg(ApiGroundyTask.PHONE_NUMBER, "+15550100999").arg(ApiGroundyTask.TOKEN, token).queueUsing(context);
+        settle();
+        String code = server.smsCodes.get("101").replaceAll(".* ", "");
+        Groundy.create(ConfirmSmsTask.class).callback(this).arg(ApiGroundyTask.CODE, code).arg(ApiGroundyTask.TOKEN, token).queueUsing(context);
+        settle();
+        assertEquals("true", confirmed);
+        assertEquals("+15550100999", server.users.get("101").get("phone").getAsString());
     }
 }

@@ -1,6 +1,15 @@
 package com.peltadex.legacy;
 
+import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.peltadex.groundy.Groundy;
+import com.peltadex.task.AuthTask;
+import com.peltadex.task.TellyAuthTask;
+import com.solrinex.api.bean.Session;
 import android.provider.Settings;
 import com.peltadex.stubserver.StubServer;
 import java.time.Duration;
@@ -39,5 +48,23 @@ public abstract class LegacyTestBase {
             try { Thread.sleep(40); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    protected static void signIn(Context context, String user, String password) {
+        Groundy.create(TellyAuthTask.class).arg(AuthTask.ARG_USERNAME, user).arg(AuthTask.ARG_PASSWORD, password)
+                .arg(AuthTask.ARG_AUTH_TYPE, Session.AccountType.TELLY).queueUsing(context);
+        settle();
+    }
+
+    /** The texts the screen shows, separated by "|". */
+    protected static String texts(Activity activity) {
+        StringBuilder b = new StringBuilder("|");
+        collect(activity.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v instanceof TextView && v.isShown()) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
     }
 }

@@ -123,7 +123,7 @@ public abstract class ListsTestBase {
 
     private static Fragment find(FragmentManager fm, Class<?> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) return f;
+            if (type.isInstance(f) && f.isVisible() && f.requireView().isShown()) return f;
             Fragment child = find(f.getChildFragmentManager(), type);
             if (child != null) return child;
         }

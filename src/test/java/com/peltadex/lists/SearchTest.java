@@ -41,7 +41,7 @@ public class SearchTest extends ListsTestBase {
         assertFalse(t.contains("HOME"));
         tapRow(v, "SERIES");
         List<String> home = texts(shown(HomeFragment.class).requireView());
-        assertTrue(home.toString(), home.contains("Series"));
+        assertTrue(home.toString(), home.contains("SERIES"));
         assertTrue(home.toString(), home.contains("Salt Road"));
     }
 }

@@ -58,6 +58,7 @@ public class WatchlistTest extends ListsTestBase {
         ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
                 DetailActivity.Companion.createIntent(main, "1003", null, "Salt Road", false)).setup();
         settle();
+        settle();
         detail.get().findViewById(R.id.details_new_right_block).performClick();
         settle();
         assertTrue(page(w, 0).contains("Salt Road"));

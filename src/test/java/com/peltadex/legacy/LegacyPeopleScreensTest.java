@@ -1,0 +1,62 @@
+package com.peltadex.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import com.peltadex.R;
+import com.peltadex.activity.EditProfileActivity;
+import com.peltadex.activity.SearchActivity;
+import com.peltadex.activity.SettingsActivity;
+import com.peltadex.activity.alt.FindFriendsActivity;
+import com.peltadex.activity.alt.PeopleActivity;
+import com.peltadex.activity.alt.ProfileActivity;
+import com.peltadex.activity.alt.SinglePostActivity;
+import com.peltadex.stubserver.StubServer;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The older social, people, search and account screens against the stand-in server. */
+public class LegacyPeopleScreensTest extends LegacyTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String shown(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        String texts = texts(activity);
+        System.out.println(screen.getSimpleName() + ": " + texts);
+        return texts;
+    }
+
+    @Test
+    public void postProfileAndPeopleScreens() {
+        signIn(app, "free@peltadex.test", "free1234");
+        StubServer.start().graph.add("follow:101:102");
+        assertTrue(shown(SinglePostActivity.class, SinglePostActivity.buildStartIntent(app, "g2005")).contains("Watch this tonight"));
+        assertTrue(shown(ProfileActivity.class, ProfileActivity.buildStartIntent(app, "101", "freeuser")).contains("Watch this tonight"));
+        PeopleActivity.start(app, "101", R.id.following, "Following");
+        Intent people = shadowOf(app).getNextStartedActivity();
+        assertTrue(shown(PeopleActivity.class, people).contains("Paid Member"));
+        assertTrue(shown(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "paid")).contains("Paid Member"));
+    }
+
+    @Test
+    public void accountScreensOpen() {
+        signIn(app, "free@peltadex.test", "free1234");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        settle();
+        ((EditText) edit.findViewById(R.id.location)).setText("Amman");
+        edit.onOptionsItemSelected(new RoboMenuItem(456789)); // its Save item
+        settle();
+        assertEquals("Amman", StubServer.start().users.get("101").get("location").getAsString());
+        assertTrue(shown(SettingsActivity.class, new Intent(app, SettingsActivity.class)).length() > 1);
+        assertTrue(shown(FindFriendsActivity.class, new Intent(app, FindFriendsActivity.class)).length() > 1);
+    }
+}
