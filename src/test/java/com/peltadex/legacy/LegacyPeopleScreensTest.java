@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
+import android.widget.TextView;
 import com.peltadex.R;
 import com.peltadex.activity.EditProfileActivity;
 import com.peltadex.activity.SearchActivity;
@@ -52,7 +52,7 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
         signIn(app, "free@peltadex.test", "free1234");
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         settle();
-        ((EditText) edit.findViewById(R.id.location)).setText("Amman");
+        ((TextView) edit.findViewById(R.id.location)).setText("Amman");
         edit.onOptionsItemSelected(new RoboMenuItem(456789)); // its Save item
         settle();
         assertEquals("Amman", StubServer.start().users.get("101").get("location").getAsString());
