@@ -237,6 +237,7 @@ public final class StubServer {
             case "graph/follow", "graph/unfollow", "graph/block", "graph/unblock": return graphChange(r, path.substring(6));
             case "graph/getFollowers", "graph/getFollowing": return people(r, path.endsWith("Followers"));
             case "user/celebrities", "user/search", "user/getInfoMany": return people(r, null);
+            case "premium_content/search": return premiumSearch(r);
             case "user/sendConfirmationSMS": return sendSms(r);
             case "user/verifyConfirmationSMS": return verifySms(r);
             case "jw_config.json": return get(new String[]{"ads_config", "default"});
@@ -673,6 +674,17 @@ public final class StubServer {
             if (in) us.add(social(u, v));
         }
         return obj("users", us, "posts", new JsonArray(), "stories", new JsonArray());
+    }
+
+    Object premiumSearch(Req r) {
+        String q = Objects.toString(r.p("query"), "").toLowerCase();
+        JsonArray list = new JsonArray(), ps = new JsonArray();
+        for (JsonObject c : contents.values())
+            if ((str(c, "title") + " " + str(c, "description")).toLowerCase().contains(q)) {
+                list.add(content(str(c, "id"), viewer(r)));
+                for (String p : postIds(c)) ps.add(post(p));
+            }
+        return obj("premium_contents", list, "posts", ps);
     }
 
     Object sendSms(Req r) {

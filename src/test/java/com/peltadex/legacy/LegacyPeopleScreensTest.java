@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
+import android.widget.EditText;
 import com.peltadex.R;
 import com.peltadex.activity.EditProfileActivity;
 import com.peltadex.activity.SearchActivity;
@@ -40,11 +40,14 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
         signIn(app, "free@peltadex.test", "free1234");
         StubServer.start().graph.add("follow:101:102");
         assertTrue(shown(SinglePostActivity.class, SinglePostActivity.buildStartIntent(app, "g2005")).contains("Watch this tonight"));
-        assertTrue(shown(ProfileActivity.class, ProfileActivity.buildStartIntent(app, "101", "freeuser")).contains("Watch this tonight"));
-        PeopleActivity.start(app, "101", R.id.following, "Following");
-        Intent people = shadowOf(app).getNextStartedActivity();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.buildStartIntent(app, "101", "freeuser")).setup().get();
+        settle();
+        assertTrue(texts(profile).contains("Watch this tonight"));
+        profile.findViewById(R.id.following_button).performClick();
+        Intent people = shadowOf(profile).getNextStartedActivity();
         assertTrue(shown(PeopleActivity.class, people).contains("Paid Member"));
-        assertTrue(shown(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "paid")).contains("Paid Member"));
+        String found = shown(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "er"));
+        assertTrue(found.contains("River of Stars") && found.contains("Paid Member"));
     }
 
     @Test
@@ -52,7 +55,8 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
         signIn(app, "free@peltadex.test", "free1234");
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         settle();
-        ((TextView) edit.findViewById(R.id.location)).setText("Amman");
+        ((EditText) edit.findViewById(R.id.name)).setText("Free Viewer");
+        ((EditText) edit.findViewById(R.id.location)).setText("Amman");
         edit.onOptionsItemSelected(new RoboMenuItem(456789)); // its Save item
         settle();
         assertEquals("Amman", StubServer.start().users.get("101").get("location").getAsString());

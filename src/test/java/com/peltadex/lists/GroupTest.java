@@ -8,13 +8,12 @@ import com.peltadex.group.presentation.GroupFragment;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 2: a group's page (Navigator.navigateToGroupDetail, as HomeFragment.showSectionDetails does). */
+/** Job 2: a group's page, opened from its section header on the home. */
 public class GroupTest extends ListsTestBase {
     @Test
     public void showsTheGroupsContentsAndOpensOne() {
         signInPremium();
-        main.mNavigator.navigateToGroupDetail("12", "New movies");
-        settle();
+        tapRow(main.getWindow().getDecorView(), "New movies");
         View v = shown(GroupFragment.class).requireView();
         List<String> t = texts(v);
         assertTrue(t.toString(), t.containsAll(List.of("New movies", "River of Stars", "The Glass Harbour")));

@@ -295,6 +295,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
                                 id(groupElement.header.id)
                                 sectionId(groupElement.header.id)
                                 header(groupElement.header.title)
+                                showMoreClickedListener { id, label -> showSectionDetails(id, label) }
 
                             }.addTo(this)
 
@@ -330,6 +331,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
                             id(group.header.id)
                             sectionId(group.header.id)
                             header(group.header.title)
+                            showMoreClickedListener { id, label -> showSectionDetails(id, label) }
                             // On phones the header spans a fixed 3 columns, the minimum grid width
                             // set in requestModelBuild. The tablet builder spans the current
                             // spanCount instead.
@@ -490,6 +492,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
                                     id(groupElement.header.id)
                                     sectionId(groupElement.header.id)
                                     header(groupElement.header.title)
+                                    showMoreClickedListener { id, label -> showSectionDetails(id, label) }
 
                                 }.addTo(this)
 
@@ -524,6 +527,7 @@ class HomeFragment : RootFragment(), ConfigurationChangeListener {
                             id(group.header.id)
                             sectionId(group.header.id)
                             header(group.header.title)
+                            showMoreClickedListener { id, label -> showSectionDetails(id, label) }
                             // Headers span the current spanCount, so each one fills its own row of
                             // the grid.
                             spanSizeOverride { _, _, _ -> spanCount }

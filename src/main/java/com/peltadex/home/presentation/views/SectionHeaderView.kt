@@ -38,8 +38,7 @@ internal class SectionHeaderView @JvmOverloads constructor(
         mSectionId = id
     }
 
-    // The callback is accepted but never attached to a view.
     fun setShowMoreClickedListener(callback: ((String, String) -> Unit)? = null) {
-        callback?.let { mSectionId }
+        setOnClickListener(callback?.let { { _: android.view.View -> it(mSectionId ?: "", mHeader?.toString() ?: "") } })
     }
 }
