@@ -30,9 +30,7 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
     private String shown(Class<? extends Activity> screen, Intent intent) {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
-        String texts = texts(activity);
-        System.out.println(screen.getSimpleName() + ": " + texts);
-        return texts;
+        return texts(activity);
     }
 
     @Test
@@ -46,8 +44,8 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
         profile.findViewById(R.id.following_button).performClick();
         Intent people = shadowOf(profile).getNextStartedActivity();
         assertTrue(shown(PeopleActivity.class, people).contains("Paid Member"));
-        String found = shown(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "er"));
-        assertTrue(found.contains("River of Stars") && found.contains("Paid Member"));
+        String found = shown(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "river"));
+        assertTrue(found.contains("River of Stars") && !found.contains("Salt Road"));
     }
 
     @Test

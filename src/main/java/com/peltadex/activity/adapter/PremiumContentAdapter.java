@@ -35,7 +35,7 @@ public class PremiumContentAdapter extends BaseListAdapter<PremiumContent> {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = mInflater.inflate(R.layout.category_item, null);
+            view = mInflater.inflate(R.layout.legacy_category_item, null);
         }
 
         final ViewHolder holder = ViewHolder.from(view);

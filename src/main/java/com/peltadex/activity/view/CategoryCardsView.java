@@ -106,7 +106,7 @@ public class CategoryCardsView extends RelativeLayout {
     if (null == view) {
       // Inflated without a parent. The shared mParams instance supplies the layout params for
       // every card.
-      view = mInflater.inflate(R.layout.category_item, null);
+      view = mInflater.inflate(R.layout.legacy_category_item, null);
       mCardsContainer.addView(view, mParams);
     }
     PremiumContentAdapter.ViewHolder.from(view).bind(item);
