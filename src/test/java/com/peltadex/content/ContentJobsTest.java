@@ -175,4 +175,17 @@ public class ContentJobsTest {
         click(a, R.id.actor_like);
         assertEquals(SignActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void homeWithCategoryShowsTheCategoryGridAndGoesBack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.mNavigator.navigateToHomeWithCategory("movies", "Movies");
+        settle();
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Movies", "River of Stars", "The Glass Harbour")) && !shown.contains("Popular series"));
+        assertTrue(withText(main.getWindow().getDecorView(), "Movies").getParent() instanceof com.peltadex.home.presentation.views.FakeToolBar);
+        click(main, R.id.tv_back);
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("Popular series", "Salt Road")));
+    }
 }

@@ -19,6 +19,7 @@ import com.peltadex.task.AuthTask;
 import com.peltadex.task.BlockTask;
 import com.peltadex.task.ConfirmSmsTask;
 import com.peltadex.task.DeleteTask;
+import com.peltadex.task.DislikeTask;
 import com.peltadex.task.FlagTask;
 import com.peltadex.task.FollowTask;
 import com.peltadex.task.SendSmsTask;
@@ -155,5 +156,30 @@ public class LegacyApiTest extends LegacyTestBase {
         settle();
         assertEquals("true", confirmed);
         assertEquals("+15550100999", server.users.get("101").get("phone").getAsString());
+    }
+
+    private String failure;
+
+    @OnFailure(LikeTask.class)
+    public void onLikeFailed(@Param(ApiGroundyTask.ERROR_MSG) String message) { failure = message; }
+
+    @Test
+    public void serverErrorsReachTheTaskAndRepliesAreUndone() {
+        StubServer server = StubServer.start();
+        signIn("free@peltadex.test", "free1234");
+        Groundy.create(LikeTask.class).callback(this).arg(ApiGroundyTask.POST_ID, "9999").arg(ApiGroundyTask.LIKE, true).queueUsing(context);
+        settle();
+        assertEquals("No entity 9999", failure);
+
+        Groundy.create(DislikeTask.class).arg(ApiGroundyTask.POST_ID, "2001").arg(ApiGroundyTask.DISLIKE, true).queueUsing(context);
+        settle();
+        assertTrue(server.likes.contains("dislike:101:2001"));
+        Groundy.create(DislikeTask.class).arg(ApiGroundyTask.POST_ID, "2001").arg(ApiGroundyTask.DISLIKE, false).queueUsing(context);
+        Groundy.create(LikeTask.class).arg(ApiGroundyTask.POST_ID, "2001").arg(ApiGroundyTask.LIKE, true).queueUsing(context);
+        settle();
+        assertEquals(java.util.Set.of("like:101:2001"), server.likes);
+        Groundy.create(LikeTask.class).arg(ApiGroundyTask.POST_ID, "2001").arg(ApiGroundyTask.LIKE, false).queueUsing(context);
+        settle();
+        assertTrue(server.likes.isEmpty());
     }
 }
