@@ -94,6 +94,7 @@ public final class StubServer {
     public final JsonArray flags = new JsonArray(), watches = new JsonArray();
     public final Map<String, String> smsCodes = new HashMap<>(); // user id -> "<phone> <code>" sent and not yet confirmed
     public final JsonObject rtdb;
+    public final JsonObject facebookPermissions; // {"read": [...], "publish": [...]}: what the older client asks Facebook for
     int nextId = 5000;
 
     StubServer(int port) throws IOException {
@@ -110,6 +111,7 @@ public final class StubServer {
                 ((Map<String, JsonObject>) t[1]).put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         for (JsonElement c : seed.getAsJsonArray("appletv_codes")) appleTvCodes.put(c.getAsString(), null);
         rtdb = seed.getAsJsonObject("rtdb");
+        facebookPermissions = seed.getAsJsonObject("facebook_permissions");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -128,7 +130,7 @@ public final class StubServer {
             synchronized (this) { out = route(r); }
         } catch (Err e) {
             r.status = e.status;
-            out = e.body;
+            out = "Telly for Android".equals(r.headers.getFirst("Client")) ? legacyError(r, e.body) : e.body; // the older client
         } catch (Exception e) {
             r.status = 500;
             out = new Err(500, 500, "server_error", String.valueOf(e)).body;
@@ -141,6 +143,15 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             if (!head) os.write(bytes);
         }
+    }
+
+    /** The older client's own error numbers (its ErrorUtils): 1 bad token, 5 wrong login, 10 a field's value taken (error_key the field). */
+    static JsonObject legacyError(Req r, JsonObject b) {
+        String key = str(b, "error_key");
+        if (key.equals("invalid_token") || key.equals("token_expired")) b.addProperty("error_number", 1);
+        if (key.equals("wrong_password") || key.equals("user_not_found") && "user/authenticate".equals(r.path)) b.addProperty("error_number", 5);
+        if (key.equals("email_taken") || key.equals("username_taken")) put(b, "error_number", 10, "error_key", key.equals("email_taken") ? "email" : "vanity_url");
+        return b;
     }
 
     /** Query, form and multipart fields, uploaded files and a JSON body. */
@@ -210,12 +221,17 @@ public final class StubServer {
             case "user/forgotPassword": return forgotPassword(r);
             case "premium_category/feed": return categoryFeed(r);
             case "premium_group/feed": return groupFeed(r);
+            case "premium_group/get": return groupGet(r);
+            case "premium_category/getCategories": return categoryFeed(r);
+            case "streaming/getWatches": return watched(r);
             case "premium_content/get": return contentGet(r);
             case "media/toggle-like": return toggle(r, "like");
             case "castcrew/toggle-like": return toggle(r, "castlike");
             case "replies/add": return replyAdd(r);
             case "replies/delete": return replyDelete(r);
             case "replies/getComments": return getComments(r);
+            case "replies/getRatings": return ratings(r);
+            case "user/getAtMentionList": return atMentions(r);
             case "channel/feed": return watchlistFeed(r);
             case "post/add": return watchlistChange(r, !"0".equals(r.p("watch_later")));
             case "channel/delete": return watchlistChange(r, false);
@@ -228,7 +244,7 @@ public final class StubServer {
             case "link_log": return linkLog(r);
             case "user/displayPremium": return displayPremium(r);
             case "streaming/getPlayerUrl": return playerUrl(r);
-            case "streaming/start", "streaming/stop": auth(r); return ok();
+            case "streaming/start", "streaming/stop": return flag(r);
             case "story/feed", "trending/getPosts": return stories(r, null);
             case "story/profile": return stories(r, r.p("profile_user_id"));
             case "post/get": return postGet(r);
@@ -238,8 +254,10 @@ public final class StubServer {
             case "graph/getFollowers", "graph/getFollowing": return people(r, path.endsWith("Followers"));
             case "user/celebrities", "user/search", "user/getInfoMany": return people(r, null);
             case "premium_content/search": return premiumSearch(r);
+            case "autocomplete.php": return autocomplete(r);
             case "user/sendConfirmationSMS": return sendSms(r);
             case "user/verifyConfirmationSMS": return verifySms(r);
+            case "facebook/permissions": return facebookPermissions;
             case "jw_config.json": return get(new String[]{"ads_config", "default"});
             case "ads/vast.xml": return new Part(null, null, "application/xml", "<VAST version=\"3.0\"/>".getBytes(UTF_8));
         }
@@ -330,7 +348,7 @@ public final class StubServer {
     }
 
     JsonObject account(JsonObject u, String token) {
-        return put(visible(u), "name", name(u), "auth_token", token, "auth_token_expires", tokens.get(token)[1],
+        return put(visible(u), "name", name(u), "title", name(u), "auth_token", token, "auth_token_expires", tokens.get(token)[1],
                 "has_password", u.has("_password") && !u.get("_password").isJsonNull(), "premium", paid(u));
     }
 
@@ -411,6 +429,7 @@ public final class StubServer {
         if (!blank(email)) u.addProperty("email", email);
         if (!blank(url)) u.addProperty("vanity_url", url);
         for (String k : new String[]{"first_name", "last_name", "bio", "location", "site", "avatar"}) if (r.p(k) != null) u.addProperty(k, r.p(k));
+        r.form.forEach((k, v) -> { if (k.startsWith("settings_")) u.addProperty(k, v); }); // the older client's settings, e.g. settings_publish_watches
         if (r.p("name") != null) put(u, "first_name", r.p("name").replaceAll(" .*", ""), "last_name", r.p("name").replaceAll("^[^ ]* ?", ""));
         for (Part p : r.files)
             if ("avatar".equals(p.name())) {
@@ -460,7 +479,7 @@ public final class StubServer {
         JsonObject p = visible(posts.get(id)), c = contents.get(str(p, "entity_id"));
         String jw = str(p, "media_jw_id");
         return put(p, "thumb", c.get("background_url"), "media_url", base + "files/media/" + jw + ".m3u8", "media_id", jw,
-                "media_source", "jwplayer", "user_id", Objects.toString(str(p, "user_id"), "1"), "entity_type", "premium_content", "add_timestamp", c.get("add_timestamp"),
+                "media_source", Objects.toString(str(p, "media_source"), "jwplayer"), "user_id", Objects.toString(str(p, "user_id"), "1"), "entity_type", "premium_content", "add_timestamp", c.get("add_timestamp"),
                 "last_update_timestamp", c.get("last_update_timestamp"), "alternative_url", null);
     }
 
@@ -477,7 +496,7 @@ public final class StubServer {
         return put(o, "like_count", c.get("like_count").getAsInt() + count("like", id),
                 "dislike_count", c.get("dislike_count").getAsInt() + count("dislike", id), "is_liked", has("like", viewer, id),
                 "is_disliked", has("dislike", viewer, id), "is_added_to_watchlist", viewer != null && watchlist(viewer).contains(id),
-                "castcrews", crew, "trailers", trailers);
+                "castcrews", crew, "trailers", trailers, "post_ids", ids(c, "posts"));
     }
 
     /** A group; level 2 and up adds its contents and their posts (also gathered in allPosts). */
@@ -498,7 +517,7 @@ public final class StubServer {
     }
 
     Object categoryFeed(Req r) {
-        int level = intP(r, "hierarchy_level", 1), limit = intP(r, "limit", Integer.MAX_VALUE);
+        int level = intP(r, "hierarchy_level", 3), limit = intP(r, "limit", Integer.MAX_VALUE); // none: every level (the older client)
         JsonObject viewer = viewer(r);
         JsonArray list = new JsonArray(), allPosts = new JsonArray(), top = new JsonArray();
         for (JsonObject c : categories.values()) {
@@ -516,12 +535,13 @@ public final class StubServer {
     }
 
     Object groupFeed(Req r) {
-        JsonArray list = new JsonArray();
+        JsonArray list = new JsonArray(), allPosts = new JsonArray();
         for (JsonObject g : groups.values())
-            if (Objects.equals(r.p("id"), str(g, "id")) || Objects.equals(r.p("id"), str(g, "slug")))
-                list.add(group(g, intP(r, "hierarchy_level", 2), Integer.MAX_VALUE, viewer(r), new JsonArray()));
-        if (list.size() == 0) throw new Err(404, 404, "not_found", "No group " + r.p("id"));
-        return obj("premium_groups", list);
+            if (Objects.equals(r.p("id"), str(g, "id")) || Objects.equals(r.p("id"), str(g, "slug"))
+                    || ids(categories.get(Objects.toString(r.p("category_id"), "")), "groups").contains(str(g, "id")))
+                list.add(group(g, intP(r, "hierarchy_level", 2), Integer.MAX_VALUE, viewer(r), allPosts));
+        if (list.size() == 0) throw new Err(404, 404, "not_found", "No group " + Objects.toString(r.p("id"), r.p("category_id")));
+        return obj("premium_groups", list, "posts", allPosts);
     }
 
     Object contentGet(Req r) {
@@ -576,13 +596,16 @@ public final class StubServer {
             return ok();
         }
         if (blank(r.p("comment"))) throw new Err(400, 4, "missing_fields", "A comment is required");
-        comments.add(obj("id", String.valueOf(nextId++), "user_id", uid, "entity_id", id, "comment", r.p("comment"), "time", now()));
-        return ok();
+        String cid = String.valueOf(nextId++);
+        comments.add(obj("id", cid, "user_id", uid, "entity_id", id, "comment", r.p("comment"), "time", now()));
+        return put(ok(), "return_data", List.of(cid)); // the older client reads the new comment's id
     }
 
     Object replyDelete(Req r) {
         JsonObject u = auth(r);
-        likes.remove((intP(r, "reply_type", 1) == 2 ? "dislike:" : "like:") + str(u, "id") + ":" + entity(r));
+        String key = str(u, "id") + ":" + entity(r);
+        if (intP(r, "reply_type", 1) != 2) likes.remove("like:" + key); // 1: the user's rating, also a dislike (the older client undoes one so)
+        likes.remove("dislike:" + key);
         return ok();
     }
 
@@ -599,12 +622,34 @@ public final class StubServer {
         return obj("comments", list, "users", people);
     }
 
+    /** Ids of the users who liked an entity. */
+    List<String> likers(String id) {
+        return likes.stream().filter(l -> l.startsWith("like:") && l.endsWith(":" + id)).map(l -> l.split(":")[1]).sorted().toList();
+    }
+
+    /** Who liked post_id (the older client's "ratings"), a page of users. */
+    Object ratings(Req r) {
+        JsonArray us = new JsonArray();
+        likers(entity(r)).stream().skip(intP(r, "skip", 0)).limit(intP(r, "limit", 50)).forEach(u -> us.add(social(users.get(u), viewer(r))));
+        return obj("users", us, "posts", new JsonArray(), "stories", new JsonArray());
+    }
+
+    /** The signed-in user's @mention list: whom they follow and who follows them, keyed by handle. */
+    Object atMentions(Req r) {
+        String me = str(auth(r), "id");
+        JsonObject list = new JsonObject();
+        for (JsonObject u : users.values())
+            if (graph.contains("follow:" + me + ":" + str(u, "id")) || graph.contains("follow:" + str(u, "id") + ":" + me))
+                list.add(str(u, "vanity_url"), put(pick(u, "vanity_url", "vanity_url", "avatar", "avatar"), "title", name(u)));
+        return put(ok(), "list", list);
+    }
+
     // ---- older client: social feed, posts, the graph of users, SMS confirmation ----
 
     /** Posts (all, or one user's) as stories, newest first, without those of users the viewer blocked. */
     JsonObject stories(Req r, String owner) {
         JsonObject v = viewer(r);
-        JsonArray ps = new JsonArray(), ss = new JsonArray(), us = new JsonArray();
+        JsonArray ps = new JsonArray(), ss = new JsonArray(), us = new JsonArray(), cs = new JsonArray();
         List<String> ids = new ArrayList<>(posts.keySet());
         Collections.reverse(ids);
         Set<String> people = new LinkedHashSet<>();
@@ -614,13 +659,19 @@ public final class StubServer {
             String uid = str(p, "user_id");
             if (owner != null && !owner.equals(uid) || v != null && graph.contains("block:" + str(v, "id") + ":" + uid) || ps.size() >= intP(r, "limit", 50)) continue;
             put(p, "liked", has("like", v, id), "disliked", has("dislike", v, id), "like_count", count("like", id), "dislike_count", count("dislike", id));
+            List<JsonObject> on = new ArrayList<>(); // its comments, newest first; the first comment_limit of them come along
+            for (JsonElement c : comments) if (id.equals(str(c.getAsJsonObject(), "entity_id"))) on.add(0, c.getAsJsonObject());
+            List<JsonObject> shown = on.subList(0, Math.min(on.size(), intP(r, "comment_limit", 3)));
+            shown.forEach(c -> { cs.add(pick(c, "id", "id", "user_id", "user_id", "comment", "comment", "time", "time")); people.add(str(c, "user_id")); });
+            put(p, "comment_count", on.size(), "comment_ids", shown.stream().map(c -> str(c, "id")).toList(), "users_liked", likers(id));
+            people.addAll(likers(id));
             ps.add(p);
             ss.add(obj("id", "s" + id, "action", "post", "action_timestamp", p.get("add_timestamp"), "best_guid", str(p, "guid"),
                     "guids", List.of(str(p, "guid")), "user_ids", List.of(uid)));
             if (users.containsKey(uid)) people.add(uid);
         }
         for (String u : people) us.add(social(users.get(u), v));
-        return obj("posts", ps, "stories", ss, "users", us, "comments", new JsonArray());
+        return obj("posts", ps, "stories", ss, "users", us, "comments", cs);
     }
 
     Object postGet(Req r) {
@@ -643,11 +694,11 @@ public final class StubServer {
         return ok();
     }
 
-    /** A flagged post or user, or a watched post: stored for the server's staff. */
+    /** A flagged post or user, a watched post or a stream started or stopped: stored for the server's staff. */
     Object flag(Req r) {
         JsonObject u = auth(r);
-        (r.path.equals("activity/watch") ? watches : flags).add(obj("user_id", str(u, "id"), "path", r.path,
-                "id", Objects.toString(r.p("guid"), r.p("id")), "length", r.p("length"), "time", now()));
+        (r.path.endsWith("/flag") ? flags : watches).add(obj("user_id", str(u, "id"), "path", r.path,
+                "id", Objects.toString(r.p("guid"), Objects.toString(r.p("id"), r.p("ref_id"))), "length", r.p("length"), "time", now()));
         return ok();
     }
 
@@ -674,6 +725,15 @@ public final class StubServer {
             if (in) us.add(social(u, v));
         }
         return obj("users", us, "posts", new JsonArray(), "stories", new JsonArray());
+    }
+
+    /** The older client's word suggestions: catalogue titles and user names containing the query, a JSON list of strings. */
+    Object autocomplete(Req r) {
+        String q = Objects.toString(r.p("query"), "").trim().toLowerCase();
+        JsonArray words = new JsonArray();
+        for (JsonObject c : contents.values()) if (str(c, "title").toLowerCase().contains(q)) words.add(str(c, "title"));
+        for (JsonObject u : users.values()) if (name(u).toLowerCase().contains(q)) words.add(name(u));
+        return words;
     }
 
     Object premiumSearch(Req r) {
@@ -748,11 +808,45 @@ public final class StubServer {
         return put(ok(), "display", true, "premium_member", paid(viewer(r)), "subscription_id", null);
     }
 
+    /** The player's url for premium_content_id (a content id, or a post guid as the older player sends), else the subscriber's token url. */
     Object playerUrl(Req r) {
-        JsonObject c = contents.get(Objects.toString(r.p("premium_content_id"), ""));
-        if (c == null) throw new Err(404, 404, "not_found", "No content " + r.p("premium_content_id"));
-        if (c.get("is_free").getAsInt() != 1 && !paid(viewer(r))) throw new Err(403, 601, "premium_required", "A premium membership is required");
-        return put(ok(), "message", null, "url", base + "files/media/" + str(posts.get(postIds(c).get(0)), "media_jw_id") + ".m3u8");
+        String id = Objects.toString(r.p("premium_content_id"), "");
+        for (JsonObject p : posts.values()) if (id.equals(str(p, "guid"))) id = str(p, "entity_id");
+        JsonObject c = contents.get(id);
+        if (c == null && r.p("premium_content_id") != null) throw new Err(404, 404, "not_found", "No content " + r.p("premium_content_id"));
+        if ((c == null || c.get("is_free").getAsInt() != 1) && !paid(viewer(r))) throw new Err(403, 601, "premium_required", "A premium membership is required");
+        return put(ok(), "message", null, "url", base + (c == null ? "streaming/token/" + str(viewer(r), "id")
+                : "files/media/" + str(posts.get(postIds(c).get(0)), "media_jw_id") + ".m3u8"));
+    }
+
+    /** A category (category_id) with its groups, read by the older client as one PremiumCategory. */
+    Object groupGet(Req r) {
+        JsonObject c = categories.get(Objects.toString(r.p("category_id"), ""));
+        if (c == null) throw new Err(404, 404, "not_found", "No category " + r.p("category_id"));
+        r.query.put("slug", str(c, "slug"));
+        return ((JsonObject) categoryFeed(r)).getAsJsonArray("premium_categories").get(0);
+    }
+
+    /** What the user watched (activity/watch by guid, streaming/start|stop by media id): its contents, last watched first, and their posts with where they were left. */
+    Object watched(Req r) {
+        JsonObject u = auth(r);
+        Set<String> seen = new LinkedHashSet<>();
+        Map<String, Long> resume = new HashMap<>();
+        for (int i = watches.size() - 1; i >= 0; i--) {
+            JsonObject w = watches.get(i).getAsJsonObject();
+            if (str(u, "id").equals(str(w, "user_id")))
+                for (JsonObject p : posts.values())
+                    if (Objects.equals(str(w, "id"), str(p, "guid")) || Objects.equals(str(w, "id"), str(p, "media_jw_id"))) {
+                        seen.add(str(p, "entity_id"));
+                        if (str(w, "length") != null) resume.putIfAbsent(str(p, "id"), Long.parseLong(str(w, "length")));
+                    }
+        }
+        JsonArray list = new JsonArray(), ps = new JsonArray();
+        for (String id : seen) {
+            list.add(content(id, u));
+            for (String p : postIds(contents.get(id))) ps.add(put(post(p), "watched", resume.containsKey(p), "resumable", resume.containsKey(p), "resume", resume.getOrDefault(p, 0L)));
+        }
+        return obj("premium_contents", list, "posts", ps);
     }
 
     // ---- support tickets, Apple TV codes, playback pings ----

@@ -699,9 +699,9 @@ public class RawSolrinexApi {
 	}
 
 	public Response autocomplete(final String query) throws ApiException {
-		// This is the only request built on a fixed host rather than the configured endpoint. It
+		// This is the only request built on the www host (endpointWww) rather than the endpoint. It
 		// still gets the common params and headers in callForResponse.
-		final Request request = new Request(RequestMethod.GET, "http://www.videosite.example/", "autocomplete.php");
+		final Request request = new Request(RequestMethod.GET, values.getEndpointWww(), "autocomplete.php");
 		request.param("query", query);
 		request.prefersRaw(true);
 		return callForResponse(request);

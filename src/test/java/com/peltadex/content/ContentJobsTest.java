@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,17 +26,22 @@ import com.peltadex.stubserver.StubServer;
 import com.peltadex.tellycore.jwplayer.PlayerWrapperFragment;
 import com.peltadex.tellycore.player.TellyplayerView;
 import com.peltadex.videodetail.presentation.DetailActivity;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchShareSheetBuilder;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of home, video detail and actor, against the stand-in server. */
@@ -45,7 +51,10 @@ public class ContentJobsTest {
     StubServer server;
 
     @Before
-    public void start() { server = StubServer.start(); }
+    public void start() {
+        server = StubServer.start();
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // a device has it; the player reads it
+    }
 
     @After
     public void stop() { StubServer.stop(); }
@@ -141,7 +150,6 @@ public class ContentJobsTest {
 
     @Test
     public void detailShowsAShowWithEpisodesLikesGatesTheWatchlistAndPlays() {
-        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // a device has it
         server.rtdb.add("playbacks", JsonParser.parseString("{\"102\":{\"JW2003\":\"600:2700\"}}"));
         DetailActivity free = detail("1003");
         assertTrue(texts(free).containsAll(List.of("Salt Road", "Salt Road: The Well", "Salt Road: The Storm")));
@@ -149,6 +157,9 @@ public class ContentJobsTest {
         assertEquals(SignActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         signIn("premium@peltadex.test", "premium1234");
         DetailActivity d = detail("1003");
+        View well = withText(d.getWindow().getDecorView(), "Salt Road: The Well");
+        while (well.findViewById(R.id.episode_item_progressbar) == null) well = (View) well.getParent();
+        assertEquals(22, ((ProgressBar) well.findViewById(R.id.episode_item_progressbar)).getProgress()); // 600 of 2700 s watched
         click(d, R.id.details_new_middle_block); // like
         assertTrue(server.likes.contains("like:102:1003"));
         click(d, R.id.details_new_right_block);
@@ -157,6 +168,50 @@ public class ContentJobsTest {
         TellyplayerView player = ((PlayerWrapperFragment) find(d.getSupportFragmentManager(), PlayerWrapperFragment.class)).getPlayer();
         assertTrue(player.isFullscreen()); // the new detail resumes at the saved position without asking
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 600);
+    }
+
+    /** A private field of a library object, searched up its class chain. */
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass())
+            for (Field f : c.getDeclaredFields()) if (f.getName().equals(name)) { f.setAccessible(true); return f.get(o); }
+    }
+
+    @Test
+    public void detailShowsAFilmWithMoreLikeThisAndTrailersSharesAndRemovesFromTheWatchlist() throws Exception {
+        signIn("premium@peltadex.test", "premium1234");
+        DetailActivity d = detail("1001");
+        List<String> shown = texts(d);
+        assertTrue(shown.toString(), shown.containsAll(List.of("River of Stars", "More like this", "Trailers & Extras", "The Glass Harbour")));
+        click(d, R.id.details_new_right_block); // adds to the watchlist, then removes it
+        assertTrue(server.watchlists.get("102").contains("1001"));
+        click(d, R.id.details_new_right_block);
+        assertFalse(server.watchlists.get("102").contains("1001"));
+        click(d, R.id.details_new_left_block); // share: Branch's sheet gets the description as text, the title and link in its link data
+        BranchShareSheetBuilder sheet = (BranchShareSheetBuilder) field(field(Branch.getInstance(), "shareLinkManager_"), "builder_");
+        String about = "A ferryman carries strangers across a river that only exists at night.";
+        assertEquals(about, sheet.getShareMsg());
+        JSONObject link = (JSONObject) field(sheet.getShortLinkBuilder(), "params_");
+        assertEquals(List.of("River of Stars", about, "https://web.videoapp.example/river-of-stars"),
+                List.of(link.get("$og_title"), link.get("$og_description"), link.get("$desktop_url")));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(d, "The Glass Harbour");
+        assertEquals("1002", startedArg(d, DetailActivity.class, "videoId"));
+        tap(d, "Trailers & Extras");
+        tap(d, "River of Stars - trailer");
+        PlayerWrapperFragment p = (PlayerWrapperFragment) find(d.getSupportFragmentManager(), PlayerWrapperFragment.class);
+        assertTrue(p.getPlayer().isFullscreen());
+        assertEquals("River of Stars - trailer", p.getVideoData().getTitle());
+    }
+
+    @Test
+    public void detailOpenedFromContinueWatchingPlaysItsEpisode() {
+        signIn("premium@peltadex.test", "premium1234");
+        Intent i = DetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1003", "autoplay:2004", "", false); // as HomeFragment.playContinueWatching
+        DetailActivity d = Robolectric.buildActivity(DetailActivity.class, i).setup().get();
+        settle();
+        PlayerWrapperFragment p = (PlayerWrapperFragment) find(d.getSupportFragmentManager(), PlayerWrapperFragment.class);
+        assertTrue(p.getPlayer().isFullscreen());
+        assertEquals("2004", p.getEpisode().getId());
     }
 
     @Test

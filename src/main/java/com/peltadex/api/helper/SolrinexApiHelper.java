@@ -51,6 +51,7 @@ public final class SolrinexApiHelper {
         Values values = new Values();
         values.setEndpoint(context.getString(R.string.legacy_feed_url));
         values.setEndpointCdn(context.getString(R.string.legacy_feed_cdn_url));
+        values.setEndpointWww(context.getString(R.string.legacy_www_url));
         values.setSource("telly-android");
         values.setClient(AppConstants.getClientName());
         // If the package lookup fails, build number and release version stay unset and the other

@@ -84,7 +84,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
      var mVideoInitialPosition: Double = 0.0
 
     /**
-     * Keyed by post guid and also passed to the player fragment.
+     * Keyed by post mediaId and also passed to the player fragment.
      */
     private var snaps: Map<String, Double> = mapOf()
 
@@ -343,9 +343,9 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                                             }"
                                         } ?: ""
                                         // Non-premium users get -1 regardless of snaps. A premium
-                                        // episode with no snap for its guid gets 0, and a snap of
+                                        // episode with no snap for its mediaId gets 0, and a snap of
                                         // 42.6 becomes 43.
-                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[it.guid]?.roundToInt() ?: 0
+                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[it.mediaId]?.roundToInt() ?: 0
                                         VideoEpisodeViewModel_()
                                             .id("episode-${seasonIndex}/${it.id}")
                                             .episodeId(it.id)
@@ -502,7 +502,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
                                         } ?: ""
                                         // Same progress rule as the tablet list: -1 without
                                         // premium, 0 with no snap, otherwise the rounded snap.
-                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[posts.guid]?.roundToInt() ?: 0
+                                        val progress: Int = if(!mAuthManager.isPremium())  -1 else snaps[posts.mediaId]?.roundToInt() ?: 0
                                         VideoEpisodeViewModel_()
                                             .id("episode-${seasonIndex}/${episodeIndex}-${posts.id}")
                                             .episodeId(posts.id)
@@ -567,7 +567,7 @@ class DetailFragmentNew : CoordinatorLayoutFragment(), OnFullscreenListener, Tra
             val episodeTag = mArgs?.episodeTag
 
             //Load video specific id
-            if (episodeTag?.contains("autoplay") == true) {
+            if (episodeTag?.contains("autoplay") == true && mCurrentPost == null) {
                 // Unlike the id read in onViewCreated, this takes the last part that is not
                 // "autoplay" and matches it against mediaJwId rather than the post id.
                 // "autoplay:abc" gives "abc"; a bare "autoplay" gives null and falls back to the

@@ -22,6 +22,7 @@ public class Values {
     private String locale = "en";
     private String endpoint = "https://api-feed.example/";
     private String endpointCdn = "http://cdn-feed.example/";
+    private String endpointWww = "http://www.videosite.example/";
 
     public String getSource() {
         return source;
@@ -117,6 +118,14 @@ public class Values {
 
     public void setEndpointCdn(String endpointCdn) {
         this.endpointCdn = endpointCdn;
+    }
+
+    public String getEndpointWww() {
+        return endpointWww;
+    }
+
+    public void setEndpointWww(String endpointWww) {
+        this.endpointWww = endpointWww;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SignUpFragment extends TaskAuthFragment implements TextView.OnEdito
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.sign_up_fragment, container, false);
+		return inflater.inflate(R.layout.legacy_sign_up_fragment, container, false); // the newer app has its own sign_up_fragment
 	}
 
 	@Override

@@ -101,7 +101,7 @@ class VideoPlayerPlistControlView @JvmOverloads constructor(
             // A null plist makes getItemCount 0, so this return only guards against plist being
             // replaced between count and bind.
             val item = plist?.get(position) ?: return
-            // The current episode is matched by mediaJwId, but progress is looked up by guid.
+            // The current episode is matched by mediaJwId, but progress is looked up by mediaId.
             val isCurrentEpisode = currentEpisode == item.mediaJwId
 
             holder.bind(item, isCurrentEpisode, isPremium)
@@ -111,7 +111,7 @@ class VideoPlayerPlistControlView @JvmOverloads constructor(
 
             if (isPremium) {
                 // The snap value is rounded, so 42.6 shows as 43.
-                snaps[item.guid]?.run { holder.setProgress(roundToInt()) }
+                snaps[item.mediaId]?.run { holder.setProgress(roundToInt()) }
             }
 
             holder.itemView.setOnClickListener {

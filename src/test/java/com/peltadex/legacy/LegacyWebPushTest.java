@@ -1,0 +1,178 @@
+package com.peltadex.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.peltadex.R;
+import com.peltadex.activity.GatewayActivity;
+import com.peltadex.activity.MainActivity;
+import com.peltadex.activity.PushNotificationsActivity;
+import com.peltadex.activity.SearchActivity;
+import com.peltadex.activity.ShowWebActivity;
+import com.peltadex.activity.UnicornActivity;
+import com.peltadex.activity.alt.ProfileActivity;
+import com.peltadex.activity.alt.SinglePostActivity;
+import com.peltadex.api.helper.PushHelper;
+import com.peltadex.bean.AutoCompleteSuggestion;
+import com.peltadex.stubserver.StubServer;
+import java.io.File;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Gateway links, the web screens' telly:// commands and JavaScript dialogs, a GCM push and the word suggestions. */
+public class LegacyWebPushTest extends LegacyTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A device whose cache directory can't be made. */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class NoCacheDir extends ShadowContextImpl {
+        @Implementation
+        protected File getCacheDir() { return null; }
+    }
+
+    /** A device with Google Play services. */
+    @Implements(value = GooglePlayServicesUtil.class, isInAndroidSdk = false)
+    public static class PlayServices {
+        @Implementation
+        protected static int isGooglePlayServicesAvailable(Context context) { return ConnectionResult.SUCCESS; }
+    }
+
+    private String routed(Intent intent) {
+        GatewayActivity gateway = Robolectric.buildActivity(GatewayActivity.class, intent).setup().get();
+        settle();
+        return shadowOf(gateway).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void entityAndVideoLinksOpenTheirScreens() {
+        assertEquals(ProfileActivity.class.getName(), routed(new Intent(Intent.ACTION_VIEW, Uri.parse("telly://open-entity?user_vanity_url=premiumuser"))));
+        assertEquals(SinglePostActivity.class.getName(), routed(new Intent(Intent.ACTION_VIEW, Uri.parse("telly://open-video?guid=g2005"))));
+    }
+
+    @Test
+    @Config(shadows = NoCacheDir.class)
+    public void withNoCacheTheGatewayOpensTheUnicornScreen() {
+        assertEquals(UnicornActivity.class.getName(), routed(new Intent(Intent.ACTION_MAIN)));
+    }
+
+    @Test
+    public void webScreenHandlesTellyCommands() {
+        String url = StubServer.url() + "mobile/about";
+        ShowWebActivity web = Robolectric.buildActivity(ShowWebActivity.class, ShowWebActivity.buildStartIntent(app, url, "About", true)).setup().get();
+        settle();
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(view, "telly://feed/open-profile?vanity_url=premiumuser"));
+        settle();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(view, "telly://feed/open-video?guid=g2005"));
+        assertEquals(SinglePostActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(client.shouldOverrideUrlLoading(view, "telly://alert/confirm?title=Leave&confirm_text=Leave&message=Leave%20this%20page%3F&callback=leave()"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Leave this page?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertEquals("javascript:leave()", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pushSettingsPageAnswersJavaScriptDialogs() {
+        signIn(app, "free@peltadex.test", "free1234");
+        PushNotificationsActivity push = Robolectric.buildActivity(PushNotificationsActivity.class).setup().get();
+        settle();
+        WebView view = find(push.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("s=notifications_settings"));
+        JsResult confirm = new JsResult(r -> { });
+        assertTrue(shadowOf(view).getWebChromeClient().onJsConfirm(view, "page", "Stop all pushes?", confirm));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Stop all pushes?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertTrue(shadowOf(confirm).wasCancelled());
+
+        boolean[] confirmed = {false};
+        JsResult alert = new JsResult(r -> confirmed[0] = r.getResult());
+        assertTrue(shadowOf(view).getWebChromeClient().onJsAlert(view, "page", "Saved", alert));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertTrue(confirmed[0]);
+    }
+
+    @Test
+    @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void pushBecomesANotificationThatOpensItsScreen() throws Exception {
+        TimeZone zone = TimeZone.getDefault(); // pushes are dropped at night: the device is at noon
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            signIn(app, "free@peltadex.test", "free1234");
+            Robolectric.buildActivity(MainActivity.class).setup(); // turns push on for the signed-in user
+            settle();
+            app.sendBroadcast(new Intent(PushHelper.ACTION_GCM_RECEIVE).addCategory(app.getPackageName())
+                    .putExtra("alert", "FOLLOW_USER").putExtra("actor_title", "Paid Member").putExtra("vanity_url", "premiumuser"));
+            settle();
+            Notification n = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+            assertEquals("Paid Member followed you", shadowOf(n).getContentText().toString());
+            n.contentIntent.send();
+            ShadowLooper.shadowMainLooper().idle();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void searchFieldSuggestsWordsFromTheServer() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "")).setup().get();
+        settle();
+        RoboMenu menu = new RoboMenu(search);
+        search.onCreateOptionsMenu(menu);
+        AutoCompleteTextView edit = menu.findItem(R.id.menu_item_search).getActionView().findViewById(R.id.search_edit);
+        edit.setText("er");
+        settle();
+        ListAdapter suggestions = edit.getAdapter();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < suggestions.getCount(); i++) words.append(((AutoCompleteSuggestion) suggestions.getItem(i)).getContent()).append('|');
+        assertEquals("River of Stars|Free Viewer|Paid Member|", words.toString());
+    }
+}
