@@ -215,7 +215,7 @@ public final class StubServer {
         switch (path) {
             case "user/authenticate": return authenticate(r);
             case "user/create": return create(r);
-            case "info/get": return account(auth(r), r.p("token"));
+            case "info/get": return r.p("id") == null && r.p("vanity_url") == null ? account(auth(r), r.p("token")) : someone(r);
             case "user/update": return update(r);
             case "user/changePassword": return changePassword(r);
             case "user/forgotPassword": return forgotPassword(r);
@@ -260,6 +260,7 @@ public final class StubServer {
             case "facebook/permissions": return facebookPermissions;
             case "jw_config.json": return get(new String[]{"ads_config", "default"});
             case "ads/vast.xml": return new Part(null, null, "application/xml", "<VAST version=\"3.0\"/>".getBytes(UTF_8));
+            case "android_checkout": return new Part(null, null, "text/html; charset=utf-8", "<!DOCTYPE html><title>Subscription</title>".getBytes(UTF_8)); // the older subscription screen's page (R.string.legacy_checkout_url)
         }
         if (path.startsWith("castcrew/")) return actor(r, path.substring(9));
         throw new Err(404, 404, "not_found", "No endpoint " + path);
@@ -710,6 +711,13 @@ public final class StubServer {
         if (action.startsWith("un")) graph.remove(key); else graph.add(key);
         if (action.equals("block")) graph.remove("follow:" + str(u, "id") + ":" + id);
         return ok();
+    }
+
+    /** Another user's profile (the older client's info/get by id or vanity_url), as the viewer sees it. */
+    JsonObject someone(Req r) {
+        JsonObject u = r.p("id") != null ? users.get(r.p("id")) : user(r.p("vanity_url"));
+        if (u == null) throw new Err(404, 2, "user_not_found", "No user " + Objects.toString(r.p("id"), r.p("vanity_url")));
+        return social(u, viewer(r));
     }
 
     /** Followers or followings of entity_id (else the viewer's), or everyone matching query / user_ids. */

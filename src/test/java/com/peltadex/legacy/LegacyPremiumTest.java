@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -134,6 +135,7 @@ public class LegacyPremiumTest extends LegacyTestBase {
         Activity settings = open(new Intent(app, SettingsActivity.class));
         Activity subscription = tap(settings, settings.findViewById(R.id.manage_subscription));
         assertTrue(subscription instanceof SubscriptionActivity);
+        assertTrue(shadowOf((WebView) subscription.findViewById(R.id.webview)).getLastLoadedUrl().matches(app.getString(R.string.legacy_checkout_url) + "\\?mobile=1&.*&s=subscription&manage=1&.*"));
         assertFalse(UsersHelper.obtainCurrentComplex(subscription).isPremium());
         assertFalse(StubServer.start().users.get("101").get("premium_member").getAsBoolean());
     }

@@ -735,7 +735,7 @@ class PlayerWrapperFragment : Fragment(),
             val meta = metaInfo.toString()
 
             val u = resources.getString(R.string.link_log) + "?version=FLOW_1.0&lte=" + (if (isConnect) 1 else 0) + "&message=" + time + "&url=" + url +
-                    "&ts=" + System.currentTimeMillis() + "&action=" + action + "&extra=" + meta
+                    "&ts=" + System.currentTimeMillis() + "&action=" + action + "&extra=" + android.net.Uri.encode(meta)
 
             try {
                 val response = OkHttpClient().newCall(Request.Builder().url(u).build()).execute().body()
