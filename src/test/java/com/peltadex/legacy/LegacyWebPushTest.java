@@ -107,9 +107,10 @@ public class LegacyWebPushTest extends LegacyTestBase {
         assertTrue(client.shouldOverrideUrlLoading(view, "telly://feed/open-video?guid=g2005"));
         assertEquals(SinglePostActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
 
-        assertTrue(client.shouldOverrideUrlLoading(view, "telly://alert/confirm?title=Leave&confirm_text=Leave&message=Leave%20this%20page%3F&callback=leave()"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "telly://alert/confirm?title=Leave&message=Leave%20this%20page%3F&callback=leave()"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Leave this page?", shadowOf(dialog).getMessage().toString());
+        assertEquals(app.getString(R.string.ok), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString()); // no confirm_text
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.shadowMainLooper().idle();
         assertEquals("javascript:leave()", shadowOf(view).getLastLoadedUrl());

@@ -53,7 +53,7 @@ public class JavaScriptDialogFragment extends DialogFragment implements DialogIn
 		if (StringUtils.isNotEmpty(mTitle)) {
 			builder.setTitle(mTitle);
 		}
-		builder.setMessage(mMessage).setPositiveButton(mConfirmText, this);
+		builder.setMessage(mMessage).setPositiveButton(StringUtils.isEmpty(mConfirmText) ? getString(R.string.ok) : mConfirmText, this);
 		if(mDisplayCancel) {
 			// A null listener means Cancel only dismisses the dialog.
 			builder.setNegativeButton(R.string.cancel, null);
@@ -111,9 +111,8 @@ public class JavaScriptDialogFragment extends DialogFragment implements DialogIn
 
 	/** Sets the dialogs positive button text */
 	public void setConfirmText(String confirmText) {
-		// Empty text resolves through getString(), which needs the fragment attached to an
-		// activity.
-		this.mConfirmText = StringUtils.isEmpty(confirmText) ? getString(R.string.ok) : confirmText;
+		// Empty text becomes "OK" when the dialog is made (getString needs the fragment attached).
+		this.mConfirmText = confirmText;
 	}
 
 	/** Sets the callback that should be called when the dialog is pressed */
