@@ -1,6 +1,7 @@
 // Stand-in for the servers the app talks to: its REST back end (R.string.api_url, jw_player_api_url,
-// freshdesk_api_url, link_log; some paths of the older API client too), the Algolia search service
-// (GET search/{index}?query=) and the Firebase Realtime Database (GET/PUT/PATCH/POST/DELETE rtdb/{path}).
+// freshdesk_api_url, link_log; some paths of the older API client too, its web screens' pages and video short
+// links), the Algolia search service (GET search/{index}?query=) and the Firebase Realtime Database
+// (GET/PUT/PATCH/POST/DELETE rtdb/{path}).
 // Plain JDK HTTP server on 127.0.0.1, all state in memory, seeded from seed.json beside this class.
 // Port: system property stub.server.port (default 18080); token lifetime in seconds: stub.token.ttl (default 86400).
 package com.peltadex.stubserver;
@@ -65,7 +66,7 @@ public final class StubServer {
     }
 
     static final class Req {
-        String method, path, body;
+        String method, path, body, location;
         int status = 200;
         Headers headers;
         final Map<String, String> query = new HashMap<>(), form = new HashMap<>();
@@ -138,6 +139,7 @@ public final class StubServer {
         if (Boolean.getBoolean("stub.server.log")) System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.status);
         byte[] bytes = out instanceof Part p ? p.bytes() : GSON.toJson(out).getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", out instanceof Part p ? p.type() : "application/json; charset=utf-8");
+        if (r.location != null) ex.getResponseHeaders().set("Location", r.location);
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(r.status, head || bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -208,6 +210,14 @@ public final class StubServer {
         if (path.startsWith("search/")) return search(r);
         if (path.startsWith("v2/media/")) return media(path.substring(9));
         if (path.startsWith("img/")) return new Part(null, null, "image/png", PNG);
+        if (path.startsWith("video/")) return video(r, path.substring(6));
+        if (path.equals("mobile") || path.startsWith("mobile/") || path.equals("android_checkout")) return page(r);
+        if (path.startsWith("files/media/") && path.endsWith(".m3u8")) { // a known media's stream: one segment as long as its post (none without a length)
+            String id = path.substring(12, path.length() - 5), segment = "";
+            media(id);
+            for (JsonObject p : posts.values()) if (id.equals(str(p, "media_jw_id")) && str(p, "length") != null) segment = "#EXTINF:" + str(p, "length") + ",\n" + id + ".ts\n";
+            return new Part(null, null, "application/vnd.apple.mpegurl", ("#EXTM3U\n" + segment + "#EXT-X-ENDLIST\n").getBytes(UTF_8));
+        }
         if (path.startsWith("files/")) {
             if (!files.containsKey(path)) throw new Err(404, 404, "not_found", "No file " + path);
             return new Part(null, null, path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", files.get(path));
@@ -240,7 +250,6 @@ public final class StubServer {
             case "premium_subscription/verify": return put(ok(), "valid", false);
             case "tickets": return tickets(r);
             case "appletv/activate": return activateAppleTv(r);
-            case "appletv/code": return issueAppleTvCode();
             case "link_log": return linkLog(r);
             case "user/displayPremium": return displayPremium(r);
             case "streaming/getPlayerUrl": return playerUrl(r);
@@ -260,7 +269,6 @@ public final class StubServer {
             case "facebook/permissions": return facebookPermissions;
             case "jw_config.json": return get(new String[]{"ads_config", "default"});
             case "ads/vast.xml": return new Part(null, null, "application/xml", "<VAST version=\"3.0\"/>".getBytes(UTF_8));
-            case "android_checkout": return new Part(null, null, "text/html; charset=utf-8", "<!DOCTYPE html><title>Subscription</title>".getBytes(UTF_8)); // the older subscription screen's page (R.string.legacy_checkout_url)
         }
         if (path.startsWith("castcrew/")) return actor(r, path.substring(9));
         throw new Err(404, 404, "not_found", "No endpoint " + path);
@@ -373,7 +381,7 @@ public final class StubServer {
         String vanity = email == null ? "user" + id : email.replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_]", "");
         JsonObject u = obj("id", id, "solrinex_id", Long.parseLong(id), "email", email, "phone", phone,
                 "vanity_url", user(vanity) == null ? vanity : vanity + id, "first_name", null, "last_name", null, "avatar", null,
-                "account_created", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()), "is_premium", false,
+                "account_created", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)), "is_premium", false,
                 "premium_member", false, "payment_method", null, "add_timestamp", now(), "_password", password);
         users.put(id, u);
         return u;
@@ -807,7 +815,7 @@ public final class StubServer {
         JsonObject u = auth(r);
         if (!"sla".equals(str(u, "payment_method"))) throw new Err(400, 603, "no_sla_subscription", "There is no SLA subscription to cancel");
         u.addProperty("sla_cancelled", true);
-        return ok();
+        return obj("sla_cancelled", true); // no "error" key: the app counts only that as success
     }
 
     // ---- older client: whether to show premium, and the stream of a premium content ----
@@ -895,19 +903,28 @@ public final class StubServer {
         return ok();
     }
 
-    /** A new code, as an Apple TV would show it before a signed-in user activates it. */
-    Object issueAppleTvCode() {
-        String code;
-        do code = "TV" + (1000 + new Random().nextInt(9000)); while (appleTvCodes.containsKey(code));
-        appleTvCodes.put(code, null);
-        return put(ok(), "code", code);
-    }
-
     Object linkLog(Req r) {
         JsonObject o = new JsonObject();
         r.query.forEach(o::addProperty);
         linkLog.add(put(o, "received", now()));
         return ok();
+    }
+
+    // ---- the older player's short links and web screens ----
+
+    /** video/{media id}: a redirect to the media's stream, as the older player resolves it. */
+    Object video(Req r, String id) {
+        media(id); // an unknown media: 404
+        r.status = 302;
+        r.location = base + "files/media/" + id + ".m3u8";
+        return new Part(null, null, "text/plain", new byte[0]);
+    }
+
+    /** A page of the older web screens (R.string.legacy_mobile_web_url, legacy_checkout_url): a plain page naming its section (s, else the path). */
+    static Part page(Req r) {
+        String s = Objects.toString(r.p("s"), r.path.replaceAll(".*/", "")).replace('_', ' ').replace("<", "&lt;");
+        String title = s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+        return new Part(null, null, "text/html; charset=utf-8", ("<!DOCTYPE html><title>" + title + "</title><h1>" + title + "</h1>").getBytes(UTF_8));
     }
 
     // ---- JW Player delivery API ----

@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer 2.12's SimpleExoPlayer (com.google.android.exoplayer:exoplayer-*, not served): a player
 // that renders nothing: it keeps play-when-ready, state, position (running with the clock while ready and playing)
-// and volume, and tells its listeners of each state change on the main thread. Media have no known duration and no
-// tracks.
+// and volume, and tells its listeners of each state change on the main thread. An HLS media's duration is the sum of
+// its playlist's segments (#EXTINF), read while buffering; other media, or a playlist that can't be read, have no
+// known duration. No tracks.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -10,8 +11,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class SimpleExoPlayer implements Player {
@@ -21,6 +27,8 @@ public class SimpleExoPlayer implements Player {
     private int state = STATE_IDLE;
     private long positionMs;
     private long runningSince;
+    private long durationMs = C.TIME_UNSET;
+    private MediaSource source;
     private float volume = 1f;
 
     private SimpleExoPlayer() {
@@ -33,10 +41,29 @@ public class SimpleExoPlayer implements Player {
 
     public void prepare(MediaSource mediaSource) {
         positionMs = 0;
+        durationMs = C.TIME_UNSET;
+        source = mediaSource;
         setState(STATE_BUFFERING);
-        main.post(() -> {
-            if (state == STATE_BUFFERING) setState(STATE_READY);
-        });
+        MediaSource content = mediaSource instanceof AdsMediaSource ? ((AdsMediaSource) mediaSource).contentMediaSource : mediaSource;
+        new Thread(() -> {
+            long duration = content instanceof HlsMediaSource ? hlsDurationMs(((HlsMediaSource) content).uri.toString()) : C.TIME_UNSET;
+            main.post(() -> {
+                if (source != mediaSource || state != STATE_BUFFERING) return;
+                durationMs = duration;
+                setState(STATE_READY);
+            });
+        }).start();
+    }
+
+    private static long hlsDurationMs(String playlistUrl) {
+        double seconds = 0;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL(playlistUrl).openStream(), "UTF-8"))) {
+            for (String line; (line = in.readLine()) != null; )
+                if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+        } catch (Exception e) {
+            return C.TIME_UNSET;
+        }
+        return seconds > 0 ? (long) (seconds * 1000) : C.TIME_UNSET;
     }
 
     @Override
@@ -70,7 +97,7 @@ public class SimpleExoPlayer implements Player {
 
     @Override
     public long getDuration() {
-        return C.TIME_UNSET;
+        return durationMs;
     }
 
     @Override
@@ -89,6 +116,7 @@ public class SimpleExoPlayer implements Player {
     @Override
     public void stop(boolean reset) {
         positionMs = reset ? 0 : getCurrentPosition();
+        if (reset) durationMs = C.TIME_UNSET;
         setState(STATE_IDLE);
     }
 

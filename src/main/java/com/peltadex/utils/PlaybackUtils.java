@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.peltadex.R;
 import com.peltadex.api.bus.Events;
 
 import java.util.regex.Pattern;
@@ -18,7 +19,6 @@ public class PlaybackUtils {
     private static final String TAG = "telly:PlaybackUtils";
     private static final String GUID_KEY = "guid";
     private static final Pattern GUID = Pattern.compile("[A-Za-z0-9_-]+");
-    private static final String TELLY_VIDEO_URL = "http://www.service.example/video/";
 
     /**
      * The guid parameter of the link the intent opens.
@@ -40,8 +40,8 @@ public class PlaybackUtils {
         return guid != null && GUID.matcher(guid).matches();
     }
 
-    public static Uri getTellyVideoUri(String videoId) {
-        return StringUtils.isEmpty(videoId) ? null : Uri.parse(TELLY_VIDEO_URL + Uri.encode(videoId));
+    public static Uri getTellyVideoUri(Context context, String videoId) {
+        return StringUtils.isEmpty(videoId) ? null : Uri.parse(context.getString(R.string.legacy_www_url) + "video/" + Uri.encode(videoId));
     }
 
     public static boolean openYouTubeAppOrWebsite(Context context, String videoId, String guid, String postId) {

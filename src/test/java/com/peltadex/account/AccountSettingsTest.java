@@ -111,8 +111,7 @@ public class AccountSettingsTest extends AccountTestBase {
         tap(v, R.id.btn_submit);
         assertTrue(shown(main), shown(main).contains(main.getString(R.string.apple_tv_error)));
 
-        String code = server("appletv/code").replaceAll(".*\"code\":\"(\\w+)\".*", "$1");
-        type(v, R.id.et_code, code);
+        type(v, R.id.et_code, "TV4821"); // a code of the seed, as an Apple TV shows it
         tap(v, R.id.btn_submit);
         assertTrue(shown(main), shown(main).contains(main.getString(R.string.apple_tv_success)));
     }

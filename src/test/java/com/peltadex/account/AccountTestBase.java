@@ -59,6 +59,14 @@ public abstract class AccountTestBase {
         protected void loadAd(com.google.android.gms.ads.doubleclick.PublisherAdRequest request) {}
     }
 
+    /** Makes a seeded account a subscriber (paying through SLA) for the calling test: the seed holds none, and the server starts again from it after each test. */
+    public static void makeSubscriber(String userId) {
+        com.google.gson.JsonObject u = StubServer.start().users.get(userId);
+        u.addProperty("is_premium", true);
+        u.addProperty("premium_member", true);
+        u.addProperty("payment_method", "sla");
+    }
+
     @After
     public void restartServer() {
         StubServer.stop();

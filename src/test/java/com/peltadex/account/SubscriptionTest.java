@@ -34,6 +34,7 @@ public class SubscriptionTest extends AccountTestBase {
 
     @Test
     public void subscriberSeesDetailsAndCancelsSla() throws Exception {
+        makeSubscriber("102");
         SubscriptionActivity a = open("premium@peltadex.test", "premium1234");
         assertNotNull(fragment(a, SubscriptionDetailsFragment.class));
         tap(a.getWindow().getDecorView(), R.id.btn_manage_subscriptions);
@@ -41,5 +42,6 @@ public class SubscriptionTest extends AccountTestBase {
         settle();
         String token = main.mAuthManager.getAccount().getValue().getAuthToken();
         assertTrue(server("info/get?token=" + token).contains("\"sla_cancelled\":true"));
+        assertTrue(shown(a), shown(a).contains(a.getString(R.string.unsubscribe_success)));
     }
 }

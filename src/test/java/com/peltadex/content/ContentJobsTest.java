@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of home, video detail and actor, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = com.peltadex.lists.ListsTestBase.DeviceSecure.class)
+// a tall screen, so that every row of a list is laid out and shown
+@Config(sdk = 35, qualifiers = "h2000dp", shadows = com.peltadex.lists.ListsTestBase.DeviceSecure.class)
 public class ContentJobsTest {
     StubServer server;
 
@@ -92,8 +93,9 @@ public class ContentJobsTest {
         settle();
     }
 
-    /** Signs in through the main screen's AuthManager, as the app's sign-in screen does. */
+    /** Signs in through the main screen's AuthManager, as the app's sign-in screen does, as a subscriber (set paid for this test). */
     MainActivity signIn(String email, String password) {
+        com.peltadex.account.AccountTestBase.makeSubscriber("102");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.mAuthManager.authorizeWithServer(AuthenticateRequestData.Companion.withEmail(email, password), null);
@@ -137,7 +139,8 @@ public class ContentJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         List<String> shown = texts(main);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Continue watching?", "New movies", "The Glass Harbour", "Popular series", "Salt Road")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Continue watching?", "New movies", "The Glass Harbour", "Popular series", "Salt Road",
+                "Staff picks", main.getString(R.string.cast_crew_min_header), "Lina Haddad")));
         assertNotNull(main.findViewById(R.id.header_carousel));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.section_home_nav)
                 .getChildFragmentManager().getPrimaryNavigationFragment();

@@ -192,6 +192,7 @@ public class CoreJobsTest {
         assertEquals(2, ran[0]); // the third waits for the interstitial
         settle();
         assertEquals(3, ran[0]); // the ad stand-in failed to load: the navigation goes on
+        com.peltadex.account.AccountTestBase.makeSubscriber("102");
         signIn(main.mAuthManager, "premium@peltadex.test", "premium1234");
         assertFalse(main.mAuthManager.shouldShowAds());
         for (int i = 0; i < 3; i++) main.mNavigator.addAction(() -> { ran[0]++; return kotlin.Unit.INSTANCE; });
@@ -209,6 +210,7 @@ public class CoreJobsTest {
         signIn(auth, "free@peltadex.test", "free1234");
         assertEquals(AuthManager.PremiumState.NOT_PREMIUM, auth.getPremiumState().getValue());
         auth.logout();
+        com.peltadex.account.AccountTestBase.makeSubscriber("102");
         signIn(auth, "premium@peltadex.test", "premium1234");
         assertEquals(AuthManager.PremiumState.PREMIUM, auth.getPremiumState().getValue());
     }

@@ -11,11 +11,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peltadex.stubserver.StubServer;
 import java.io.*;
@@ -30,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +49,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * The host of the run command (./run), not a test of the suite: starts the stand-in server, boots the app
@@ -45,7 +59,8 @@ import org.robolectric.util.ReflectionHelpers;
  * system property run.commands (a file or a named pipe fed from standard input).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = RunHost.DeviceSecure.class)
+@Config(sdk = 35, shadows = {RunHost.DeviceSecure.class, RunHost.DevicePopup.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws, for shot
 public class RunHost {
     /** A device has an ANDROID_ID (the app reads it at its start); Robolectric's settings have none. */
     @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
@@ -54,6 +69,18 @@ public class RunHost {
         protected static String getString(ContentResolver resolver, String name) {
             return Settings.Secure.ANDROID_ID.equals(name) ? "robolectric-device" : ShadowSettings.ShadowSecure.getString(resolver, name);
         }
+    }
+
+    /** A device shows a pop-up window in the window manager; Robolectric's default only notes it. */
+    @Implements(PopupWindow.class)
+    public static class DevicePopup {
+        @RealObject PopupWindow real;
+
+        @Implementation
+        protected void invokePopup(WindowManager.LayoutParams p) { Reflector.reflector(Popup.class, real).invokePopup(p); }
+
+        @ForType(PopupWindow.class)
+        interface Popup { @Direct void invokePopup(WindowManager.LayoutParams p); }
     }
 
     static final String LAUNCHER = "com.peltadex.splash.SplashScreenActivity";
@@ -78,6 +105,7 @@ public class RunHost {
                 NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // the player reads it
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
             try {
                 ShadowLooper.shadowMainLooper().idle(); // the application's start finishes before the launcher, as on a device
@@ -118,11 +146,20 @@ public class RunHost {
         switch (c[0]) {
             case "quit": return false;
             case "screen": screen(); break;
-            case "tap": click(need(arg)); break;
-            case "type": ((TextView) need(arg)).setText(c.length > 2 ? c[2] : ""); break;
+            case "tap": click(need(c.length > 2 ? arg + " " + c[2] : arg)); break;
+            case "type": {
+                View field = need(arg);
+                if (!(field instanceof TextView) && field.findFocus() != null) field = field.findFocus(); // the field a tap focused in it
+                field.requestFocus(); // keys go to the focused field
+                ((TextView) field).setText(c.length > 2 ? c[2] : "");
+                break;
+            }
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                List<View> windows = windows();
+                if (!windows.isEmpty() && windows.get(0).getClass().getName().startsWith(PopupWindow.class.getName())) // a pop-up closes first
+                    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) windows.get(0).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
                 else top().onBackPressed();
                 break;
             }
@@ -132,7 +169,11 @@ public class RunHost {
             case "start": {
                 String name = arg.startsWith(".") ? "com.peltadex" + arg : arg;
                 Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-                if (c.length > 2) for (String kv : c[2].split("\\s+")) intent.putExtra(kv.replaceAll("=.*", ""), kv.replaceAll("^[^=]*=?", ""));
+                if (c.length > 2) for (String kv : c[2].split("\\s+")) {
+                    String k = kv.replaceAll("=.*", ""), v = kv.replaceAll("^[^=]*=?", "");
+                    if (k.equals("uri")) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(v)); // a link, as a browser sends it
+                    else intent.putExtra(k, v);
+                }
                 launch(intent, -1);
                 break;
             }
@@ -167,9 +208,10 @@ public class RunHost {
                 done.controller().pause().stop().destroy();
                 while (!stack.isEmpty() && top().isFinishing()) stack.pop().controller().destroy();
                 if (!stack.isEmpty()) {
-                    stack.peek().controller().restart().resume();
+                    stack.peek().controller().restart();
                     if (done.requestCode() >= 0)
                         shadowOf(top()).receiveResult(done.intent(), shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+                    stack.peek().controller().resume().windowFocusChanged(true);
                 } else out.println("(the app has no activity left; use start)");
             } else break;
             ShadowLooper.shadowMainLooper().idle();
@@ -194,14 +236,24 @@ public class RunHost {
             while (!stack.isEmpty()) stack.pop().controller().pause().stop().destroy();
         else if (!stack.isEmpty()) stack.peek().controller().pause().stop();
         out.println("(start " + type.getSimpleName() + ")");
-        stack.push(new Entry(Robolectric.buildActivity((Class<Activity>) type, intent).setup(), intent, requestCode));
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) type, intent);
+        // the lowest activity that is not finishing is the task's root
+        shadowOf(controller.get()).setIsTaskRoot(stack.stream().allMatch(e -> e.activity().isFinishing()));
+        controller.setup();
+        if (!controller.get().isFinishing()) controller.windowFocusChanged(true); // the top window has the focus (drop-downs need it)
+        stack.push(new Entry(controller, intent, requestCode));
+    }
+
+    /** The top activity's windows (its own, its dialogs' and pop-ups'), the topmost first. */
+    List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (ViewRootImpl root : WindowManagerGlobal.getInstance().getRootViews(top().getWindow().getAttributes().token)) windows.add(0, root.getView());
+        return windows;
     }
 
     List<View> views() {
         List<View> all = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), all);
-        collect(top().getWindow().getDecorView(), all);
+        for (View window : windows()) collect(window, all);
         return all;
     }
 
@@ -241,7 +293,14 @@ public class RunHost {
 
     void click(View v) {
         View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View p) target = p;
+        while (!target.isClickable() && target.getParent() instanceof View p) {
+            if (p instanceof AdapterView<?> list && !(p instanceof AbsSpinner)) { // a row: the list's item click, as a touch gives
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = p;
+        }
         if (!target.isEnabled()) out.println("(" + key(target) + " is disabled)");
         else (target.isClickable() ? target : v).performClick();
     }
@@ -268,15 +327,37 @@ public class RunHost {
             int depth = 0;
             for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) depth++;
             out.println("  ".repeat(Math.min(depth, 20)) + key(v) + (t == null ? "" : " \"" + t.replace("\n", "\\n") + "\"")
-                    + (v.isEnabled() ? "" : " [disabled]") + (v instanceof Checkable ch ? (ch.isChecked() ? " [checked]" : " [unchecked]") : ""));
+                    + (v.isEnabled() ? "" : " [disabled]") + (v instanceof Checkable ch ? (ch.isChecked() ? " [checked]" : " [unchecked]") : "")
+                    + (v.isSelected() ? " [selected]" : "") + (v.isActivated() ? " [activated]" : "")
+                    + (v instanceof TextView tv && tv.getError() != null ? " error: \"" + tv.getError() + "\"" : ""));
         }
-        if (ShadowToast.getTextOfLatestToast() != null) out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) out.println("toast: " + String.join(" / ", texts(toast.getView(), new ArrayList<>())));
+        else if (ShadowToast.getTextOfLatestToast() != null) out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of a view that is not in a window (a toast's). */
+    static List<String> texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return into;
+        if (text(v) != null) into.add(text(v));
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), into);
+        return into;
     }
 
     void shot(String file) throws IOException {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) { // the activity's window first, then its dialogs and pop-ups where they are
+            if (!windows.get(i).isShown()) continue;
+            int[] at = new int[2];
+            windows.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }

@@ -92,6 +92,7 @@ public class LegacyPremiumTest extends LegacyTestBase {
 
     @Test
     public void subscriberBrowsesPlaysAnEpisodeAndFindsItRecentlyWatched() throws Exception {
+        com.peltadex.account.AccountTestBase.makeSubscriber("102");
         signIn(app, "premium@peltadex.test", "premium1234");
         Activity categories = open(new Intent(app, CategoriesActivity.class));
         assertTrue(texts(categories).contains("|Drama|") && !texts(categories).contains("Movies"));

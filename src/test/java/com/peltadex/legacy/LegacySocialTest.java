@@ -237,13 +237,13 @@ public class LegacySocialTest extends LegacyTestBase {
         signIn(app, "free@peltadex.test", "free1234");
         MainActivity main = socialFeed();
         overflow(row(find(main.getWindow().getDecorView(), "Their tip")), 1);
-        assertEquals("Successfully flagged video", ShadowToast.getTextOfLatestToast());
+        assertEquals("Thanks, the video was reported.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.flags.toString().contains("g2006"));
 
         overflow(row(find(main.getWindow().getDecorView(), "Watch this tonight")), 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("Successfully deleted video", ShadowToast.getTextOfLatestToast());
+        assertEquals("The video was deleted.", ShadowToast.getTextOfLatestToast());
         assertTrue(!server.posts.containsKey("2005") && !texts(main).contains("Watch this tonight"));
     }
 

@@ -11,6 +11,7 @@ import com.peltadex.task.AuthTask;
 import com.peltadex.task.TellyAuthTask;
 import com.solrinex.api.bean.Session;
 import android.provider.Settings;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.peltadex.stubserver.StubServer;
 import java.time.Duration;
 import org.junit.After;
@@ -38,6 +39,10 @@ public abstract class LegacyTestBase {
 
     @Before
     public void startServer() { StubServer.start(); }
+
+    /** A phone's screen is in touch mode (a list shows no selected row); Robolectric's windows start out of it. */
+    @Before
+    public void touchMode() { InstrumentationRegistry.getInstrumentation().setInTouchMode(true); }
 
     @After
     public void stopServer() { StubServer.stop(); }

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the stand-in server and the main screen; helpers to sign in, wait and find views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ListsTestBase.DeviceSecure.class)
+// a tall screen, so that every row of a list is laid out and shown
+@Config(sdk = 35, qualifiers = "h2000dp", shadows = ListsTestBase.DeviceSecure.class)
 public abstract class ListsTestBase {
     /** A device has an ANDROID_ID (the app reads it at its start); Robolectric's settings have none. */
     @Implements(value = Settings.Secure.class, isInAndroidSdk = false)
@@ -68,7 +69,10 @@ public abstract class ListsTestBase {
         settle();
     }
 
-    protected void signInPremium() { signIn("premium@peltadex.test", "premium1234"); }
+    protected void signInPremium() {
+        com.peltadex.account.AccountTestBase.makeSubscriber("102");
+        signIn("premium@peltadex.test", "premium1234");
+    }
 
     /** Runs the main looper while background work (coroutines, HTTP) finishes. */
     protected static void settle() {

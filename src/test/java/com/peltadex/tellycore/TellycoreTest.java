@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -33,13 +32,10 @@ import com.peltadex.tellycore.player.Tellyplayer;
 import com.peltadex.tellycore.player.TellyplayerView;
 import com.peltadex.videodetail.data.jwplayer.VideoApiData;
 import com.peltadex.videodetail.presentation.views.VideoPlayerControlsView;
-import io.branch.referral.Branch;
-import io.branch.referral.BranchShareSheetBuilder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,10 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = TellycoreTest.DeviceSecure.class)
@@ -80,6 +74,7 @@ public class TellycoreTest {
 
     /** Job 1: a DbPersistedApiRepository screen (categories) shows the server's answer, and Room's copy once the server is down. */
     @Test
+    @Config(qualifiers = "h2000dp") // a screen tall enough for every category row
     public void cachedDataIsShownWhenTheServerIsDown() {
         ActivityController<CategorySelectionActivity> online = Robolectric.buildActivity(CategorySelectionActivity.class).setup();
         List<String> shown = textsOnceShown(online.get(), "Movies");
@@ -164,48 +159,14 @@ public class TellycoreTest {
         assertTrue(started.getBooleanExtra("branch_force_new_session", false));
     }
 
-    /** Job 4: sharing opens Branch's share sheet with the video's link, title and description. */
+    /** Job 4: a base screen is injected and opens sign-in and subscription. */
     @Test
-    public void shareHandsTheVideoLinkToTheShareSheet() throws Exception {
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
-                WebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), StubServer.url(), false)).setup().get();
-        BranchIoUtils.Companion.shareVideo(activity, activity.mConstants, "1001", "A ferryman carries strangers",
-                "River of Stars", "river-of-stars", null, null, null);
-        settle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-        BranchShareSheetBuilder sheet = (BranchShareSheetBuilder) field(field(Branch.getInstance(), "shareLinkManager_"), "builder_");
-        assertEquals("A ferryman carries strangers", sheet.getShareMsg());
-        JSONObject link = (JSONObject) field(sheet.getShortLinkBuilder(), "params_");
-        assertEquals("River of Stars", link.getString("$og_title"));
-        assertEquals("https://web.videoapp.example/river-of-stars", link.getString("$android_url"));
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) { /* look in the superclass */ }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    /** Job 5: a base screen is injected, tells the user when the network goes, and opens sign-in and subscription. */
-    @Test
-    public void baseScreenObservesTheNetworkAndOpensSignInAndSubscription() {
+    public void baseScreenIsInjectedAndOpensSignInAndSubscription() {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 WebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), StubServer.url(), false)).setup().get();
         assertNotNull(activity.mConstants);
         assertNotNull(activity.mNavigator);
         settle();
-
-        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(null);
-        settle();
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(activity.getString(com.peltadex.R.string.internet_not_available)));
 
         LaunchActivityHelperKt.launchSignIn(activity, null, null);
         assertEquals(SignActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());

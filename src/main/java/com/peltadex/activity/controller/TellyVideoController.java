@@ -42,7 +42,7 @@ public class TellyVideoController extends BaseVideoController
 	@Override
 	public void onLoadMedia(String videoId, String guid) {
 		// Prepare the telly uri for the given id, it is resolved before streaming
-		Uri tellyUri = PlaybackUtils.getTellyVideoUri(videoId);
+		Uri tellyUri = PlaybackUtils.getTellyVideoUri(mActivity, videoId);
 
 		L.d(TAG, "Resolving " + tellyUri);
 

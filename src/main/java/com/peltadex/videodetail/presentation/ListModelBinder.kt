@@ -1,17 +1,17 @@
 package com.peltadex.videodetail.presentation
 
 /**
- * Builds the phone detail list for the data the observer received; its like button reaches the
- * fragment through [outer].
+ * Only a holder for [LikeSetupAction], which reaches the fragment's like button through
+ * [outer]; it builds no list. Nothing creates it or the action.
  */
 class ListModelBinder(val outer: DetailDataObserver)
 
 /**
- * The same, for the tablet detail list.
+ * The same holder, for [TabletLikeSetupAction].
  */
 class TabletListModelBinder(val outer: DetailDataObserver)
 
 /**
- * Observes the detail data of [outer].
+ * Only holds the detail fragment [outer] for the two holders above; it observes nothing.
  */
 class DetailDataObserver(val outer: DetailFragmentNew)

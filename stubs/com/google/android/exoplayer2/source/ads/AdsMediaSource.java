@@ -9,7 +9,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class AdsMediaSource implements MediaSource {
+    public final MediaSource contentMediaSource;
+
     public AdsMediaSource(MediaSource contentMediaSource, DataSpec adTagDataSpec, MediaSourceFactory adMediaSourceFactory,
                           ImaAdsLoader adsLoader, PlayerView adViewProvider) {
+        this.contentMediaSource = contentMediaSource;
     }
 }

@@ -7,12 +7,19 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 public final class HlsMediaSource implements MediaSource {
+    /** The playlist's address, which the player reads the media's length from. */
+    public final Uri uri;
+
+    private HlsMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
     public static final class Factory {
         public Factory(DefaultDataSourceFactory dataSourceFactory) {
         }
 
         public HlsMediaSource createMediaSource(Uri uri) {
-            return new HlsMediaSource();
+            return new HlsMediaSource(uri);
         }
     }
 }

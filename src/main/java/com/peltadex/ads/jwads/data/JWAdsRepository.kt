@@ -36,8 +36,8 @@ class JWAdsRepository(
     }
 
     /**
-     * Reads ads_config/<params> from Firebase. The callback runs on onCancelled's thread or inside
-     * a GlobalScope coroutine, so callers must not assume the calling thread.
+     * Reads ads_config/<params> from Firebase. The callback runs inside a GlobalScope coroutine,
+     * on success and on cancellation alike, so callers must not assume the calling thread.
      */
     private fun loadAndCheckDataFromApiAsync(params: String, gson: Gson, callback: (Either<Failure, JWAdsRestModel>) -> Unit) {
         FirebaseDatabase.getInstance()

@@ -3,7 +3,9 @@ package com.peltadex.commoncore.mlkit.barcode
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Camera screen that scans a QR code for AppleTvFragment, which reads the text from the
- * "barcode" extra of its result.
+ * An empty screen in place of the missing QR scanner: no camera and no ML Vision here (their
+ * frame processing is out of the build). It never sets the "barcode" result AppleTvFragment
+ * reads, so back leaves the typed code as it was. AppleTvFragment starts it, and no view reaches
+ * that screen.
  */
 class QrCodeScanningActivity : AppCompatActivity()
