@@ -25,6 +25,7 @@ import android.widget.Checkable;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peltadex.stubserver.StubServer;
 import java.io.*;
@@ -106,6 +107,7 @@ public class RunHost {
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // the player reads it
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen is in touch mode
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
             try {
                 ShadowLooper.shadowMainLooper().idle(); // the application's start finishes before the launcher, as on a device
