@@ -194,6 +194,7 @@ public class RunHost {
         for (long t = 0; t <= ms; t += 50) {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
             follow();
+            if (!stack.isEmpty()) frame();
             Thread.sleep(50);
         }
         ShadowLooper.shadowMainLooper().idle();
@@ -347,6 +348,15 @@ public class RunHost {
     }
 
     void shot(String file) throws IOException {
+        Bitmap bitmap = frame();
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        out.println("(wrote " + file + ", " + new File(file).length() + " bytes)");
+    }
+
+    /** Draws the top activity's windows, as a device does each frame (a drawer's slide moves on as it is drawn). */
+    Bitmap frame() {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -360,9 +370,6 @@ public class RunHost {
             windows.get(i).draw(canvas);
             canvas.restore();
         }
-        try (OutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        out.println("(wrote " + file + ", " + new File(file).length() + " bytes)");
+        return bitmap;
     }
 }
