@@ -56,8 +56,8 @@ abstract class DbPersistedApiRepository<OutputDataType : Any, ParamsType : Any, 
     private var mAsync: Boolean = false
     private var mUseDbOnlyIfApiFails: Boolean = false
 
-    private fun getCachedDataOrCreate(params: ParamsType): DbPersistedApiData<OutputDataType> {
-        return mData[params]?.get() ?: DbPersistedApiData<OutputDataType>().also {
+    private fun getCachedDataOrCreate(params: ParamsType): DbPersistedApiData<OutputDataType> = synchronized(mData) {
+        mData[params]?.get() ?: DbPersistedApiData<OutputDataType>().also {
             mData[params] = SoftReference(it)
         }
     }

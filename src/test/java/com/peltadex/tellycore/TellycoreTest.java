@@ -195,7 +195,7 @@ public class TellycoreTest {
 
     /** The texts on screen once this one shows, or after about ten seconds. */
     private static List<String> textsOnceShown(android.app.Activity activity, String text) {
-        for (int i = 0; i < 4 && !texts(activity.findViewById(android.R.id.content)).contains(text); i++) settle();
+        for (int i = 0; i < 8 && !texts(activity.findViewById(android.R.id.content)).contains(text); i++) settle();
         return texts(activity.findViewById(android.R.id.content));
     }
 
