@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class CategorySelectionTest extends ListsTestBase {
     @Test
     public void pickedCategoryIsReturnedAndShownByTheHome() throws Exception {
-        signInPremium();
+        signIn("free@peltadex.test", "free1234");
         HomeFragment home = shown(HomeFragment.class);
         Method show = HomeFragment.class.getDeclaredMethod("showCategories");
         show.setAccessible(true);

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class GroupTest extends ListsTestBase {
     @Test
     public void showsTheGroupsContentsAndOpensOne() {
-        signInPremium();
+        signIn("free@peltadex.test", "free1234");
         tapRow(main.getWindow().getDecorView(), "New movies");
         View v = shown(GroupFragment.class).requireView();
         List<String> t = texts(v);

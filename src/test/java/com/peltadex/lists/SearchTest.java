@@ -14,7 +14,7 @@ import org.junit.Test;
 /** Job 4: the search tab over the Algolia stand-in. */
 public class SearchTest extends ListsTestBase {
     private View openSearch() {
-        signInPremium();
+        signIn("free@peltadex.test", "free1234");
         tab(R.id.navigation_search);
         return shown(SearchFragment.class).requireView();
     }
