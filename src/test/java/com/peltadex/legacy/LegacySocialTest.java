@@ -118,8 +118,8 @@ public class LegacySocialTest extends LegacyTestBase {
         settle();
         assertTrue(texts(main), texts(main).contains("|New movies|"));
         openDrawer(main);
-        String drawer = texts(main);
-        assertTrue(drawer, drawer.contains("|TV & Movies|Social|") && drawer.endsWith("|Drama|") && !drawer.contains("|Movies|")); // genres only
+        String drawer = shown(main.findViewById(R.id.left_drawer));
+        assertTrue(drawer, drawer.startsWith("TV & Movies|Social|") && drawer.endsWith("|Drama|") && !drawer.contains("|Movies|")); // genres only
 
         tap(main.findViewById(R.id.left_drawer), "Social");
         assertEquals("Social", main.getTitle().toString());
