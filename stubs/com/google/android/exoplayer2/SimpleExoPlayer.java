@@ -69,6 +69,7 @@ public class SimpleExoPlayer implements Player {
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         positionMs = getCurrentPosition();
+        runningSince = SystemClock.elapsedRealtime(); // a paused time is no time played
         this.playWhenReady = playWhenReady;
         setState(state);
     }

@@ -166,6 +166,7 @@ public class RunHost {
                 break;
             }
             case "menu": menu(arg); break;
+            case "scroll": { View list = need(arg); list.scrollBy(0, list.getHeight() * 2 / 3); break; } // a swipe up over two thirds of it
             case "wait": settle(Long.parseLong(arg)); break;
             case "shot": shot(arg); break;
             case "start": {
@@ -179,7 +180,7 @@ public class RunHost {
                 launch(intent, -1);
                 break;
             }
-            default: out.println("commands: screen | tap ID|TEXT | type ID TEXT | back | menu ID | start ACTIVITY [key=value...] | wait MS | shot FILE.png | quit");
+            default: out.println("commands: screen | tap ID|TEXT | type ID TEXT | back | menu ID | scroll ID | start ACTIVITY [key=value...] | wait MS | shot FILE.png | quit");
         }
         return true;
     }

@@ -91,11 +91,11 @@ public class TellycoreTest {
         }
     }
 
-    /** Job 2: the player screen: ad schedule from the ads config, play, pause, seek, next track, fullscreen in and out. */
+    /** Job 2: the player screen: ad schedule from the ads config; a tap shows its controls: pause, seek, next track, out of fullscreen. */
     @Test
     public void playerPlaysPausesSeeksChangesTrackAndGoesFullscreen() {
         VideoApiData video = new Gson().fromJson("{\"playlist\":[{\"mediaid\":\"JW2001\",\"sources\":[{\"file\":\""
-                + StubServer.url() + "media/JW2001.m3u8\",\"label\":\"720p\"}]}]}", VideoApiData.class);
+                + StubServer.url() + "files/media/JW2001.m3u8\",\"label\":\"720p\"}]}]}", VideoApiData.class);
         JWAdsDbData ads = new JWAdsDbData(new JWAdsConfigEntity("default", 0, "vast", 5, null, null, null),
                 List.of(new JWAdsBreakEntity("default", 0, "pre", 1, "http://ads/pre"),
                         new JWAdsBreakEntity("default", 1, "600", 0, "http://ads/mid"),
@@ -118,25 +118,30 @@ public class TellycoreTest {
         assertEquals(AdBreak.Roll.POST, schedule.get(2).getRoll());
 
         TellyplayerView player = fragment.getPlayer();
-        VideoPlayerControlsView controls = new VideoPlayerControlsView(host);
+        VideoPlayerControlsView controls = (VideoPlayerControlsView) player.getChildAt(player.getChildCount() - 1); // the player's own controls
         assertEquals(Tellyplayer.State.PLAYING, player.getPlaybackState());
-        fragment.onPlay(controls, true);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(4)); // they hide 3 s after the play starts
+        assertFalse(controls.findViewById(com.peltadex.R.id.player_control_play).isShown());
+        controls.performClick(); // a tap on the player shows them
+        assertTrue(controls.findViewById(com.peltadex.R.id.player_control_play).isShown());
+        controls.findViewById(com.peltadex.R.id.player_control_play).performClick();
         settle();
         assertEquals(Tellyplayer.State.PAUSED, player.getPlaybackState());
-        player.seek(42);
-        assertEquals(42, player.getCurrentPosition());
-        fragment.onPlay(controls, false);
+        long at = player.getCurrentPosition();
+        controls.findViewById(com.peltadex.R.id.player_control_forward).performClick();
+        assertEquals(at + 10, player.getCurrentPosition());
+        controls.findViewById(com.peltadex.R.id.player_control_play).performClick();
         settle();
         assertEquals(Tellyplayer.State.PLAYING, player.getPlaybackState());
 
-        fragment.onTrackChange(true, controls);
+        controls.findViewById(com.peltadex.R.id.player_control_next).performClick();
         assertEquals(List.of(true), trackChanges);
 
         ViewGroup parent = (ViewGroup) player.getParent();
         player.setFullscreen(true);
         assertTrue(player.isFullscreen());
         assertNotSame(parent, player.getParent());
-        player.setFullscreen(false);
+        controls.findViewById(com.peltadex.R.id.player_control_close).performClick();
         assertFalse(player.isFullscreen());
         assertSame(parent, player.getParent());
     }
