@@ -136,6 +136,9 @@ public class LegacySocialTest extends LegacyTestBase {
         Activity drama = Robolectric.buildActivity(CategoryActivity.class, category).setup().get();
         settle();
         assertTrue(texts(drama).contains("|New movies|Popular series|")); // the groups of Drama
+
+        main.findViewById(R.id.menu_item_search).performClick(); // the bar's search item opens its search field
+        assertTrue(main.findViewById(R.id.search_edit).isShown());
     }
 
     @Test
