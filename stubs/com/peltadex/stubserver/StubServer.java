@@ -225,7 +225,7 @@ public final class StubServer {
         switch (path) {
             case "user/authenticate": return authenticate(r);
             case "user/create": return create(r);
-            case "info/get": return r.p("id") == null && r.p("vanity_url") == null ? account(auth(r), r.p("token")) : someone(r);
+            case "info/get": return r.p("id") == null && r.p("vanity_url") == null ? own(r) : someone(r);
             case "user/update": return update(r);
             case "user/changePassword": return changePassword(r);
             case "user/forgotPassword": return forgotPassword(r);
@@ -719,6 +719,12 @@ public final class StubServer {
         if (action.startsWith("un")) graph.remove(key); else graph.add(key);
         if (action.equals("block")) graph.remove("follow:" + str(u, "id") + ":" + id);
         return ok();
+    }
+
+    /** The signed-in user's info/get: the account with the follow counts that another user's profile has. */
+    JsonObject own(Req r) {
+        JsonObject u = auth(r), p = publicUser(u);
+        return put(account(u, r.p("token")), "follower_count", p.get("follower_count"), "following_count", p.get("following_count"));
     }
 
     /** Another user's profile (the older client's info/get by id or vanity_url), as the viewer sees it. */

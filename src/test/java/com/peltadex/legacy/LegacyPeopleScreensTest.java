@@ -42,6 +42,7 @@ public class LegacyPeopleScreensTest extends LegacyTestBase {
         follow.performClick();
         settle();
         assertTrue(server.graph.contains("follow:101:102") && follow.isChecked() && texts(profile).contains("1 follower"));
+        assertTrue(shown(ProfileActivity.class, ProfileActivity.buildStartIntent(app, "101", null)).contains("1 following"));
         profile.findViewById(R.id.followers_button).performClick();
         assertTrue(shown(PeopleActivity.class, shadowOf(profile).getNextStartedActivity()).contains("Free Viewer"));
         follow.performClick();
