@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,12 +45,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -108,6 +113,16 @@ public class RunHost {
         shadowOf(cm).setActiveNetworkInfo(wifi);
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // the player reads it
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen is in touch mode
+        // a phone has a browser, an app outside this one that opens web links
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        pm.addIntentFilterForActivity(browser, web);
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("run.commands", "/dev/stdin")))) {
             try {
                 ShadowLooper.shadowMainLooper().idle(); // the application's start finishes before the launcher, as on a device
@@ -159,7 +174,7 @@ public class RunHost {
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 List<View> windows = windows();
-                if (!windows.isEmpty() && windows.get(0).getClass().getName().startsWith(PopupWindow.class.getName())) // a pop-up closes first
+                if (!windows.isEmpty() && popup(windows.get(0))) // a pop-up closes first
                     for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) windows.get(0).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                 else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
                 else top().onBackPressed();
@@ -195,11 +210,25 @@ public class RunHost {
         for (long t = 0; t <= ms; t += 50) {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
             follow();
-            if (!stack.isEmpty()) frame();
+            if (!stack.isEmpty()) {
+                focus();
+                frame();
+            }
             Thread.sleep(50);
         }
         ShadowLooper.shadowMainLooper().idle();
         follow();
+        if (!stack.isEmpty()) focus();
+    }
+
+    /** The topmost showing dialog has the window focus, else the activity (a pop-up takes none), as on a device. */
+    void focus() {
+        List<View> windows = windows();
+        View to = windows.stream().filter(w -> w.isShown() && !popup(w)).findFirst().orElse(null);
+        if (to == null || to.hasWindowFocus()) return;
+        for (View w : windows) if (w.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(w.getViewRootImpl())).callWindowFocusChanged(false);
+        ((ShadowViewRootImpl) Shadow.extract(to.getViewRootImpl())).callWindowFocusChanged(true);
+        ShadowLooper.shadowMainLooper().idle();
     }
 
     /** Starts the activities the app asked for and closes finished ones, as Android would. */
@@ -233,7 +262,7 @@ public class RunHost {
         try {
             type = Class.forName(name);
         } catch (Exception e) {
-            out.println("(started outside the app: " + intent + ")");
+            out.println("(started outside the app: " + intent.toInsecureString() + ")"); // the whole link, as a browser gets it
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
@@ -255,9 +284,21 @@ public class RunHost {
         return windows;
     }
 
+    static boolean popup(View window) { return window.getClass().getName().startsWith(PopupWindow.class.getName()); }
+
     List<View> views() {
         List<View> all = new ArrayList<>();
         for (View window : windows()) collect(window, all);
+        return all;
+    }
+
+    /** The views a touch reaches: a showing dialog is modal, so only its own and those of the pop-ups above it. */
+    List<View> reachable() {
+        List<View> all = new ArrayList<>();
+        for (View window : windows()) {
+            collect(window, all);
+            if (window.isShown() && !popup(window)) break;
+        }
         return all;
     }
 
@@ -280,9 +321,9 @@ public class RunHost {
         return t == null || t.length() == 0 ? null : t.toString();
     }
 
-    /** A visible view by id name, else by its text (exact, then containing). */
+    /** A visible view a touch reaches, by id name, else by its text (exact, then containing). */
     View find(String key) {
-        List<View> all = views();
+        List<View> all = reachable();
         for (View v : all) if (key.equals(idName(v))) return v;
         for (View v : all) if (key.equalsIgnoreCase(text(v))) return v;
         for (View v : all) if (text(v) != null && text(v).toLowerCase().contains(key.toLowerCase())) return v;

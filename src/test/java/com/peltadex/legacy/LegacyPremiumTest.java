@@ -32,8 +32,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The older premium screens: browsing, a show's episodes, playback through the Ooyala stand-in, search, subscription. */
+@Config(qualifiers = "h1000dp") // a show's header and its episode rows on one screen
 public class LegacyPremiumTest extends LegacyTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
