@@ -489,7 +489,7 @@ public final class StubServer {
         String jw = str(p, "media_jw_id");
         return put(p, "thumb", c.get("background_url"), "media_url", base + "files/media/" + jw + ".m3u8", "media_id", jw,
                 "media_source", Objects.toString(str(p, "media_source"), "jwplayer"), "user_id", Objects.toString(str(p, "user_id"), "1"), "entity_type", "premium_content", "add_timestamp", c.get("add_timestamp"),
-                "last_update_timestamp", c.get("last_update_timestamp"), "alternative_url", null);
+                "last_update_timestamp", c.get("last_update_timestamp"), "alternative_url", null, "is_free", c.get("is_free"));
     }
 
     JsonObject content(String id, JsonObject viewer) {

@@ -41,7 +41,10 @@ public class SignFlowTest extends AccountTestBase {
     @Test
     public void createAccountChecksFieldsAndTakenEmail() throws Exception {
         SignActivity a = openSignFlow();
+        tap(root(a), R.id.sign_in_sign_up_text); // the sign-in form and back: its focus listener goes with its view
+        tap(root(a), R.id.sign_back);
         tap(root(a), R.id.sign_up_email_btn);
+        tap(root(a), R.id.sign_up_email); // focuses its field
         type(root(a), R.id.sign_up_email, "new@peltadex.test");
         type(root(a), R.id.sign_up_password, "weak");
         type(root(a), R.id.sign_up_confirm_password, "weak");

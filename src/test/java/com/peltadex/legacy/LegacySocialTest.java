@@ -29,6 +29,7 @@ import com.peltadex.App;
 import com.peltadex.R;
 import com.peltadex.activity.CategoryActivity;
 import com.peltadex.activity.MainActivity;
+import com.peltadex.activity.VideoActivity;
 import com.peltadex.activity.alt.SinglePostActivity;
 import com.peltadex.activity.fragment.InviteDialog;
 import com.peltadex.activity.fragment.ShareOptionsDialog;
@@ -148,6 +149,9 @@ public class LegacySocialTest extends LegacyTestBase {
         server.graph.add("follow:102:101");
         server.likes.add("like:102:2005");
         MainActivity main = socialFeed();
+        shadowOf(main).clearNextStartedActivities();
+        row(find(main.getWindow().getDecorView(), "River of Stars")).findViewById(R.id.thumbnail_image).performClick(); // no premium content: played by the post's own flag
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         View post = row(find(main.getWindow().getDecorView(), "Watch this tonight"));
         post.findViewById(R.id.like_button).performClick();
         settle();

@@ -129,19 +129,20 @@ public class PlaybackHelper {
         // is null.
         if (activity != null && mFragment.isUserVisible() && postModel != null) {
 
-            // premiumContent is dereferenced with no null check, so callers must pass non-null
-            // content. These flags are static and so are shared by every helper.
-            SinglePremiumActivity.isFree = premiumContent.getIsFree();
-            if (premiumContent.getIsFree() == 1) {
+            // A post with no premium content (null) is played by its own free flag. These flags
+            // are static and so are shared by every helper.
+            int isFree = premiumContent != null ? premiumContent.getIsFree() : postModel.getIsFree();
+            SinglePremiumActivity.isFree = isFree;
+            if (isFree == 1) {
                 OoyalaVideoController.shouldPlay = true;
             } else {
                 OoyalaVideoController.shouldPlay = false;
             }
-            postModel.setIsFree(premiumContent.getIsFree());
+            postModel.setIsFree(isFree);
 
             // A paid premium post with no session is not played. An event asks for playback to
             // start once there is a session.
-            if (postModel.isPremium() && premiumContent.getIsFree() == 0 && SessionHelper.noSession(activity)) {
+            if (postModel.isPremium() && isFree == 0 && SessionHelper.noSession(activity)) {
                 Events.postEvent(
                         activity,
                         new Events.RequestStartPlaybackWithSession(postModel));

@@ -34,15 +34,24 @@ import mu.KotlinLogging
 private val logger = KotlinLogging.logger { }
 
 /**
- * Does nothing when the fragment has no view yet. The listener is never removed here.
+ * Does nothing when the fragment has no view yet, so call it once the view exists (onViewCreated).
+ * The listener is removed when the fragment's view leaves its window: the fragment manager takes
+ * the view out of its container before it destroys it, and only until then is the view's tree
+ * observer the window's.
  */
 inline fun Fragment.addOnWindowFocusChangeListener(crossinline callback: (View?, View?) -> Unit) =
-	view?.viewTreeObserver?.addOnGlobalFocusChangeListener(object :
-		ViewTreeObserver.OnGlobalFocusChangeListener {
-		override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
-			callback.invoke(oldFocus, newFocus)
+	view?.let { view ->
+		val listener = object : ViewTreeObserver.OnGlobalFocusChangeListener {
+			override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
+				callback.invoke(oldFocus, newFocus)
+			}
 		}
-	})
+		view.viewTreeObserver.addOnGlobalFocusChangeListener(listener)
+		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {}
+			override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalFocusChangeListener(listener)
+		})
+	}
 
 fun View.cancelTransition() {
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
