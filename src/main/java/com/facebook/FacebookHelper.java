@@ -38,6 +38,7 @@ public class FacebookHelper {
    * Call this method only from Activities or Fragments in response to a user login request.
    */
   public void onLoginRequest() {
+    mStatusCallback.setTokenMigration(false);
     Context context = mContext;
     Session session = Session.getActiveSession();
     if (session == null) {
@@ -173,8 +174,8 @@ public class FacebookHelper {
 
       Session session = Session.getActiveSession();
       // Check session state
-      if (session == null) {
-        // Null session, try cached
+      if (session == null || session.isClosed()) {
+        // Null or closed session, try cached
         session = Session.openActiveSessionFromCache(mContext);
         if (session == null) {
           // No cached session, try creating one
