@@ -74,7 +74,7 @@ class AndroidApplication : App() {
         oneSignalBuilder.init()
 
         if (alreadyLaunched) {
-            OneSignal.setSubscription(true)
+            OneSignal.setSubscription(mSharedPreferencesHelper.hasFlag("allowNotifications"))
         }
     }
 
