@@ -158,11 +158,14 @@ class MainActivity : BaseActivity(),
                                 checkLoadAndAdThenGoToNext()
                             }
 
-                            // Loading alone does not release the waiting callback; only close,
-                            // failure or leaving the app reach checkLoadAndAdThenGoToNext.
+                            // Loading shows the ad to a waiting callback; only close, failure or
+                            // leaving the app reach checkLoadAndAdThenGoToNext.
                             override fun onAdLoaded() {
                                 super.onAdLoaded()
                                 mAdState = SplashScreenActivity.AdState.LOADED
+                                // A callback waiting for this ad shows it now; closing it then
+                                // releases the callback.
+                                if (adCallback != null) mAd?.show()
                             }
 
                             override fun onAdOpened() {
@@ -209,12 +212,12 @@ class MainActivity : BaseActivity(),
                 return false
             }
         }
-        // switchToFragment has already set mSelectedTab to newTab, so did-change listeners receive
-        // newTab as both arguments.
+        // The previous tab is kept before switchToFragment sets mSelectedTab to newTab.
         mNavigator.addAction {
-            notifyTabWillChange(mSelectedTab, newTab)
+            val oldTab = mSelectedTab
+            notifyTabWillChange(oldTab, newTab)
             switchToFragment(newTab)
-            notifyTabDidChange(mSelectedTab, newTab)
+            notifyTabDidChange(oldTab, newTab)
         }
         return true
     }
@@ -256,7 +259,7 @@ class MainActivity : BaseActivity(),
 
     /**
      * If the ad is not ready, this only requests a load; the callback stays pending until the
-     * listener moves the state on.
+     * listener shows the loaded ad or moves the state on.
      */
     private fun showAd() {
         loadAd()?.run {
@@ -388,7 +391,9 @@ class MainActivity : BaseActivity(),
             switchToFragment(getInt(SELECTED_TAB_INSTANCE_STATE_KEY, -1))
         } ?: kotlin.run {
             if (intent.hasExtra(MainActivity.EXTRA_INITIAL_TAB_KEY)) {
-                switchToFragment(intent.getIntExtra(MainActivity.EXTRA_INITIAL_TAB_KEY, -1))
+                val initialTab = intent.getIntExtra(MainActivity.EXTRA_INITIAL_TAB_KEY, -1)
+                switchToFragment(initialTab)
+                mBottomNavigation.menu.findItem(initialTab)?.isChecked = true
             }
         }
         // premiumState can repeat the same value, so work runs only on a real change. The banner
@@ -443,7 +448,9 @@ class MainActivity : BaseActivity(),
         super.onNewIntent(intent)
         intent?.run {
             if (hasExtra(EXTRA_INITIAL_TAB_KEY)) {
-                switchToFragment(getIntExtra(EXTRA_INITIAL_TAB_KEY, -1))
+                val initialTab = getIntExtra(EXTRA_INITIAL_TAB_KEY, -1)
+                switchToFragment(initialTab)
+                mBottomNavigation.menu.findItem(initialTab)?.isChecked = true
             }
         }
     }
@@ -495,7 +502,12 @@ class MainActivity : BaseActivity(),
      */
     override fun showAds(callback: () -> Unit) {
         adCallback = callback
-        showAd()
+        if (loadAd() == null) {
+            // Ads are off or skipped: no ad event will run the check, so run it now.
+            checkLoadAndAdThenGoToNext()
+        } else {
+            showAd()
+        }
     }
 
     fun showBottomNavigation() {
