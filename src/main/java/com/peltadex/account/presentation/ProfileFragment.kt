@@ -193,7 +193,7 @@ class ProfileFragment : EpoxyRefreshableFragment() {
                 // getButton only returns the buttons after show() has created the dialog's views.
                 this@ProfileFragment.context?.let { ctx ->
                     getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ctx, R.color.colorAccent))
-                    getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(ctx, R.color.colorAccent))
+                    getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(ctx, R.color.colorAccent))
                 }
             }
         }
