@@ -73,9 +73,9 @@ class ConfirmFragment : BaseFragment() {
     }
 
     private fun signClicked() {
-        validateInput()
-        val email = requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText?.text.toString()
-        email?.let { mViewModel.resetPassword(it) }
+        val field = requireView().findViewById<TextFieldWithHint>(R.id.recovery_field).editText ?: return
+        if (!field.isValid(FormValidators.Companion::phoneOrEmailValidator)) return
+        mViewModel.resetPassword(field.text.toString())
     }
 
     fun validateInput(): Boolean {
