@@ -33,9 +33,10 @@ public final class HelpFragment extends EpoxyRefreshableFragment {
         EpoxyRecyclerView mList = getMList();
         if (mList != null) {
             EpoxyRecyclerViewKt.withModels(mList, controller -> {
+                int index = 0;
                 for (String question : qList) {
                     HelpItemViewModel_ helpItemViewModel_ = new HelpItemViewModel_();
-                    helpItemViewModel_.id(question);
+                    helpItemViewModel_.id(question, index++);
                     helpItemViewModel_.title(question);
                     helpItemViewModel_.onClicked(clickedTitle -> {
                         onItemClicked(clickedTitle);
