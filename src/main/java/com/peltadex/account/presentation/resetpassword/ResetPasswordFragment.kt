@@ -82,9 +82,9 @@ class ResetPasswordFragment : BaseFragment() {
 
 
     private fun signClicked() {
-        validateInput()
+        if (!validateInput()) return
 
-        val emailOrPhone = requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText?.text.toString()
+        val emailOrPhone = requireView().findViewById<TextFieldWithHint>(R.id.recovery_field).editText?.text.toString()
 
         mViewModel.resetPassword(emailOrPhone)
     }
@@ -188,13 +188,11 @@ class ResetPasswordFragment : BaseFragment() {
     }
 
     fun validateInput(): Boolean {
-        val emailOrPhone = requireView().findViewById<TextFieldWithHint>(R.id.sign_in_email_or_phone).editText
-        val password = requireView().findViewById<TextFieldWithHint>(R.id.sign_in_password).editText
+        val emailOrPhone = requireView().findViewById<TextFieldWithHint>(R.id.recovery_field).editText
 
-        // Returns false if either edit text is missing or fails its validator.
-        return emailOrPhone != null && password != null &&
-                emailOrPhone.isValid(FormValidators.Companion::phoneOrEmailValidator) &&
-                password.isValid(FormValidators.Companion::passwordValidator)
+        // Returns false if the edit text is missing or fails its validator.
+        return emailOrPhone != null &&
+                emailOrPhone.isValid(FormValidators.Companion::phoneOrEmailValidator)
     }
 
     override fun onDetach() {
