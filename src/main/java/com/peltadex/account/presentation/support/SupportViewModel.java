@@ -2,6 +2,7 @@ package com.peltadex.account.presentation.support;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
@@ -97,6 +98,8 @@ public final class SupportViewModel extends BaseViewModel {
         // Reset per batch, so the size check below counts only images compressed for this upload.
         this.attachmentsData = new ArrayList();
         List<Uri> list = (List) this.attachments.getValue();
+        // Images of this batch that could not be loaded.
+        final int[] failed = new int[1];
         if (list != null && !list.isEmpty()) {
             for (Uri uri : list) {
                 // Each image is downsampled to fit 1920 by 1920 before compression.
@@ -110,8 +113,17 @@ public final class SupportViewModel extends BaseViewModel {
                         resource.compress(Bitmap.CompressFormat.JPEG, 80, out);
                         getAttachmentsData().add(out.toByteArray());
                         List<Uri> current = getAttachments().getValue();
-                        // Upload once every selected image has been compressed.
-                        if (getAttachmentsData().size() >= (current != null ? current.size() : 0)) {
+                        // Upload once every selected image has been compressed or has failed to load.
+                        if (getAttachmentsData().size() + failed[0] >= (current != null ? current.size() : 0)) {
+                            uploadTicket(email, subject, description, type);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        failed[0]++;
+                        List<Uri> current = getAttachments().getValue();
+                        if (getAttachmentsData().size() + failed[0] >= (current != null ? current.size() : 0)) {
                             uploadTicket(email, subject, description, type);
                         }
                     }
