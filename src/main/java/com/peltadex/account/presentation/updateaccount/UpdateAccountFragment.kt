@@ -171,7 +171,7 @@ class UpdateAccountFragment : BaseFragment() {
                 // toFile() accepts only a "file" scheme URI and throws for any other scheme.
                 mViewModel.uploadAvatar(resultUri.toFile())
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.error
+                notifyFailure(R.string.update_account_failed, R.string.try_again)
             }
         }
     }
