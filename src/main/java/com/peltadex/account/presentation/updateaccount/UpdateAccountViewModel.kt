@@ -23,10 +23,10 @@ class UpdateAccountViewModel(private val mAuthManager: AuthManager) : BaseViewMo
     var mValid: Boolean = false
     val accountUpdatedObserver: Observer<AccountRestEntity> = Observer {
         if (it != null) {
-            // Posts only when the account actually differs, so observers of originalData are not
+            // Sets only when the account actually differs, so observers of originalData are not
             // re-notified with equal data.
             if (it != originalData.value) {
-                originalData.postValue(it)
+                originalData.value = it
             }
             // This pairs with loadingStarted in init. A null account leaves loading unfinished.
             loadingDone()
