@@ -163,7 +163,7 @@ public class CategoryActivity extends BaseActivity implements ViewPager.OnPageCh
 
 	@Override
 	public void onPageSelected(int position) {
-		ViewUtils.setVisible(mSpinners, false);
+		ViewUtils.setVisible(mSpinners, groupHasSeveralTypes(position));
 	}
 
 	@Override
