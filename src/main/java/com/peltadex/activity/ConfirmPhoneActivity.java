@@ -85,7 +85,7 @@ public class ConfirmPhoneActivity extends TrackActionBarActivity {
         if(status != null){
             SharedPreferences verification = MainActivity.mainActivity.getSharedPreferences("Verify",0);
             SharedPreferences.Editor verifyEditor = verification.edit();
-            verifyEditor.putBoolean("isVerified", false);
+            verifyEditor.putBoolean("isVerified", true);
             verifyEditor.commit();
             ConfirmPhoneActivity.this.finish();
         }else{
