@@ -363,7 +363,7 @@ public class MainActivity extends MainBaseActivity implements MainNagivationDraw
 			miaf = new TvAndMoviesFragment();
 			fm.beginTransaction().replace(R.id.content, miaf, "TvAndMoviesFragment").commitAllowingStateLoss();
 		} else if(miaf.isDetached()) {
-			fm.beginTransaction().attach(miaf);
+			fm.beginTransaction().attach(miaf).commitAllowingStateLoss();
 		}
 	}
 
@@ -380,7 +380,7 @@ public class MainActivity extends MainBaseActivity implements MainNagivationDraw
 			ff.setArguments(FeedController.args(R.id.loader_trending));
 			fm.beginTransaction().replace(R.id.content, ff, tag).commitAllowingStateLoss();
 		} else if(ff.isDetached()) {
-			fm.beginTransaction().attach(ff);
+			fm.beginTransaction().attach(ff).commitAllowingStateLoss();
 		}
 	}
 
@@ -398,7 +398,7 @@ public class MainActivity extends MainBaseActivity implements MainNagivationDraw
 			ff.setArguments(FeedController.withSignedOutDemo(FeedController.args(R.id.loader_my_telly)));
 			fm.beginTransaction().replace(R.id.content, ff, tag).commitAllowingStateLoss();
 		} else if(ff.isDetached()) {
-			fm.beginTransaction().attach(ff);
+			fm.beginTransaction().attach(ff).commitAllowingStateLoss();
 		}
 	}
 
