@@ -36,13 +36,25 @@ public class ConfirmPhoneActivity extends TrackActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_phone);
         // Every task this screen starts shares this one manager.
-        mCallbackManager = CallbacksManager.init(null);
+        mCallbackManager = CallbacksManager.init(savedInstanceState);
         // Both extras may be null if the starter did not set them. They are passed to the tasks as
         // they are.
         numberOnly = getIntent().getStringExtra("phone_number");
         token = getIntent().getStringExtra("token");
 
         phone_edittext = (EditText) findViewById(R.id.phone_edittext);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mCallbackManager.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCallbackManager.onDestroy();
     }
 
     /**

@@ -67,7 +67,7 @@ public class VerifyPhoneActivity extends BaseActivity{
         country_spinner = (Spinner) findViewById(R.id.country_spinner);
         phone_edittext = (EditText) findViewById(R.id.phone_edittext);
         request_button = (Button) findViewById(R.id.request_button);
-        mCallbackManager = CallbacksManager.init(null);
+        mCallbackManager = CallbacksManager.init(savedInstanceState);
 
         // Get users county code
         String operatorCountryISO = "";
@@ -79,7 +79,7 @@ public class VerifyPhoneActivity extends BaseActivity{
         Locale[] locales = Locale.getAvailableLocales();
         String cuurentCountry = "";
         String countryCode = "";
-        for (int i = 0 ; i < (locales.length - 1) ; i++) {
+        for (int i = 0 ; i < locales.length ; i++) {
             Locale locale = locales[i];
             String country = locale.getDisplayCountry();
             if (country.length() > 0 && ! country.equals("SP") && ! country.equals("ZG") && country.trim().length()>0 && !countries.containsValue(country)) {
@@ -132,6 +132,16 @@ public class VerifyPhoneActivity extends BaseActivity{
             }
         });
         phone_edittext.addTextChangedListener(textWatcher);
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mCallbackManager.onSaveInstanceState(outState);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCallbackManager.onDestroy();
     }
     public void sendSms(View v){
         if(phone_edittext.length()>0){
