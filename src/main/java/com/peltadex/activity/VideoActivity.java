@@ -32,6 +32,8 @@ import com.peltadex.utils.IntentUtils;
 import com.peltadex.utils.ViewUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -69,10 +71,12 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
         final Fragment fragment = VideoFragment.newInstance(extras);
         // The fragment is added by tag only, with no container id, and a commit after state is
         // saved is tolerated.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(fragment, TAG_VIDEO_FRAGMENT)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(fragment, TAG_VIDEO_FRAGMENT)
+                    .commitAllowingStateLoss();
+        }
 
         mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
@@ -138,6 +142,7 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
         if (!isLocalVideo) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_VOLUME_UP:
+                    if (event.getAction() == KeyEvent.ACTION_DOWN)
                     mAudioManager.adjustStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             AudioManager.ADJUST_RAISE,
@@ -145,6 +150,7 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
                     );
                     return true;
                 case KeyEvent.KEYCODE_VOLUME_DOWN:
+                    if (event.getAction() == KeyEvent.ACTION_DOWN)
                     mAudioManager.adjustStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             AudioManager.ADJUST_LOWER,
@@ -210,6 +216,8 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This URL decides the file name: the zodiac URL writes "zodiac.mp4", and any
@@ -222,10 +230,10 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
 
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file
-                OutputStream output = openFileOutput(downloadingItem.equals(zodiac) ? "zodiac.mp4" : "episode1.mp4",
+                output = openFileOutput(downloadingItem.equals(zodiac) ? "zodiac.mp4" : "episode1.mp4",
                                 Context.MODE_PRIVATE);
 
                 byte data[] = new byte[1024];
@@ -236,7 +244,9 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -252,7 +262,10 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
             } catch (Exception e) {
                 // A failure is only logged; null is still returned, so onPostExecute still
                 // dismisses the dialog and closes the screen.
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             return null;
         }
@@ -301,4 +314,14 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
     }
 
     String downloadingItem;
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 }
