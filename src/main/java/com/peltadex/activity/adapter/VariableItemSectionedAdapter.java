@@ -54,6 +54,7 @@ public class VariableItemSectionedAdapter extends BaseAdapter {
     public void removeAllSections() {
         mSections.clear();
         mRowToSectionMaps.clear();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -119,7 +120,7 @@ public class VariableItemSectionedAdapter extends BaseAdapter {
 
         // Create new or recycle view/layout
         if (convertView != null && convertView instanceof LinearLayout
-                && convertView.getTag().equals(localSection.mType)) {
+                && convertView.getTag().equals(startItemIndex == null ? "" : localSection.mType)) {
             lm = (LinearLayout) convertView;
         } else {
             lm = new LinearLayout(context);
