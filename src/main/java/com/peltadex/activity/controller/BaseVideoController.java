@@ -1,6 +1,7 @@
 package com.peltadex.activity.controller;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public abstract class BaseVideoController implements VideoController, OnFullscre
     private final View mStatusIndicator;
     private final TextView mStatusLabel;
     private final ImageView mStatusImage;
+    private final Drawable mDefaultStatusImage;
 
     protected String mSourceId;
     protected String mGuid;
@@ -72,6 +74,7 @@ public abstract class BaseVideoController implements VideoController, OnFullscre
             }
         });
         mStatusImage = (ImageView)mRoot.findViewById(R.id.status_image);
+        mDefaultStatusImage = mStatusImage.getDrawable();
         mStatusLabel = (TextView)mRoot.findViewById(R.id.status_label);
     }
 
@@ -85,6 +88,8 @@ public abstract class BaseVideoController implements VideoController, OnFullscre
         mGuid = guid;
         mPostId = postId;
         mStartAtMillis = atMillis;
+        mStatusClickToPlay = true;
+        mStatusImage.setImageDrawable(mDefaultStatusImage);
 
         if (null == sourceId) {
             L.d(getTag(), "Invalid sourceId; it cannot be null");
