@@ -67,7 +67,7 @@ public class FeedResponseController {
 
     public int getCount() {
         final FeedResponse response = mResponse.get();
-        return response == null ? 0 : response.getPosts().size();
+        return response == null || response.getPosts() == null ? 0 : response.getPosts().size();
     }
 
     public Post getPost(int position) {
@@ -160,7 +160,7 @@ public class FeedResponseController {
 
     /**
      * Returns false when the id is empty or matches no post. The post is removed from the live
-     * response list, and only the cached item at that index is dropped.
+     * response list, and the cached items from that index on are dropped.
      */
     public boolean removePost(String postId) {
 
@@ -169,7 +169,9 @@ public class FeedResponseController {
         if (removed) {
             final List<Post> list = getPosts();
             list.remove(position);
-            mItemCache.remove(position);
+            for (int i = mItemCache.size() - 1; i >= 0 && mItemCache.keyAt(i) >= position; i--) {
+                mItemCache.removeAt(i);
+            }
         }
         return removed;
     }
