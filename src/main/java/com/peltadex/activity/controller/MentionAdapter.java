@@ -51,8 +51,10 @@ class MentionAdapter extends CardArrayAdapter<AutoCompleteSuggestion> implements
      * This replaces the store only; the visible list changes on the next filter pass.
      */
     public void setItems(Set<AutoCompleteSuggestion> items) {
-        mOriginalValues.clear();
-        mOriginalValues.addAll(items);
+        synchronized (mOriginalValues) {
+            mOriginalValues.clear();
+            mOriginalValues.addAll(items);
+        }
     }
 
     @Override
@@ -75,8 +77,10 @@ class MentionAdapter extends CardArrayAdapter<AutoCompleteSuggestion> implements
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             // This filters a copy, so the loop never iterates the store that setItems clears and
             // refills.
-            ArrayList<AutoCompleteSuggestion> filteredList =
-                    new ArrayList<>(mOriginalValues);
+            ArrayList<AutoCompleteSuggestion> filteredList;
+            synchronized (mOriginalValues) {
+                filteredList = new ArrayList<>(mOriginalValues);
+            }
             Filter.FilterResults results;
             // With no constraint, every suggestion is shown, whatever its type.
             if (constraint == null || constraint.length() == 0) {
