@@ -153,6 +153,7 @@ public class OoyalaVideoController extends BaseVideoController implements EmbedT
             onCompleteLoad(555);
             Events.postEvent(mActivity, new Events.PlaybackEndedEvent());
             streamingStopped();
+            mPlaybackStarted = false;
         }
     }
 
