@@ -51,8 +51,8 @@ public class TellySchemeController {
             if (StringUtils.isEmpty(vanity)) {
                 vanity = uri.getQueryParameter("user_vanity_url");//$NON-NLS-1$
             }
-            // The title goes through urlDecodeUtf8 after getQueryParameter has decoded it.
-            String title = StringUtils.urlDecodeUtf8(uri.getQueryParameter("title")); //$NON-NLS-1$
+            // The title is already decoded by getQueryParameter.
+            String title = uri.getQueryParameter("title"); //$NON-NLS-1$
 
             handled = openProfile(vanity, title);
         } else if ("open-video".equalsIgnoreCase(action)) { //$NON-NLS-1$

@@ -460,7 +460,7 @@ public class FeedWebFragment extends BaseWebFragment
                         if (StringUtils.isEmpty(vanityUrl)) {
                             vanityUrl = uri.getQueryParameter("user_vanity_url");
                         }
-                        openProfile(vanityUrl, StringUtils.urlDecodeUtf8(uri.getQueryParameter("title")));
+                        openProfile(vanityUrl, uri.getQueryParameter("title"));
                     } else if ("open-video".equalsIgnoreCase(action)) {
                         openSingleVideo(uri.getQueryParameter("guid"));
                     } else if ("share".equalsIgnoreCase(action)) {
