@@ -72,7 +72,7 @@ public class YouTubeVideoController implements VideoController {
 				youTubePlayer.addFullscreenControlFlag(8);
 				youTubePlayer.setShowFullscreenButton(mShowFullscreen);
 				youTubePlayer.setPlaybackEventListener(new PlaybackStartedReporter(
-						youTubeFragment.getActivity(), guid, id, postId));
+						youTubeFragment.getActivity(), postId, guid, id));
 				youTubePlayer.setPlayerStateChangeListener(new PlayerStateChangeAdapter() {
 					@Override
 					public void onVideoEnded() {
