@@ -61,6 +61,8 @@ public class CarouselFragment extends FeedControllerFragment implements PagerCon
     private float mNonTouchableBorder;
     private View mTheaterMode;
     private int mOutsideVideoTouchMoveSensibility;
+    /** Pager position of a play put off while hidden, or -1 */
+    private int mPlayOnShowPosition = -1;
 
     /**
      * Runs delayed play and page-jump requests on the main thread; arg1 carries the pager
@@ -163,6 +165,8 @@ public class CarouselFragment extends FeedControllerFragment implements PagerCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mVideoFragmentHandler.removeMessages(ADD_VIDEO_FRAGMENT);
+        mPlayOnShowPosition = -1;
 
         // After this, handlers that use the pager must null-check it, as onInvalidateCurrentItem
         // and onFirstLoad do.
@@ -174,7 +178,16 @@ public class CarouselFragment extends FeedControllerFragment implements PagerCon
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        // Hiding the fragment stops any playing video.
+        // Hiding the fragment stops any playing video. A pending play waits until it shows again.
+        if (hidden) {
+            if (mVideoFragmentHandler.hasMessages(ADD_VIDEO_FRAGMENT) && mPager != null) {
+                mPlayOnShowPosition = mPager.getCurrentItem();
+            }
+            mVideoFragmentHandler.removeMessages(ADD_VIDEO_FRAGMENT);
+        } else if (mPlayOnShowPosition >= 0) {
+            playVideo(mPlayOnShowPosition, 0);
+            mPlayOnShowPosition = -1;
+        }
         if (hidden && mVideoLayoutController.isShowingVideo()) {
             mVideoLayoutController.tearDown();
         }
