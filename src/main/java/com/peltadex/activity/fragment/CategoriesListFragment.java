@@ -112,6 +112,9 @@ public class CategoriesListFragment extends BaseFragment {
 
     @OnFailure(PremiumCategoriesTask.class)
     public void onCategoriesListFailed() {
+        if (getActivity() == null) {
+            return;
+        }
         // The error view's retry carries RETRY_CATEGORIES, which onCategoriesRetry matches to
         // refetch.
         EmptyFragment.show(this, getString(R.string.generic_error_message), RETRY_CATEGORIES);
