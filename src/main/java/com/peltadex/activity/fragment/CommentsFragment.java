@@ -54,6 +54,7 @@ public class CommentsFragment extends BaseDialogFragment {
     private CommentsAdapter mAdapter;
     private CommentsController mController;
     private Post mPost;
+    private int mAddedCommentCount;
 	private View mLoadingFooter;
     private View mLoadingIndicator;
 
@@ -121,6 +122,7 @@ public class CommentsFragment extends BaseDialogFragment {
 
             View root = getView();
             mAdapter = new CommentsAdapter(context);
+            mAddedCommentCount = 0;
 
             mList = ((ListView) root.findViewById(R.id.list));
             if (mDisplayAddCommentHeader) {
@@ -169,7 +171,8 @@ public class CommentsFragment extends BaseDialogFragment {
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // Adapter count excludes header and footer, while totalItemCount includes them.
-            int childCount = mAdapter.getCount();
+            // Comments added locally on top are not part of the loaded pages.
+            int childCount = mAdapter.getCount() - mAddedCommentCount;
             boolean hasAlreadyItems = childCount > 0;
             // A full page of 20 suggests more comments may follow
             boolean didLoadEnoughItems = childCount % 20 == 0;
@@ -193,6 +196,7 @@ public class CommentsFragment extends BaseDialogFragment {
             mController.hideEmptyView();
             ViewUtils.scrollToTop(mList);
             mAdapter.addCommentOnTop(added);
+            mAddedCommentCount++;
         }
     }
 
