@@ -60,7 +60,7 @@ public class FindFriendsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        Events.unregister(this, mCallbacks);
+        Events.unregister(getActivity(), mCallbacks);
     }
 
     private void updateFragmentsFromSession(boolean animate) {
