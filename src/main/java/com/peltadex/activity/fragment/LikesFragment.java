@@ -56,8 +56,8 @@ public class LikesFragment extends BaseDialogFragment {
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
       float margin = getResources().getDimension(R.dimen.whitespace_thrice);
-      params.horizontalMargin = margin;
-      params.verticalMargin = margin;
+      params.horizontalMargin = margin / getResources().getDisplayMetrics().widthPixels;
+      params.verticalMargin = margin / getResources().getDisplayMetrics().heightPixels;
       window.setAttributes(params);
     }
   }
