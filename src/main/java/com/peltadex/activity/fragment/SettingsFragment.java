@@ -168,7 +168,7 @@ public class SettingsFragment extends BusFragment implements View.OnClickListene
                     SessionController sc = new SessionController(activity);
                     sc.logout();
                     Intent sw = new Intent(activity, GatewayActivity.class);
-                    sw.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    sw.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(sw);
                     activity.finish();
                     break;
