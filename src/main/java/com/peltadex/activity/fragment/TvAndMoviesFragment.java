@@ -177,6 +177,8 @@ public class TvAndMoviesFragment extends BaseFragment {
         if (shouldFetch()) {
             showProgress(true);
             execute(Groundy.create(TvAndMoviesTask.class));
+        } else {
+            mFetching = false;
         }
     }
 
