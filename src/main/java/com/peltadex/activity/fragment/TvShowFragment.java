@@ -112,7 +112,8 @@ public class TvShowFragment extends PremiumContentFragment {
             // Keeps the season the user is on when the content refreshes. Before the spinner has
             // an adapter there is no selection, so the first season is used.
             int seasonIndex = mSeasonSpinner.getSelectedItemPosition();
-            if (seasonIndex == AdapterView.INVALID_POSITION) {
+            boolean keepSelection = seasonIndex != AdapterView.INVALID_POSITION;
+            if (!keepSelection) {
                 seasonIndex = DEFAULT_SEASON_INDEX;
             }
             // Episodes are loaded for the current index first. Rebuilding the dropdown then sets a
@@ -120,6 +121,9 @@ public class TvShowFragment extends PremiumContentFragment {
             // for that selection.
             updateAdapter(seasonIndex);
             setupSeasonsDropdown(content);
+            if (keepSelection && seasonIndex < mSeasonSpinner.getCount()) {
+                mSeasonSpinner.setSelection(seasonIndex);
+            }
         }
     }
 
@@ -153,7 +157,7 @@ public class TvShowFragment extends PremiumContentFragment {
             List<TvSeason> seasons = content.getTvSeasons();
 
             if (!CollectionUtils.empty(seasons)) {
-                TvSeason tvSeason = seasons.get(seasonIndex);
+                TvSeason tvSeason = seasonIndex < seasons.size() ? seasons.get(seasonIndex) : null;
 
                 if (tvSeason == null) {
                     L.e("telly:TV", "Unable to find seasonIndex " + seasonIndex);
