@@ -69,13 +69,14 @@ public abstract class AuthFragment extends Fragment {
       Events.postEvent(getActivity(), new Events.RemoveEvent(1010));
     } else {
       mHideLoadingOnResume = true;
+      mDisplayLoadingOnResume = false;
     }
   }
 
   private void resolveLoadingVisibility() {
     boolean display = mDisplayLoadingOnResume;
-    // Showing wins: if both were asked for while paused, only the display is applied and the
-    // pending hide is dropped.
+    // Showing wins: a deferred hide clears a pending display, so both are pending only when the
+    // display was asked for last; then only the display is applied and the pending hide is dropped.
     boolean hide = (mHideLoadingOnResume && !mDisplayLoadingOnResume);
     // Both flags are cleared before re-issuing, so each deferred request is applied at most once.
     mHideLoadingOnResume = false;
