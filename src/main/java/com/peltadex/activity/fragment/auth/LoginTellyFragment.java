@@ -66,6 +66,9 @@ public class LoginTellyFragment extends LoginUserPasswordFragment implements
         // Task callbacks are cleared so a late ForgotPasswordTask result does not touch released
         // views.
         super.onDestroyView();
+        if (mForgotPasswordDialog != null && mForgotPasswordDialog.isShowing()) {
+            mForgotPasswordDialog.dismiss();
+        }
         mForgotPasswordDialog = null;
         if (mForgotPasswordTaskHandler != null) {
             mForgotPasswordTaskHandler.clearCallbacks();
