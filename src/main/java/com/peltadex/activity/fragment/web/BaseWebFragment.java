@@ -139,9 +139,11 @@ public class BaseWebFragment extends Fragment implements PullToRefreshBase.OnRef
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The URL is looked up only when none is set yet, so an instance that already loaded a
-		// page keeps it.
+		// page loads that page again in its new web view.
 		if (StringUtils.isEmpty(mUrl)) {
 			findUrl(savedInstanceState);
+		} else {
+			loadUrl(mUrl);
 		}
 	}
 
