@@ -44,7 +44,7 @@ public class ActionBarScrollView extends ScrollView {
         mActionBarFadeHelper = new ActionBarFadeHelper();
 
         Resources res = getResources();
-        TypedArray a = res.obtainAttributes(attrs, R.styleable.ActionBarScrollView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ActionBarScrollView);
 
         boolean set = false;
 
@@ -163,7 +163,7 @@ public class ActionBarScrollView extends ScrollView {
     private boolean getDimensionThreshold(TypedArray a) {
         boolean ret = false;
         try {
-            float dimension = a.getFloat(0, INVALID_VALUE);
+            float dimension = a.getDimension(0, INVALID_VALUE);
             // A positive value is used directly as the threshold in pixels.
             if (dimension > 0) {
                 mActionBarFadeHelper.setAlphaThreshold(dimension);
