@@ -293,7 +293,8 @@ public class AvatarView extends View {
         matrix.postTranslate(actualLeft + dx, actualTop + dy);
         mDrawMatrix = matrix;
       } else {
-        mDrawMatrix = null;
+        mMatrix.setTranslate(actualLeft, actualTop);
+        mDrawMatrix = mMatrix;
       }
     } else {
       //bitmap not loaded or view with invalid size
