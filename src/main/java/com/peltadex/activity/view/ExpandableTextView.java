@@ -23,7 +23,7 @@ public class ExpandableTextView extends TextView {
     private boolean mIsExpanded = false;
     private float mIndicatorRotation;
     private static final float FROM_COLLAPSED = 0f;
-    private static final float FROM_EXPANDED = 190f;
+    private static final float FROM_EXPANDED = 180f;
     private static final float TO_COLLAPSED = 0f;
     private static final float TO_EXPANDED = 180f;
     private OnClickListener mOnClickListener;
