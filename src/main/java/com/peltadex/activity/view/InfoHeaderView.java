@@ -138,6 +138,8 @@ public class InfoHeaderView extends RelativeLayout implements ExpandableTextView
             appendList(context, sb, R.string.directed_by, mMediaInfo.getDirectors());
             mCreditsView.setText(sb.build());
             ViewUtils.setVisible(mCreditsView, true);
+        } else {
+            ViewUtils.setVisible(mCreditsView, false);
         }
 
         // New text always starts collapsed.
