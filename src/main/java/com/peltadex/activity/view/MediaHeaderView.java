@@ -236,8 +236,8 @@ public class MediaHeaderView extends View implements
         // Stretch and Center
         if (mClipping.height() > mBounds.height()) {
             final float newHeight = mClipping.height();
-            final float newWidth = mClipping.width() * newHeight
-                    / mClipping.height();
+            final float newWidth = mBounds.width() * newHeight
+                    / mBounds.height();
             final float newWidthDiff = newWidth - mBounds.width();
 
             mBounds.bottom = (int) (mBounds.top + newHeight);
