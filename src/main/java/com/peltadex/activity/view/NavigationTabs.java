@@ -102,7 +102,13 @@ public class NavigationTabs extends LinearLayout {
         } else if (mSelectedTabIndex == -1) {
             index = 0;
         }
-        setCurrentTab(index);
+        if (index != mSelectedTabIndex) {
+            setCurrentTab(index);
+        } else {
+            for (int i = 0; i < count; i++) {
+                getChildAt(i).setSelected(i == index);
+            }
+        }
 
         requestLayout();
 
