@@ -22,6 +22,7 @@ public class NavigationTabsPager extends NavigationTabs implements PageIndicator
 
     private ViewPager.OnPageChangeListener mListener;
     private ViewPager mViewPager;
+    private boolean mSelectingFromTab;
 
     public NavigationTabsPager(final Context context) {
         this(context, null);
@@ -52,9 +53,11 @@ public class NavigationTabsPager extends NavigationTabs implements PageIndicator
 
     @Override
     public void onPageSelected(int position) {
-        // The pager is moved back to the same page. setCurrentTab then sees no change and reports
-        // a reselect, which ends the loop.
-        setCurrentItem(position);
+        // A page selection caused by choosing a tab leaves the tabs as they are, so no reselect
+        // is reported.
+        if (!mSelectingFromTab) {
+            setCurrentItem(position);
+        }
         if (mListener != null) {
             mListener.onPageSelected(position);
         }
@@ -82,7 +85,12 @@ public class NavigationTabsPager extends NavigationTabs implements PageIndicator
         super.onTabSelected(newIndex, oldIndex);
         // -1 means no tab is selected, so the pager is left as it is.
         if (newIndex != INVALID_INDEX && mViewPager != null) {
-            mViewPager.setCurrentItem(newIndex);
+            mSelectingFromTab = true;
+            try {
+                mViewPager.setCurrentItem(newIndex);
+            } finally {
+                mSelectingFromTab = false;
+            }
         }
     }
 
