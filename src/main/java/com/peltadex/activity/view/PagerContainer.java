@@ -134,11 +134,11 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
             // forward. The middle third does nothing but is still consumed.
             final boolean mayMoveBack = x < width / LEFT_BOUND;
             if (mayMoveBack && curItem > 0) {
-                mViewPagerChangesListener.pageChangeRequest(curItem - 1);
+                if (mViewPagerChangesListener != null) mViewPagerChangesListener.pageChangeRequest(curItem - 1);
             } else {
                 final boolean mayMoveForw = x > width * (LEFT_BOUND - RIGHT_BOUND) / LEFT_BOUND;
-                if (mayMoveForw && curItem < mPager.getAdapter().getCount()) {
-                    mViewPagerChangesListener.pageChangeRequest(curItem + 1);
+                if (mayMoveForw && curItem < mPager.getAdapter().getCount() - 1) {
+                    if (mViewPagerChangesListener != null) mViewPagerChangesListener.pageChangeRequest(curItem + 1);
                 }
             }
 
