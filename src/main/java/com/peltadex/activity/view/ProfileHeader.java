@@ -3,6 +3,7 @@ package com.peltadex.activity.view;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
@@ -58,7 +59,11 @@ public class ProfileHeader extends MrFrameLayout {
         super.onFinishInflate();
 
         mAvatarAction = (AvatarActionView) findViewById(R.id.avatar_action);
-        mAvatarAction.setTextAppearance(getContext(), android.R.attr.titleTextStyle);
+        TypedValue titleStyle = new TypedValue();
+        if (getContext().getTheme().resolveAttribute(android.R.attr.titleTextStyle, titleStyle, true)
+                && titleStyle.resourceId != 0) {
+            mAvatarAction.setTextAppearance(getContext(), titleStyle.resourceId);
+        }
 
         mFollowButton = (TextCheckBox) findViewById(R.id.follow_button);
         mFollowButton.setOnCheckedChangeListener(new TextCheckBox.OnCheckedChangeListener() {
