@@ -62,7 +62,9 @@ public class SearchActionView extends ExpandedFrameLayout implements Collapsible
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     boolean handled = false;
                     if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-                        performSeach();
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                            performSeach();
+                        }
                         handled = true;
                     }
                     return handled;
