@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -599,6 +600,7 @@ public class TellyVideoView extends FrameLayout implements MediaPlayer.OnBufferi
 
         } catch (IOException e) {
             L.d(getClass().getSimpleName(), "Network error: " + e.getMessage());
+            onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, -1);
         }
     }
 
@@ -624,7 +626,9 @@ public class TellyVideoView extends FrameLayout implements MediaPlayer.OnBufferi
                 }
             }
         };
-        mFinisherFuture = Executors.newSingleThreadScheduledExecutor().schedule(finisher, 20, TimeUnit.SECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        mFinisherFuture = executor.schedule(finisher, 20, TimeUnit.SECONDS);
+        executor.shutdown();
     }
 
     public void cancelAborter() {
@@ -638,6 +642,7 @@ public class TellyVideoView extends FrameLayout implements MediaPlayer.OnBufferi
         mVideoHeight = 0;
         mIsVideoReadyToBePlayed = false;
         mIsVideoSizeKnown = false;
+        mBufferedPercent = 0;
         mCurrentTimeLbl.setText("");
         mDurationLbl.setText("");
         setPlayIcon();
