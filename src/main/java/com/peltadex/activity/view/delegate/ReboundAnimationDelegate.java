@@ -59,6 +59,11 @@ public class ReboundAnimationDelegate implements AnimationDelegate, SpringListen
         View v = mView;
         Spring spring = mSpring;
         if (v != null && spring != null) {
+            if (spring.isAtRest() && spring.getEndValue() == 0d) {
+                // The spring already rests at the hidden position, so no at-rest callback will come.
+                leEnd();
+                return;
+            }
             // The view must still have a ViewGroup parent here. Its bottom is read again because
             // the container may have resized since intro().
             ViewGroup container = (ViewGroup)v.getParent();
@@ -75,6 +80,13 @@ public class ReboundAnimationDelegate implements AnimationDelegate, SpringListen
      */
     @Override
     public void destroy() {
+        View v = mView;
+        if (v != null) {
+            final ViewTreeObserver vto = v.getViewTreeObserver();
+            if (vto.isAlive()) {
+                vto.removeOnPreDrawListener(this);
+            }
+        }
         mView = null;
         mEndAction = null;
         Spring spring = mSpring;
