@@ -43,7 +43,7 @@ class JWAdsRepository(
         FirebaseDatabase.getInstance()
                 .getReference("ads_config")
                 .child(params)
-                .addValueEventListener(object : ValueEventListener {
+                .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
                         GlobalScope.launch { callback(Either.Left(Failure.FirebaseDatabaseFailure(error))) }
                     }
