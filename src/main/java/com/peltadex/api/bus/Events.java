@@ -533,8 +533,8 @@ public class Events {
             super(guid, INVALID_REQUEST_TOKEN);
         }
 
-        public static OpenLikesEvent using(Post post) {
-            OpenLikesEvent event = new OpenLikesEvent(post.getGuid());
+        public static SmsEvent using(Post post) {
+            SmsEvent event = new SmsEvent(post.getGuid());
             event.setPostId(post.getId());
             return event;
         }
