@@ -65,8 +65,9 @@ public class AndroidBeamHelper {
     }
 
     private void internalOnNdefPushComplete(NfcEvent event) {
-        if (hasValidCallback()) {
-            mCallback.onPushComplete();
+        final BeamCallback callback = mCallback;
+        if (callback != null) {
+            callback.onPushComplete();
         }
     }
 
