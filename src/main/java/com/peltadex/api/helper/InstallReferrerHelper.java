@@ -187,7 +187,7 @@ public class InstallReferrerHelper {
             if (mGuid != null) {
                 code = mGuid.hashCode();
             } else {
-                code = super.hashCode();
+                code = 0;
             }
             return code;
         }
