@@ -40,15 +40,14 @@ open class CategoryWithImageView @JvmOverloads constructor(
     }
 
     /**
-     * Installs a listener only when both callback and slug are non-null. Passing null, or calling
-     * before setSlug, leaves any earlier listener as it is. The title, unlike the slug, is read at
-     * click time.
+     * Installs a listener only when callback is non-null. Passing null leaves any earlier listener
+     * as it is. The slug and title are read at click time; a click with no slug is ignored.
      */
     fun setClickedListener(callback: ((String?, String?) -> Unit)? = null) {
         callback?.let {
-            // The slug is captured when the listener is set
-            mItemSlug?.let { slug ->
-                setOnClickListener {
+            // The slug is read when the view is clicked
+            setOnClickListener {
+                mItemSlug?.let { slug ->
                     callback.invoke(slug, mTitle?.toString())
                 }
             }
@@ -56,8 +55,13 @@ open class CategoryWithImageView @JvmOverloads constructor(
     }
 
     fun setImage(url: String?) {
-        // A null url leaves the previously shown image in place.
-        url?.let { mThumbnailView.setImage(url) }
+        // A null url hides the thumbnail so no earlier image is shown.
+        if (url == null) {
+            mThumbnailView.visibility = View.INVISIBLE
+        } else {
+            mThumbnailView.visibility = View.VISIBLE
+            mThumbnailView.setImage(url)
+        }
     }
 
     fun setItemSelected(selected: Boolean) {
