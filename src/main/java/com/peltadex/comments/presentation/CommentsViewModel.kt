@@ -15,6 +15,7 @@ import com.peltadex.videodetail.data.DetailDbData
 import com.peltadex.videodetail.domain.GetDetailDataUseCase
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,7 @@ class CommentsViewModel(
     private val detailLoading = MutableLiveData<Boolean>()
     private val detailData = MutableLiveData<DetailDbData>()
     private val commentAddingState = MutableLiveData<CommentAddingState>()
+    private var idleJob: Job? = null
 
     private val authState: LiveData<AuthManager.AuthState> = authManager.authState
 
@@ -88,6 +90,7 @@ class CommentsViewModel(
         // including when no value has been emitted yet.
         if (authState.value == AuthManager.AuthState.SIGNED_IN) {
 
+            idleJob?.cancel()
             commentAddingState.postValue(CommentAddingState.ADDING)
 
             // FAILURE stays posted until the next attempt; only success returns to IDLE on its
@@ -101,12 +104,11 @@ class CommentsViewModel(
                         commentAddingState.postValue(CommentAddingState.SUCCESS)
                         // Go back to idle a few seconds after a successful post
                         GlobalScope.launch {
-                            // IDLE follows SUCCESS after 5000 ms. This timer is never cancelled,
-                            // so it can overwrite the state of a comment started within those five
-                            // seconds.
+                            // IDLE follows SUCCESS after 5000 ms. This timer is cancelled when
+                            // another comment is started within those five seconds.
                             delay(5000)
                             commentAddingState.postValue(CommentAddingState.IDLE)
-                        }
+                        }.also { idleJob = it }
                     }
                 )
             }
