@@ -38,7 +38,10 @@ val String.age: String?
             var year: Int = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
             // Takes one off while this year's birthday is still ahead. For example, born on day
             // 300 and today is day 100 gives one year fewer.
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+            ) {
                 year--
             }
 
