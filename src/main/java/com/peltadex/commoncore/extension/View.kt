@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -123,7 +124,7 @@ fun ImageView.loadBlurFromUrl(
 			request = request.apply(RequestOptions.circleCropTransform())
 		}
 		// The blur is applied after the optional circle crop. The timeout is 6000 ms.
-		request.apply(GlideOptions.bitmapTransform(BlurTransformation(25, 3)))
+		request.apply(GlideOptions.bitmapTransform(if (circleCrop) MultiTransformation<Bitmap>(CircleCrop(), BlurTransformation(25, 3)) else BlurTransformation(25, 3)))
 			.timeout(6000)
 			.into(this)
 	}
@@ -232,7 +233,7 @@ fun ImageView.loadFromUrl(
 			.apply(RequestOptions.bitmapTransform(transformation))
 			.error(error).timeout(6000)
 		// Corners are rounded only when a radius is given.
-		rounded?.let { request = request.transform(RoundedCorners(it)) }
+		rounded?.let { request = request.transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCorners(it))) }
 		request.into(this)
 	}
 }
