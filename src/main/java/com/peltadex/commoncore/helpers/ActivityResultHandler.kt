@@ -53,8 +53,8 @@ class ActivityResultHandler {
         failure?.let { mOnActivityResultFailureCallbacks[requestCode] = it }
         // Only one of the two references is set, by whichever constructor was used. If that screen
         // has been collected, nothing starts, but the callbacks stay stored.
-        mFragment?.get()?.startActivityForResult(intent, requestCode)
-        mActivity?.get()?.startActivityForResult(intent, requestCode)
+        mFragment?.get()?.startActivityForResult(intent, requestCode, bundle)
+        mActivity?.get()?.startActivityForResult(intent, requestCode, bundle)
     }
 
     /**
