@@ -34,11 +34,11 @@ fun BaseFragment.notifyUser(titleRes: Int?, messageRes: Int?, color: Int, wrappe
     // A null resource id becomes an empty string, so the CharSequence overload always receives
     // non-null title and message.
     val title = titleRes?.let {
-        resources.getString(it)
+        context?.getString(it)
     } ?: ""
 
     val message: String = messageRes?.let {
-        resources.getString(it)
+        context?.getString(it)
     } ?: ""
 
     notifyUser(title, message, color, wrapperId, duration)
