@@ -177,7 +177,7 @@ class Navigator {
         context ?: return
 
         addAction {
-            logAnalyticsNavigate("actor")
+            logAnalyticsNavigate("subscription")
             mMainReference?.get()?.startActivityForResult(
                 SubscriptionActivity.Companion(null).createIntent(
                     context,
