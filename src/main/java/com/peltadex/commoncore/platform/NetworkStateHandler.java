@@ -31,6 +31,7 @@ public final class NetworkStateHandler {
     private final NetworkStateLiveData<LiveEvent<NetworkType>> networkTypeChangedEvent = new NetworkStateLiveData<>();
     private final Context context;
     private final ConnectivityManager mConnectivityManager;
+    private boolean isListening;
 
     /**
      * @param context Application context to get system services and register as the Network
@@ -199,6 +200,10 @@ public final class NetworkStateHandler {
      * starts the network receiver to listen to any network availability changes
      */
     public final void startListeningToStateChange() {
+        if (isListening) {
+            return;
+        }
+        isListening = true;
         // Called from onActive of every stream. API 24+ follows the default network; API 21 to 23
         // filters on the four mapped transports; older versions use the connectivity broadcast.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -231,9 +236,11 @@ public final class NetworkStateHandler {
         if (networkTypeChangedEvent.hasActiveObservers()
                 || networkType.hasActiveObservers()
                 || connectionState.hasActiveObservers()
-                || connectionStateChangedEvent.hasActiveObservers()) {
+                || connectionStateChangedEvent.hasActiveObservers()
+                || !isListening) {
             return;
         }
+        isListening = false;
 
         // Splits at API 21 like startListeningToStateChange, so each version undoes the kind of
         // registration it made.
