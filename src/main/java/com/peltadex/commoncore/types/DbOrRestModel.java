@@ -43,14 +43,14 @@ public final class DbOrRestModel<T> {
     }
 
     /**
-     * Loading starts as TRUE and error as null, so a new model reads as loading with no failure
+     * Loading starts as TRUE and error with no value, so a new model reads as loading with no failure
      * before any result. The data stream is created with argument 1.
      */
     public DbOrRestModel() {
         BehaviorSubject behaviorSubject = BehaviorSubject.createDefault(Boolean.TRUE);
         Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.createDefault(true)");
         this.loading = behaviorSubject;
-        behaviorSubject = BehaviorSubject.createDefault((Failure)null);
+        behaviorSubject = BehaviorSubject.<Failure>create();
         Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.createDefault<Failure?>(null)");
         this.error = behaviorSubject;
         ReplaySubject replaySubject = ReplaySubject.<T>create(1);
