@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.TextView;
@@ -60,10 +61,22 @@ public final class CollapsableTextItemView
         checkEllipsized();
       }
     };
-    TextView textView = (TextView)findViewById(R.id.tv_text);
-    // This listener is never removed, so it fires on every layout pass. mChecked turns the repeat
+  }
+  
+  @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    // This listener fires on every layout pass while attached. mChecked turns the repeat
     // calls into no-ops.
-    textView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+  }
+  
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+    super.onDetachedFromWindow();
   }
   
   private final void limitLines()
@@ -87,6 +100,7 @@ public final class CollapsableTextItemView
       ViewKt.gone(button);
       return;
     }
+    ((Button)findViewById(R.id.btn_show_more_less)).setVisibility(View.VISIBLE);
     if (mExpanded)
     {
       unlimitLines();
@@ -135,6 +149,11 @@ public final class CollapsableTextItemView
   {
     TextView textView = (TextView)findViewById(R.id.tv_text);
     textView.setText(text);
+    if (mExpanded)
+    {
+      mExpanded = false;
+      limitLines();
+    }
     // Cleared before the check so the new text is evaluated. If no layout exists yet, the layout
     // listener finishes the check.
     mChecked = false;
