@@ -2,6 +2,7 @@ package com.peltadex.commoncore.view
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
@@ -53,7 +54,7 @@ class TextFieldWithHint @JvmOverloads constructor(
             // Indices follow the attribute order in the TextFieldWithHint styleable. The default
             // applies when the attribute is not set.
             val hint = ta.getString(1)
-            val inputType = ta.getInt(0, 96)
+            val inputType = ta.getInt(0, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
             if(hint != null) {
                 mHint.text = hint
                 mHintMin.text = hint
