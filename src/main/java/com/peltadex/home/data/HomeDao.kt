@@ -164,8 +164,6 @@ abstract class HomeDao : FeedDao() {
         // through category_groups.
         deleteGroupsWithCategoryId(category.categoryId)
         deleteCategoryGroupJoinsWithCategoryId(category.categoryId)
-        // Clears the groups of every category, not only this one.
-        deleteAllGroups()
         insertGroups(groups)
         // A join's position is the group's index in the response, which is the order the group
         // query later sorts by. Joins are written only when the category has a slug.
