@@ -63,6 +63,10 @@ public final class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENERS.removeIf(l -> l[1] == listener);
+    }
+
     private void write(String method, String body) {
         IO.execute(() -> {
             try {

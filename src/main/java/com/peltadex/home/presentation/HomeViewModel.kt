@@ -38,13 +38,16 @@ class HomeViewModel(
     val continueWatchingState = MutableLiveData<List<ContinueWatching>>()
     var currentlySelectedCategory: String? = null
     var currentlySelectedCategoryTitle: String? = null
+    private var lastWatchingRef: DatabaseReference? = null
+    private var lastWatchingListener: ValueEventListener? = null
 
     init {
         // Continue-watching rows are read only for a signed-in user whose isPremium() is exactly
         // true; null counts as not premium.
         if (AuthManager.USER_ID != null) {
             if (authManager.isPremium() == true) {
-                getVideoLastWatchingRefs(AuthManager.USER_ID!!).addValueEventListener(object : ValueEventListener {
+                lastWatchingRef = getVideoLastWatchingRefs(AuthManager.USER_ID!!)
+                lastWatchingListener = lastWatchingRef!!.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         val data = snapshot.value as? HashMap<String, Any>?
                         val someList = ArrayList<ContinueWatching>()
@@ -93,6 +96,11 @@ class HomeViewModel(
     private fun getVideoLastWatchingRefs(userId: String): DatabaseReference {
         // Reads the child at watching/<userId>.
         return FirebaseDatabase.getInstance().getReference("watching").child(userId)
+    }
+
+    override fun onCleared() {
+        lastWatchingListener?.let { lastWatchingRef?.removeEventListener(it) }
+        super.onCleared()
     }
 
 
