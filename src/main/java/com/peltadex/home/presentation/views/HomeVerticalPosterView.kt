@@ -39,8 +39,12 @@ class HomeVerticalPosterView @JvmOverloads constructor(
     }
 
     fun setPoster(url: String?) {
-        // A null url skips loading entirely, so the image from any earlier call stays shown.
-        url?.let {
+        // A null url skips loading entirely and clears the image from any earlier call.
+        if (url == null) {
+            findViewById<ImageView>(R.id.home_vertical_poster_image).setImageDrawable(null)
+            return
+        }
+        url.let {
             findViewById<ImageView>(R.id.home_vertical_poster_image).loadFromUrl(
                 it,
                 loadingDrawable,

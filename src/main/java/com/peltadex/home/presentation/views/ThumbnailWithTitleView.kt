@@ -86,10 +86,11 @@ open class ThumbnailWithTitleView : ConstraintLayout {
     }
 
     /**
-     * A null url leaves the shown image as it is, but setType will no longer reload it.
+     * A null url clears the shown image, and setType will no longer reload it.
      */
     fun setImage(url: String?) {
         mCurrentUrl = url
+        if (url == null) mThumbnailImageView.setImageDrawable(null)
         mCurrentUrl?.let {
             mThumbnailImageView.loadFromUrl(it, loadingDrawable, ImageSize.posterPortrait, 16)
         }
