@@ -57,7 +57,10 @@ open class ThumbnailWithTitleView : ConstraintLayout {
             // Inflating into this view returns this view, so the check is on its own params.
             // setType writes to layoutParams and needs them non-null.
             if (layoutParams == null)
-                this@ThumbnailWithTitleView.layoutParams = LayoutParams(context, attrs)
+                this@ThumbnailWithTitleView.layoutParams = if (attrs != null)
+                    LayoutParams(context, attrs)
+                else
+                    LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             mThumbnailImageView = findViewById(R.id.thumbnail_image)
             mTitleTextView = findViewById(R.id.tv_title)
