@@ -28,7 +28,7 @@ open class CategoryView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * A null callback installs nothing and keeps any earlier listener. The slug and title are read
+     * A null callback clears any earlier listener. The slug and title are read
      * at click time, so setSlug may come later; a click while the slug is null does nothing.
      */
     fun setClickedListener(callback: ((slug: String, title: String?) -> Unit)? = null) {
@@ -38,6 +38,8 @@ open class CategoryView @JvmOverloads constructor(context: Context, attrs: Attri
                     callback(slug, mTitle?.toString())
                 }
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 
