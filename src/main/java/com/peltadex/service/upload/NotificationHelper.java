@@ -138,11 +138,10 @@ public class NotificationHelper {
         }
 
         final Intent intent = getNotificationTrackerIntent(mContext, originalIntent);
-        // Every call shares request code EMPTY_NOTIFICATION_REQUEST with an intent that differs
-        // only in extras, so FLAG_UPDATE_CURRENT reuses one PendingIntent. Its extras are
-        // replaced, and any earlier notification still shown opens the newest original intent.
+        // The notification id is the request code, so FLAG_UPDATE_CURRENT only replaces the
+        // extras of a PendingIntent whose notification is replaced by this one as well.
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,
-                EMPTY_NOTIFICATION_REQUEST,
+                id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
@@ -369,10 +368,9 @@ public class NotificationHelper {
 
             final Intent trackerIntent = doGetNotificationTrackerIntent(mContext, intent, alert,
                     ga, false, -1, pushId);
-            // All pushes share PUSH_NOTIFICATION_REQUEST, and FLAG_CANCEL_CURRENT cancels the
-            // previous PendingIntent first. Only the most recently built push keeps a working
-            // content intent.
-            return PendingIntent.getBroadcast(mContext, PUSH_NOTIFICATION_REQUEST, trackerIntent,
+            // The request code is the alert's notification id, and FLAG_CANCEL_CURRENT cancels
+            // only the PendingIntent of the push of the same type that this one replaces.
+            return PendingIntent.getBroadcast(mContext, alert.getNotificationId(), trackerIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
         }
 
