@@ -295,7 +295,8 @@ class SplashScreenActivity : BaseActivity() {
             // Marking the ad shown and closed lets the check pass without any ad.
             mAdAlreadyShown = true
             mAdState = AdState.CLOSED
-        } else if (!PreferenceManager.getDefaultSharedPreferences(this)
+        }
+        if (!PreferenceManager.getDefaultSharedPreferences(this)
                         .contains(FIRST_LOAD_SUCCESSFUL_PREF_KEY)
         ) {
             startInitialLoading()
@@ -328,10 +329,11 @@ class SplashScreenActivity : BaseActivity() {
 
 
         launch {
-            // After 10 s (10000 ms) the check stops waiting for an ad that has not opened yet;
-            // this only takes effect at the next call to checkLoadAndAdThenGoToNext.
+            // After 10 s (10000 ms) the check stops waiting for an ad that has not opened yet,
+            // and the check runs again at once.
             delay(10000)
             mAdTimeout = true
+            checkLoadAndAdThenGoToNext()
         }
 
         // Cleared before init so the check waits for Branch.
