@@ -39,6 +39,7 @@ public class RegisterSubscriptionSamsungTask extends ApiGroundyTask {
                         success = true;
                     } else {
                         success = false;
+                        strike++;
                     }
                 } catch (Exception e) {
                     // try again
