@@ -38,6 +38,7 @@ public class RegisterSubscriptionTask extends ApiGroundyTask {
                         success = true;
                     } else {
                         success = false;
+                        strike++;
                     }
                 } catch (Exception e) {
                     // try again
