@@ -54,7 +54,7 @@ public class TvAndMoviesTask extends ApiGroundyTask {
             tvAndMoviesFeedResponse.getPremiumCategories().get(TARGET_CATEGORY_INDEX)
                     .getGroups()
                     .add(1, recentlyWatchedGroup);
-        } catch (ApiException e) {
+        } catch (Exception e) {
             Log.e("TvAndMoviesTask", "Failed to get recently watched");
         }
 
