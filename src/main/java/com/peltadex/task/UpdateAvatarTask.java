@@ -56,9 +56,16 @@ public class UpdateAvatarTask extends ApiGroundyTask {
                 // Read before the upload. Success needs the server to return a non-empty url that
                 // differs from this one.
                 String currentAvatarUrl = UsersHelper.obtainCurrentComplex(getContext()).getAvatarUrl();
-                Session updatedSession = api.updateAvatar(avatarFile);
+                Session updatedSession;
+                try {
+                    updatedSession = api.updateAvatar(avatarFile);
+                } catch (ApiException e) {
+                    deleteTemporaryFile();
+                    throw e;
+                }
 
                 if (updatedSession == null || updatedSession.getUser() == null) {
+                    deleteTemporaryFile();
                     result = failed();
                 } else {
                     User user = updatedSession.getUser();
@@ -246,6 +253,7 @@ public class UpdateAvatarTask extends ApiGroundyTask {
             // Map the old gallery provider to the Google gallery provider
             String newUri = uriString.replace("com.android.gallery3d", "com.google.android.gallery3d");
             selectedImage = Uri.parse(newUri);
+            uriString = newUri;
         }
 
         // A cursor with a row leads to a fetch only for gallery3d uris that expose a display name.
@@ -258,11 +266,15 @@ public class UpdateAvatarTask extends ApiGroundyTask {
         } else if (selectedImage != null && uriString.length() > 0) {
             file = getBitmapFromPicasa(selectedImage);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return file;
     }
 
     private File getBitmapFromPicasa(Uri url) {
-        InputStream is;
+        InputStream is = null;
+        OutputStream os = null;
         File output = getTempFile();
 
         try {
@@ -277,13 +289,16 @@ public class UpdateAvatarTask extends ApiGroundyTask {
                 // plain url
                 is = new URL(uriString).openStream();
             }
-            OutputStream os = new FileOutputStream(output);
+            os = new FileOutputStream(output);
             com.solrinex.api.utils.IOUtils.copy(is, os);
             os.close();
 
             return output;
         } catch (Throwable t) {
             ErrorUtils.pokeball(t);
+        } finally {
+            com.solrinex.api.utils.IOUtils.safelyClose(is);
+            com.solrinex.api.utils.IOUtils.safelyClose(os);
         }
 
         return null;
