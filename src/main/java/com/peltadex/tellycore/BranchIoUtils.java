@@ -100,7 +100,7 @@ public final class BranchIoUtils {
                     // "s2e5", identifier "abc/s2e5" and link anchor "#s2e5".
                     episodeTag = "s" + season + "e" + episode;
                     canonicalIdentifier = contentId + "/" + episodeTag;
-                    videoDescription = videoDescription + " - " + episodeTag;
+                    videoDescription = videoDescription != null ? videoDescription + " - " + episodeTag : null;
                     link = link + "#" + episodeTag;
                 } else {
                     canonicalIdentifier = contentId;
