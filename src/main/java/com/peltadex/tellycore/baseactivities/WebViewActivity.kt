@@ -42,7 +42,7 @@ class WebViewActivity : OverlayActivity() {
     // the arguments null.
     fragment.arguments = intent.getBundleExtra(ARGUMENTS_EXTRA_KEY)
 
-    supportFragmentManager.beginTransaction().add(R.id.fragment_wrapper, fragment).commit()
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_wrapper, fragment).commit()
   }
 
   companion object {
