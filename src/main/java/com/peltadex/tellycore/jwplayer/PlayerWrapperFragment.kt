@@ -539,7 +539,7 @@ class PlayerWrapperFragment : Fragment(),
             }
             // Percent played, e.g. position 900 of duration 3600 gives 25. The timeline shows the
             // remaining time, 2700.
-            val progress = (position * 100 / duration)
+            val progress = if (duration > 0) (position * 100 / duration) else 0
             playerControlView?.setTimeline(progress.toInt(), getDuration(duration - position))
         }
         baseHandler.postDelayed(checkPosition, 1000)
@@ -684,6 +684,7 @@ class PlayerWrapperFragment : Fragment(),
             }
 
             // The first keepalive goes out 60 s after the play log, then every 5 minutes.
+            baseHandler.removeCallbacks(sendKeepALiveEvent)
             baseHandler.postDelayed(sendKeepALiveEvent, 60_000)
 
             startContentTime = 0
@@ -734,7 +735,7 @@ class PlayerWrapperFragment : Fragment(),
 
             val meta = metaInfo.toString()
 
-            val u = resources.getString(R.string.link_log) + "?version=FLOW_1.0&lte=" + (if (isConnect) 1 else 0) + "&message=" + time + "&url=" + url +
+            val u = resources.getString(R.string.link_log) + "?version=FLOW_1.0&lte=" + (if (isConnect) 1 else 0) + "&message=" + time + "&url=" + android.net.Uri.encode(url) +
                     "&ts=" + System.currentTimeMillis() + "&action=" + action + "&extra=" + android.net.Uri.encode(meta)
 
             try {
@@ -743,6 +744,7 @@ class PlayerWrapperFragment : Fragment(),
             } catch (e: Exception) {
                 System.out.print(e)
             }
+            handlerThread.quit()
         }
     }
 }
