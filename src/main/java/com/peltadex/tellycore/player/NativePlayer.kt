@@ -35,7 +35,7 @@ class NativePlayer(private val context: Context, playerView: PlayerView) :
 
     override fun mute(isMuted: Boolean) {
         if (isMuted) {
-            volumeBeforeMute = getVolume()
+            if (getVolume() > 0f) volumeBeforeMute = getVolume()
             setVolume(0f)
         } else {
             setVolume(volumeBeforeMute)
