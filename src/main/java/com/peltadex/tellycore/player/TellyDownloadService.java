@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.google.android.exoplayer2.util.Util;
+import com.peltadex.R;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class TellyDownloadService
   public TellyDownloadService()
   {
     // Foreground notification id 1, refreshed every 1000 ms; matches FOREGROUND_NOTIFICATION_ID.
-    super(1, 1000L, "0", 0, 0);
+    super(1, 1000L, "0", R.string.details_download, 0);
   }
 
   @Override
@@ -44,9 +45,9 @@ public final class TellyDownloadService
   protected Notification getForegroundNotification(List<Download> downloads)
   {
     Intrinsics.checkNotNullParameter(downloads, "downloads");
-    // Progress notification with icon 0, no content intent and no message; only the download list
-    // varies.
-    Notification notification = PlayerUtils.Companion.getInstant().getDownloadNotificationHelper(this).buildProgressNotification(this, 0, null, null, downloads);
+    // Progress notification with the app's status icon, no content intent and no message; only
+    // the download list varies.
+    Notification notification = PlayerUtils.Companion.getInstant().getDownloadNotificationHelper(this).buildProgressNotification(this, R.drawable.ic_stat_default, null, null, downloads);
     Intrinsics.checkNotNullExpressionValue(notification, "PlayerUtils.instant.getD\u2026               downloads)");
     return notification;
   }
