@@ -25,6 +25,9 @@ public final class TellyplayerLifecycleObserver implements LifecycleObserver {
     if (listener != null)
     {
       listener.onDestroy();
+      if (lifecycleListener == listener) {
+        lifecycleListener = null;
+      }
       return;
     }
   }
