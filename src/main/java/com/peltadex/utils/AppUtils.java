@@ -566,7 +566,6 @@ public final class AppUtils {
                         AppUtils.phoenix(context);
                     }
                 }, MAX_TIME_WITHIN_TAPS);
-                AppUtils.phoenix(context);
             } else if (moreTaps <= MIN_NUMBER_OF_TAPS_TO_GET_HINT) {
                 // moreTaps is passed twice: once to choose the plural form and once as the format
                 // argument.
