@@ -201,6 +201,10 @@ public final class CollectionUtils {
             return false;
         }
 
+        if (leftBundle.size() != rightBundle.size()) {
+            return false;
+        }
+
         for (final String key : leftBundle.keySet()) {
             if (!rightBundle.containsKey(key)) {
                 return false;
