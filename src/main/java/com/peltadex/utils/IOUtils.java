@@ -51,7 +51,13 @@ public class IOUtils {
             }
         } else {
             FileInputStream in = new FileInputStream(source);
-            FileOutputStream out = new FileOutputStream(target);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(target);
+            } catch (IOException e) {
+                com.solrinex.api.utils.IOUtils.safelyClose(in);
+                throw e;
+            }
             try {
                 com.solrinex.api.utils.IOUtils.copy(in, out);
             } finally {
