@@ -64,7 +64,7 @@ public class IdUtils {
         byte[] md5Data = concatenatedId.getBytes();
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            md5.update(concatenatedId.getBytes(), 0, concatenatedId.length());
+            md5.update(md5Data, 0, md5Data.length);
             md5Data = md5.digest();
         } catch (Exception e) {
             L.e(TAG, "Unable to create digest of uniqueId", e);
