@@ -55,6 +55,7 @@ public class MediaUtils {
         final ContentResolver cr = context.getContentResolver();
         Cursor cursor = cr.query(media, MEDIA_PROJECTION, null, null, null);
         boolean valid = true;
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             final String type = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
@@ -63,7 +64,11 @@ public class MediaUtils {
             for (int i = 0; size == 0 && i < 3; i++) {
                 try {
                     Thread.sleep(1000L);
-                    size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
+                    IOUtils.safelyClose(cursor);
+                    cursor = cr.query(media, MEDIA_PROJECTION, null, null, null);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
+                    }
                 } catch (InterruptedException e) {
                     i = 3;
                 }
@@ -72,6 +77,9 @@ public class MediaUtils {
             valid = !isVideo(type) || size > 0;
         } else {
             valid = false;
+        }
+        } finally {
+            IOUtils.safelyClose(cursor);
         }
         return valid;
     }
