@@ -14,7 +14,8 @@ public class OoyalaPlayer extends Observable {
     private int playheadMs;
     private long playingSince;
 
-    public OoyalaPlayer(String pcode, PlayerDomain domain, com.ooyala.android.configuration.Options options) {
+    public OoyalaPlayer(String pcode, PlayerDomain domain, EmbedTokenGenerator generator,
+            com.ooyala.android.configuration.Options options) {
     }
 
     public boolean setEmbedCode(String embedCode) {

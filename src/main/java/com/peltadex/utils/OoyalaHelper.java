@@ -27,7 +27,7 @@ public class OoyalaHelper {
         final Options options =
                 new Options.Builder().setUseExoPlayer(true).build();
 
-        final OoyalaPlayer player = new OoyalaPlayer(PARTNER_CODE, PLAYER_DOMAIN, options);
+        final OoyalaPlayer player = new OoyalaPlayer(PARTNER_CODE, PLAYER_DOMAIN, embedTokenGenerator, options);
         return new FLOptimizedOoyalaPlayerLayoutController(videoView, player, onFullscreenListener);
     }
 
