@@ -355,10 +355,12 @@ public abstract class DetailDao extends FeedDao {
             List<PostEntity> postsEntities = null;
             if (posts != null) {
                 postsEntities = new ArrayList<>();
-                // Calls getId() on each item without a null check, so a null entry in the post
-                // list throws here.
+                // Null entries in the post list are skipped, as in the lists above.
                 for (IndexedValue<PostRestModel> pair : withIndex(posts)) {
                     final PostRestModel post = pair.getValue();
+                    if (post == null) {
+                        continue;
+                    }
 
                     final PostEntity postEntity = post.getId() != null
                             ? PostEntity.Companion.fromRestPost(post.getId(), post) : null;
