@@ -250,7 +250,7 @@ class DetailViewModel(
         val tagValue = tag.toLowerCase()
         val seasonIndex = tagValue.indexOf("s")
         val episodeIndex = tagValue.indexOf("e")
-        if (seasonIndex == -1 || episodeIndex == -1) return null
+        if (seasonIndex == -1 || episodeIndex == -1 || episodeIndex < seasonIndex) return null
         val seasonStr = tagValue.substring(seasonIndex + 1, episodeIndex)
         val episodeStr = tagValue.substring(episodeIndex + 1)
         // A non-numeric part such as "sxe2" gives null instead of throwing.
@@ -496,7 +496,7 @@ class DetailViewModel(
                         val first = positionPair.first
                         val second = positionPair.second
                         // Progress in percent per media id, e.g. "30:120" gives 25.0.
-                        val progress = if (first != null && second != null) ((first / second)) * 100 else 0.0
+                        val progress = if (first != null && second != null && second != 0.0) ((first / second)) * 100 else 0.0
                         Pair(position.key, progress) }.toMap()
 
                     timeSnaps.postValue(list)
