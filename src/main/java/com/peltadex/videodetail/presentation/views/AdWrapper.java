@@ -84,9 +84,12 @@ public final class AdWrapper extends FrameLayout {
     }
 
     /**
-     * Always builds a BANNER-sized ad from the current ad id, name and genres.
+     * When showMinBanner is true, builds a BANNER-sized ad from the current ad id, name and genres.
      */
     public final void setShowMinBanner(boolean showMinBanner) {
+        if (!showMinBanner) {
+            return;
+        }
         final AdUtils.Companion companion = AdUtils.Companion;
         final Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
