@@ -36,6 +36,8 @@ public class VideoLikeThisViewModel_ extends EpoxyModel<VideoLikeThisView> imple
 
   private kotlin.jvm.functions.Function0<?> posterClickedListener = null;
 
+  private static final kotlin.jvm.functions.Function0<?> NO_OP_POSTER_CLICKED = () -> kotlin.Unit.INSTANCE;
+
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -115,16 +117,16 @@ public class VideoLikeThisViewModel_ extends EpoxyModel<VideoLikeThisView> imple
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, object);
     }
-    // Clearing the callback stops a recycled view from calling back into a model it no longer
-    // shows.
-    object.setPosterClickedListener(null);
+    // Replacing the callback with a no-op stops a recycled view from calling back into a model it
+    // no longer shows.
+    object.setPosterClickedListener(NO_OP_POSTER_CLICKED);
   }
 
   @Override
   public void bind(VideoLikeThisView object) {
     super.bind(object);
     object.setPosterUrl(posterUrl);
-    object.setPosterClickedListener(posterClickedListener);
+    object.setPosterClickedListener(posterClickedListener != null ? posterClickedListener : NO_OP_POSTER_CLICKED);
 
     object.setTitle(titleData.toString(object.getContext()));
     object.setYear(yearData.toString(object.getContext()));
@@ -148,7 +150,7 @@ public class VideoLikeThisViewModel_ extends EpoxyModel<VideoLikeThisView> imple
     // The callback is pushed to the view only when it appears or disappears. A different non-null
     // callback on an otherwise equal model leaves the view holding the previous one.
     if ((posterClickedListener == null) != (that.posterClickedListener == null)) {
-      object.setPosterClickedListener(posterClickedListener);
+      object.setPosterClickedListener(posterClickedListener != null ? posterClickedListener : NO_OP_POSTER_CLICKED);
     }
 
     if (titleData != null ? !titleData.equals(that.titleData) : that.titleData != null) {

@@ -36,6 +36,8 @@ public class VideoTrailersViewModel_ extends EpoxyModel<VideoTrailersView> imple
 
   private kotlin.jvm.functions.Function0<?> posterClickedListener_Function0 = null;
 
+  private static final kotlin.jvm.functions.Function0<?> NO_OP_POSTER_CLICKED = () -> kotlin.Unit.INSTANCE;
+
   @Override
   public void addTo(EpoxyController epoxyController) {
     super.addTo(epoxyController);
@@ -202,16 +204,16 @@ public class VideoTrailersViewModel_ extends EpoxyModel<VideoTrailersView> imple
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
-    // Only the click listener is cleared on unbind. A recycled view keeps its old poster and title
-    // until the next bind, but cannot call back into this model's listener.
-    object.setPosterClickedListener(null);
+    // Only the click listener is replaced with a no-op on unbind. A recycled view keeps its old
+    // poster and title until the next bind, but cannot call back into this model's listener.
+    object.setPosterClickedListener(NO_OP_POSTER_CLICKED);
   }
 
   @Override
   public void bind(VideoTrailersView object) {
     super.bind(object);
     object.setPosterUrl(posterUrl_String);
-    object.setPosterClickedListener(posterClickedListener_Function0);
+    object.setPosterClickedListener(posterClickedListener_Function0 != null ? posterClickedListener_Function0 : NO_OP_POSTER_CLICKED);
     // The title is resolved against the view's own context when bound, not when it is set.
     object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
@@ -354,7 +356,7 @@ public class VideoTrailersViewModel_ extends EpoxyModel<VideoTrailersView> imple
     }
     // Only a change between set and unset is pushed, matching how equals treats the listener.
     if ((posterClickedListener_Function0 == null) != (that.posterClickedListener_Function0 == null)) {
-      object.setPosterClickedListener(posterClickedListener_Function0);
+      object.setPosterClickedListener(posterClickedListener_Function0 != null ? posterClickedListener_Function0 : NO_OP_POSTER_CLICKED);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
       object.setTitle(title_StringAttributeData.toString(object.getContext()));
