@@ -35,8 +35,8 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
    private boolean isPlaying;
    private boolean isLocked;
    /**
-    * Set when a drag starts on any of the seek bars. It is cleared only in setPlayState(true), so
-    * timeline updates stay suppressed after a drag until playback is reported as playing.
+    * Set when a drag starts on the timeline bar. It is cleared in setPlayState(true), or when a drag
+    * ends while already playing, so timeline updates stay suppressed until playback is playing.
     */
    private boolean isProgressSeekOnMoving;
 
@@ -116,7 +116,9 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     * Only the flag is set here. The bar's value is acted on when the touch ends.
     */
    public void onStartTrackingTouch(SeekBar seekBar) {
-      this.isProgressSeekOnMoving = true;
+      if (seekBar == null || seekBar.getId() != id.player_control_brightlight_bar) {
+         this.isProgressSeekOnMoving = true;
+      }
    }
 
    /**
@@ -140,6 +142,9 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
             controlListener = this.listener;
             if (controlListener != null) {
                controlListener.onMoveTo(seekBar.getProgress(), this);
+            }
+            if (this.isPlaying) {
+               this.isProgressSeekOnMoving = false;
             }
          }
       }
@@ -294,7 +299,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
       ViewKt.invisible((View) volumeBar);
       SeekBar tintedVolumeBar = (SeekBar) this.findViewById(id.player_control_volume_bar);
       Intrinsics.checkExpressionValueIsNotNull(tintedVolumeBar, "player_control_volume_bar");
-      tintedVolumeBar.getIndeterminateDrawable().setColorFilter(0xffffff, PorterDuff.Mode.MULTIPLY);
+      tintedVolumeBar.getProgressDrawable().setColorFilter(0xffffffff, PorterDuff.Mode.MULTIPLY);
       this.setupBrightness();
    }
 
