@@ -27,9 +27,8 @@ public class ApiException extends Exception {
 
 	@Override
 	public Throwable getCause() {
-		// Returns the cause of the wrapped exception, not the wrapped exception itself, so a
-		// wrapper with no cause of its own reports null.
-		return (exception == null ? null : exception.getCause());
+		// Returns the wrapped exception itself, or null when none was given.
+		return exception;
 	}
 
 	@Override
