@@ -151,6 +151,7 @@ public class Values {
         if (source != null ? !source.equals(values.source) : values.source != null) return false;
         if (endpoint != null ? !endpoint.equals(values.endpoint) : values.endpoint != null) return false;
         if (endpointCdn != null ? !endpointCdn.equals(values.endpointCdn) : values.endpointCdn != null) return false;
+        if (endpointWww != null ? !endpointWww.equals(values.endpointWww) : values.endpointWww != null) return false;
 
         return true;
     }
