@@ -175,7 +175,7 @@ public class AutomatedInflater {
 					if (urlSchema != null) {
 						value = StringUtils.setSchemaToUrl(value, urlSchema.schema());
 					}
-				} else if (value == null && hasTransforms && transformer.avoidNull()) {
+				} else if (hasTransforms && transformer.avoidNull()) {
 					value = transformer.fillNull();
 				}
 				return value;
