@@ -40,12 +40,18 @@ public class ObjectAsArrayDeserializer extends StdDeserializer<List<String>> {
 				}
 				return deserializedList;
 			}
-			// Returns the list as Jackson's untyped List deserializer builds it.
+			// Each element becomes a string via String.valueOf in array order; null elements stay null.
 			case START_ARRAY: {
 				JsonDeserializer<Object> listDeserializer =
 					ctxt.findRootValueDeserializer(ctxt.constructType(List.class));
-				deserializedList = (List<String>) listDeserializer.deserialize(jp, ctxt);
+				List<Object> list = (List<Object>) listDeserializer.deserialize(jp, ctxt);
 
+				deserializedList = new ArrayList<String>();
+				if (list != null) {
+					for (Object id : list) {
+						deserializedList.add(id == null ? null : String.valueOf(id));
+					}
+				}
 				return deserializedList;
 			}
 		}
