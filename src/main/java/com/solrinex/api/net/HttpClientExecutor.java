@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.nio.charset.Charset;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
@@ -167,6 +169,7 @@ public class HttpClientExecutor implements RequestExecutor {
 
             if (copyRightAway) { // the data was already copied into the response, close the stream
                 IOUtils.safelyClose(instream);
+                client.getConnectionManager().shutdown();
             }
 
             if (requiresHeaders) {
@@ -263,7 +266,8 @@ public class HttpClientExecutor implements RequestExecutor {
 
             // Loop through all parameters as make them appear as in the form
             for (Map.Entry<String, String> element : parameters.entrySet()) {
-                mpEntity.addPart(element.getKey(), new StringBody(element.getValue()));
+                mpEntity.addPart(element.getKey(),
+                        new StringBody(element.getValue(), Charset.forName(HTTP.UTF_8)));
             }
 
             // Loop through all parameters and make them appear as file in the post request
@@ -340,7 +344,10 @@ public class HttpClientExecutor implements RequestExecutor {
                 throws IOException, UnknownHostException {
             // Layers TLS over an existing socket, for example one opened through a proxy, using
             // sslContext rather than the superclass setup.
-            return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory()
+                    .createSocket(socket, host, port, autoClose);
+            getHostnameVerifier().verify(host, sslSocket);
+            return sslSocket;
         }
 
         @Override
