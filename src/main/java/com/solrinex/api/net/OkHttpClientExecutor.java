@@ -27,7 +27,7 @@ public class OkHttpClientExecutor implements RequestExecutor {
      */
     private static OkHttpClient okHttpClient;
     private static LoggingInterceptor sLoggingInterceptor;
-    private static OkHttpClientExecutor singleton = null;
+    private static volatile OkHttpClientExecutor singleton = null;
 
     private OkHttpClientExecutor() {
         okHttpClient = new OkHttpClient();
@@ -88,8 +88,8 @@ public class OkHttpClientExecutor implements RequestExecutor {
     }
 
     /**
-     * Timeouts are set on the shared client, so they apply to every call that follows, including
-     * concurrent ones, until the next request changes them.
+     * Timeouts are set on the shared client; callers copy it under the class lock before running
+     * a call, so each call keeps its own timeouts.
      */
     private static void configureClient(int timeout) {
         okHttpClient.setConnectTimeout(timeout, TimeUnit.MILLISECONDS);
@@ -164,9 +164,13 @@ public class OkHttpClientExecutor implements RequestExecutor {
 
         final boolean copyRightAway = !prefersRaw;
 
-        configureClient(timeout);
+        final OkHttpClient client;
+        synchronized (OkHttpClientExecutor.class) {
+            configureClient(timeout);
+            client = okHttpClient.clone();
+        }
         // execute blocks the calling thread until the response headers arrive.
-        com.squareup.okhttp.Response clientResponse = okHttpClient.newCall(request.build()).execute();
+        com.squareup.okhttp.Response clientResponse = client.newCall(request.build()).execute();
 
         // With prefersRaw this stream is handed to the Response still open, and the caller must
         // close it.
