@@ -254,7 +254,7 @@ public class Request{
             }
             else{
                 eq = CompareUtils.areEquals(r.getMethod(), getMethod()) &&
-                        CompareUtils.areEquals(r.getBaseUrl(), getBaseUrl()) &&
+                        CompareUtils.areEquals(r.getUrl(), getUrl()) &&
                         CompareUtils.areMapsContentEquals(r.params(), params());
             }
         }
