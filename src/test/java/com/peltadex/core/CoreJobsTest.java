@@ -184,6 +184,16 @@ public class CoreJobsTest {
     }
 
     @Test
+    public void initialTabExtraAlsoSelectsItsBottomBarItem() {
+        StubServer.start();
+        Intent i = new Intent(app, MainActivity.class).putExtra(MainActivity.Companion.getEXTRA_INITIAL_TAB_KEY(), R.id.navigation_search);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.section_search_wrapper).getVisibility());
+        assertEquals(R.id.navigation_search, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+    }
+
+    @Test
     public void everyThirdNavigationWaitsForTheAdButSubscribersSeeNone() {
         StubServer.start();
         MainActivity main = main();
