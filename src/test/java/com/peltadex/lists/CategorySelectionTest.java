@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import com.peltadex.categoryselection.presentation.CategorySelectionActivity;
 import com.peltadex.home.presentation.HomeFragment;
+import com.peltadex.stubserver.StubServer;
 import java.lang.reflect.Method;
 import java.util.List;
 import org.junit.Test;
@@ -46,5 +47,24 @@ public class CategorySelectionTest extends ListsTestBase {
         List<String> shownNow = texts(home.requireView());
         assertTrue(shownNow.toString(), shownNow.contains("River of Stars"));
         assertTrue(shownNow.toString(), shownNow.contains("Salt Road"));
+    }
+
+    @Test
+    public void homeRowsStayStoredWhenAnotherCategoryLoads() throws Exception {
+        HomeFragment home = shown(HomeFragment.class);
+        Method show = HomeFragment.class.getDeclaredMethod("showCategories");
+        show.setAccessible(true);
+        String key = CategorySelectionActivity.Companion.getSELECTED_CATEGORY_EXTRA_KEY();
+        show.invoke(home);
+        IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, "drama"));
+        settle();
+        StubServer.stop(); // offline: the home comes back from what is stored
+        show.invoke(home);
+        started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, "home"));
+        settle();
+        List<String> shown = texts(home.requireView());
+        assertTrue(shown.toString(), shown.contains("Staff picks"));
     }
 }
