@@ -173,6 +173,16 @@ public class ContentJobsTest {
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 600);
     }
 
+    @Test
+    public void detailShowsNoProgressForAPlaybackOfNoDuration() {
+        server.rtdb.add("playbacks", JsonParser.parseString("{\"102\":{\"JW2003\":\"0.0:0.0\"}}"));
+        signIn("premium@peltadex.test", "premium1234");
+        DetailActivity d = detail("1003");
+        View well = withText(d.getWindow().getDecorView(), "Salt Road: The Well");
+        while (well.findViewById(R.id.episode_item_progressbar) == null) well = (View) well.getParent();
+        assertEquals(0, ((ProgressBar) well.findViewById(R.id.episode_item_progressbar)).getProgress());
+    }
+
     /** A private field of a library object, searched up its class chain. */
     static Object field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); ; c = c.getSuperclass())
