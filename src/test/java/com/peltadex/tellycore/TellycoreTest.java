@@ -164,6 +164,16 @@ public class TellycoreTest {
         assertTrue(started.getBooleanExtra("branch_force_new_session", false));
     }
 
+    /** Job 3: a web view screen recreated (e.g. rotated) still holds one web view. */
+    @Test
+    public void webViewScreenKeepsOneWebViewWhenRecreated() {
+        ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), StubServer.url() + "terms", false)).setup();
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.peltadex.tellycore.basefragments.WebViewFragment).count());
+    }
+
     /** Job 4: a base screen is injected and opens sign-in and subscription. */
     @Test
     public void baseScreenIsInjectedAndOpensSignInAndSubscription() {
