@@ -31,4 +31,10 @@ public class LegacyGatewayTest extends LegacyTestBase {
         Intent intent = routed(new Intent(Intent.ACTION_VIEW, Uri.parse("telly://open-profile?vanity_url=freeuser")));
         assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
     }
+
+    @Test
+    public void profileLinkWithAPercentInItsTitleOpensTheProfile() {
+        Intent intent = routed(new Intent(Intent.ACTION_VIEW, Uri.parse("telly://open-profile?vanity_url=freeuser&title=100%25%20fans")));
+        assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
+    }
 }
