@@ -76,6 +76,23 @@ public class LegacyAccountScreensTest extends LegacyTestBase {
     }
 
     @Test
+    public void loginFailingWhilePausedLeavesNoLoadingScreen() {
+        org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        settle();
+        login.findViewById(R.id.landing_telly).performClick();
+        settle();
+        type(login, R.id.username_edit, "free@peltadex.test");
+        type(login, R.id.password_edit, "wrong");
+        login.findViewById(R.id.login_button).performClick();
+        controller.pause(); // the screen goes off while signing in
+        settle();
+        controller.resume();
+        settle();
+        assertEquals(null, login.getSupportFragmentManager().findFragmentByTag("com.peltadex.tag.LOADING_FRAGMENT"));
+    }
+
+    @Test
     public void forgotPasswordThenSignUp() {
         StubServer server = StubServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
