@@ -143,6 +143,18 @@ public class LegacySocialTest extends LegacyTestBase {
     }
 
     @Test
+    public void categoryTabsShowTheFirstGroupSelected() {
+        signIn(app, "free@peltadex.test", "free1234");
+        Activity drama = Robolectric.buildActivity(CategoryActivity.class, new Intent(app, CategoryActivity.class)
+                .putExtra("com.peltadex.arg.CATEGORY_ID", "4")).setup().get();
+        settle();
+        ViewGroup sliding = (ViewGroup) ((ViewGroup) drama.findViewById(R.id.secondary_navigation_container)).getChildAt(0);
+        ViewGroup tabs = (ViewGroup) sliding.getChildAt(0); // rebuilt once the groups arrive
+        assertEquals("New movies", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertTrue(tabs.getChildAt(0).isSelected());
+    }
+
+    @Test
     public void feedPostLikesAndCommentsWithMentions() throws ApiException {
         StubServer server = StubServer.start();
         signIn(app, "free@peltadex.test", "free1234");

@@ -1,6 +1,7 @@
 package com.peltadex.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
@@ -175,5 +177,19 @@ public class LegacyWebPushTest extends LegacyTestBase {
         StringBuilder words = new StringBuilder();
         for (int i = 0; i < suggestions.getCount(); i++) words.append(((AutoCompleteSuggestion) suggestions.getItem(i)).getContent()).append('|');
         assertEquals("River of Stars|Free Viewer|Paid Member|", words.toString());
+    }
+
+    @Test
+    public void searchKeyStartsTheSearchOnce() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("query", "")).setup().get();
+        RoboMenu menu = new RoboMenu(search);
+        search.onCreateOptionsMenu(menu);
+        AutoCompleteTextView edit = menu.findItem(R.id.menu_item_search).getActionView().findViewById(R.id.search_edit);
+        edit.setText("river");
+        while (shadowOf(search).getNextStartedActivity() != null) { }
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SEARCH));
+        assertEquals("river", shadowOf(search).getNextStartedActivity().getStringExtra("query"));
+        assertNull(shadowOf(search).getNextStartedActivity()); // key-down and key-up are one press
     }
 }
