@@ -38,6 +38,7 @@ import java.io.File;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -159,6 +160,47 @@ public class LegacyWebPushTest extends LegacyTestBase {
             ShadowLooper.shadowMainLooper().idle();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The push classes keep the helper (with this test's application) and the last push in statics; the next test starts without them. */
+    @After
+    public void forgetPushes() throws Exception {
+        for (String[] f : new String[][] {{"com.peltadex.service.upload.NotificationHelper", "instance"}, {"com.peltadex.api.helper.PushHelper", "sLastPush"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** Signed in with push on, at the device's noon (pushes are dropped at night); returns the zone to put back. */
+    private TimeZone pushOnAtNoon() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        signIn(app, "free@peltadex.test", "free1234");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return zone;
+    }
+
+    private void push(String alert, String... pairs) {
+        Intent gcm = new Intent(PushHelper.ACTION_GCM_RECEIVE).addCategory(app.getPackageName()).putExtra("alert", alert);
+        for (int i = 0; i < pairs.length; i += 2) gcm.putExtra(pairs[i], pairs[i + 1]);
+        app.sendBroadcast(gcm);
+        settle();
+    }
+
+    @Test
+    @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void aPushWithMoreDataThanTheLastIsNotDropped() throws Exception {
+        TimeZone zone = pushOnAtNoon();
+        try {
+            push("FOLLOW_USER", "actor_title", "Free Viewer", "vanity_url", "freeuser");
+            push("FOLLOW_USER", "actor_title", "Free Viewer", "vanity_url", "freeuser", "title", "Free Viewer follows you back");
+            Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
+            assertEquals("Free Viewer follows you back", shadowOf(n).getContentText().toString());
         } finally {
             TimeZone.setDefault(zone);
         }
