@@ -194,6 +194,21 @@ public class LegacyWebPushTest extends LegacyTestBase {
 
     @Test
     @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void anEarlierPushStillOpensItsOwnScreen() throws Exception {
+        TimeZone zone = pushOnAtNoon();
+        try {
+            push("LIKE_VIDEO", "actor_title", "Paid Member", "post_title", "River of Stars", "guid", "g2005");
+            push("FOLLOW_USER", "actor_title", "Paid Member", "vanity_url", "premiumuser");
+            shadowOf(app.getSystemService(NotificationManager.class)).getNotification(3).contentIntent.send();
+            ShadowLooper.shadowMainLooper().idle();
+            assertEquals(SinglePostActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void aPushWithMoreDataThanTheLastIsNotDropped() throws Exception {
         TimeZone zone = pushOnAtNoon();
         try {
