@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 
-import com.belrefen.android.sdk.utils.helper.CustomTriggerHelper;
+import com.openback.android.sdk.utils.helper.CustomTriggerHelper;
 import com.peltadex.R;
 import com.peltadex.activity.MainBaseActivity;
 import com.peltadex.activity.fragment.NotAvailableDialog;

@@ -1,4 +1,4 @@
-package com.belrefen.android.sdk.utils.helper;
+package com.openback.android.sdk.utils.helper;
 
 import android.content.Context;
 import android.support.annotation.Keep;
@@ -6,9 +6,9 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.belrefen.android.sdk.utils.models.TriggerInfoDTO;
-import com.belrefen.android.sdk.utils.models.UserInfoDTO;
-import com.belrefen.android.sdk.utils.models.UserInfoExtraDTO;
+import com.openback.android.sdk.utils.models.TriggerInfoDTO;
+import com.openback.android.sdk.utils.models.UserInfoDTO;
+import com.openback.android.sdk.utils.models.UserInfoExtraDTO;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
