@@ -252,18 +252,18 @@ public final class SignActivity extends OverlayActivity {
     }
 
     /**
-     * A null result means cancelled (0) with BACK_BUTTON=true, so the caller can tell a back exit
-     * from a plain cancel. true means RESULT_OK (-1), and false means cancelled with no extra.
+     * A null result means RESULT_CANCELED with BACK_BUTTON=true, so the caller can tell a back exit
+     * from a plain cancel. true means RESULT_OK, and false means RESULT_CANCELED with no extra.
      */
     public final void returnResult(Boolean bool) {
         if (bool == null) {
             Intent intent = new Intent();
             intent.putExtra(BACK_BUTTON, true);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         } else if (bool) {
-            setResult(-1);
+            setResult(RESULT_OK);
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
         finish();
     }

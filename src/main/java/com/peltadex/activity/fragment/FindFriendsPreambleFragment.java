@@ -95,16 +95,16 @@ public class FindFriendsPreambleFragment extends Fragment {
 
     private void requestFbConnect() {
         Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.setAction("com.peltadex.QUICK_LOGIN");
-        intent.putExtra("com.peltadex.LOGIN_TARGET", 648);
+        intent.setAction(LoginActivity.ACTION_QUICK_LOGIN);
+        intent.putExtra(LoginActivity.EXTRA_LOGIN_TARGET, LoginActivity.REQUEST_FACEBOOK_LOGIN);
         // This request code must equal the one checked in onActivityResult. Otherwise the result
         // goes to the superclass and the views are not refreshed.
-        startActivityForResult(intent, 648);
+        startActivityForResult(intent, LoginActivity.REQUEST_FACEBOOK_LOGIN);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 648) {
+        if (requestCode == LoginActivity.REQUEST_FACEBOOK_LOGIN) {
             // Refreshes on any result code, so a cancelled login simply leaves the connect button
             // showing.
             updateViewsFromSession(true);

@@ -125,10 +125,9 @@ public final class SubscriptionActivity extends OverlayActivity {
         public final Intent createIntent(Context context, boolean shouldOpenMain) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, SubscriptionActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK
             if (shouldOpenMain) {
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Without shouldOpenMain no flags are added.
             return intent;

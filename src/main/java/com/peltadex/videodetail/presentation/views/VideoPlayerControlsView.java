@@ -308,7 +308,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     * controls inside a shown overlay report as hidden.
     */
    public final int getVisibily() {
-      if (this.getVisibility() == 0) {
+      if (this.getVisibility() == View.VISIBLE) {
          View controls = findViewById(R.id.controls);
          Intrinsics.checkExpressionValueIsNotNull(controls, "controls");
          return controls.getVisibility();
@@ -322,7 +322,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     */
    public final void visible() {
       if (this.getVisibility() != 0) {
-         this.setVisibility(0);
+         this.setVisibility(View.VISIBLE);
       }
       if (isLocked) {
          View locked = findViewById(R.id.locked);
@@ -341,7 +341,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     */
    public final void gone(boolean useInvisible) {
       if (useInvisible) {
-         this.setVisibility(4);
+         this.setVisibility(View.INVISIBLE);
       }
       View view = findViewById(R.id.controls);
       Intrinsics.checkExpressionValueIsNotNull(view, "controls");
