@@ -32,7 +32,6 @@ import com.peltadex.commoncore.platform.CoordinatorLayoutFragment;
 import com.peltadex.home.presentation.views.HomeVerticalPosterViewModel_;
 import com.peltadex.home.presentation.views.SectionHeaderViewModel_;
 import com.peltadex.home.presentation.views.ThumbnailsCarouselModel_;
-import com.peltadex.tellycore.DbPersistedApiViewModel;
 import com.peltadex.tellycore.baseactivities.BaseActivity;
 import com.peltadex.tellycore.database.entities.ActorFullEntity;
 import com.peltadex.tellycore.database.entities.ExtraEntity;
@@ -327,7 +326,6 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
    * Playback begins later, in videoDataChanged.
    */
   final void playTrailers(String mediaId) {
-    ActorViewModel mViewModel = this.mViewModel;
     mViewModel.initTrailersLoading(mediaId);
   }
 
@@ -335,14 +333,14 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
    * Skipped once the fragment has no context.
    */
   private final void setLikeIcon(boolean isFav) {
-    int i2;
+    int likeIcon;
     if (isFav) {
-      i2 = R.drawable.ic_actor_like_active;
+      likeIcon = R.drawable.ic_actor_like_active;
     } else {
-      i2 = R.drawable.ic_actor_like;
+      likeIcon = R.drawable.ic_actor_like;
     }
     if (getContext() != null) {
-      ((ImageView) getView().findViewById(R.id.actor_like)).setImageResource(i2);
+      ((ImageView) getView().findViewById(R.id.actor_like)).setImageResource(likeIcon);
     }
   }
 
@@ -614,7 +612,6 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
       if (actor != null) {
         String id = actor.getId();
         if (id != null) {
-          ActorViewModel mViewModel = this.mViewModel;
           mViewModel.toggleLike(id);
         }
       }
@@ -738,10 +735,8 @@ public final class ActorFragment extends CoordinatorLayoutFragment implements Tr
     };
     LifecycleKt.observe(getViewLifecycleOwner(), actorViewModel.getVideoLiveData(), onVideoData);
     this.mViewModel = actorViewModel;
-    ActorFragmentArgs mArgs = this.mArgs;
     // Without args nothing is loaded and the list stays empty.
     if (mArgs != null) {
-      DbPersistedApiViewModel mViewModel = this.mViewModel;
       String actorId = mArgs.getActorId();
       mViewModel.loadData(actorId, true);
     }
