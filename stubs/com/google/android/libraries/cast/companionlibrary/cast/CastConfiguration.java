@@ -1,5 +1,5 @@
-// Stand-in for the Cast Companion Library's CastConfiguration (ccl 2.x, not served; the app's callers named it
-// d.b.b.c.a.a.a.g_2): which two features the obfuscated c()/b() enabled is not known; here they do nothing.
+// Stand-in for the Cast Companion Library's CastConfiguration (ccl 2.x, not served): there are no Cast devices
+// here, so the lock screen and debug options do nothing.
 package com.google.android.libraries.cast.companionlibrary.cast;
 
 public class CastConfiguration {
