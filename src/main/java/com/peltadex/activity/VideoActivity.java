@@ -30,10 +30,9 @@ import com.peltadex.api.helper.ShareHelper;
 import com.peltadex.bean.PlaybackItem;
 import com.peltadex.utils.IntentUtils;
 import com.peltadex.utils.ViewUtils;
+import com.solrinex.api.utils.IOUtils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -264,8 +263,8 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
                 // dismisses the dialog and closes the screen.
                 Log.e("Error: ", "Download failed", e);
             } finally {
-                closeQuietly(output);
-                closeQuietly(input);
+                IOUtils.safelyClose(output);
+                IOUtils.safelyClose(input);
             }
             return null;
         }
@@ -314,14 +313,4 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
     }
 
     String downloadingItem;
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
-    }
 }
