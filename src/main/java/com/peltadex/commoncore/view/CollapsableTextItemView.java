@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.TextView;
@@ -100,7 +99,7 @@ public final class CollapsableTextItemView
       ViewKt.gone(button);
       return;
     }
-    ((Button)findViewById(R.id.btn_show_more_less)).setVisibility(View.VISIBLE);
+    ViewKt.visible((Button)findViewById(R.id.btn_show_more_less));
     if (mExpanded)
     {
       unlimitLines();

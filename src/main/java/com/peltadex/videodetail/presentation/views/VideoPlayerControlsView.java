@@ -321,7 +321,7 @@ public final class VideoPlayerControlsView extends ConstraintLayout implements S
     * is left as it is.
     */
    public final void visible() {
-      if (this.getVisibility() != 0) {
+      if (this.getVisibility() != View.VISIBLE) {
          this.setVisibility(View.VISIBLE);
       }
       if (isLocked) {
