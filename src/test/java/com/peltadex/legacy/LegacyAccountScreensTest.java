@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,15 +56,20 @@ public class LegacyAccountScreensTest extends LegacyTestBase {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void loginWithAWrongThenTheRightPassword() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Opens the sign-in form and sends the free account with a wrong password. */
+    private void signInWithAWrongPassword(LoginActivity login) {
         settle();
         login.findViewById(R.id.landing_telly).performClick();
         settle();
         type(login, R.id.username_edit, "free@peltadex.test");
         type(login, R.id.password_edit, "wrong");
         login.findViewById(R.id.login_button).performClick();
+    }
+
+    @Test
+    public void loginWithAWrongThenTheRightPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signInWithAWrongPassword(login);
         settle();
         assertEquals(login.getString(R.string.invalid_fields_login), ShadowToast.getTextOfLatestToast());
         assertFalse(SessionHelper.newInstance(app).getSession().isValid());
@@ -77,14 +83,9 @@ public class LegacyAccountScreensTest extends LegacyTestBase {
 
     @Test
     public void loginFailingWhilePausedLeavesNoLoadingScreen() {
-        org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        settle();
-        login.findViewById(R.id.landing_telly).performClick();
-        settle();
-        type(login, R.id.username_edit, "free@peltadex.test");
-        type(login, R.id.password_edit, "wrong");
-        login.findViewById(R.id.login_button).performClick();
+        signInWithAWrongPassword(login);
         controller.pause(); // the screen goes off while signing in
         settle();
         controller.resume();
