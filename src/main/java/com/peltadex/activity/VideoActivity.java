@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.peltadex.R;
+import com.peltadex.Toaster;
 import com.peltadex.activity.analytics.TrackFragmentActivity;
 import com.peltadex.activity.controller.ActivityWatchController;
 import com.peltadex.activity.fragment.VideoFragment;
@@ -257,11 +258,14 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
                 // closing streams
                 output.close();
                 input.close();
+                return f_url[0];
 
             } catch (Exception e) {
-                // A failure is only logged; null is still returned, so onPostExecute still
-                // dismisses the dialog and closes the screen.
+                // A failure returns null, and a partially written file is deleted.
                 Log.e("Error: ", "Download failed", e);
+                if (output != null) {
+                    deleteFile(downloadingItem.equals(zodiac) ? "zodiac.mp4" : "episode1.mp4");
+                }
             } finally {
                 IOUtils.safelyClose(output);
                 IOUtils.safelyClose(input);
@@ -283,9 +287,13 @@ public class VideoActivity extends TrackFragmentActivity implements BusProvider 
          * **/
         @Override
         protected void onPostExecute(String file_url) {
-            // dismiss the dialog after the file was downloaded
+            // dismiss the dialog; close the screen only on success (file_url is null on failure)
             dismissDialog(progress_bar_type);
-            finish();
+            if (file_url != null) {
+                finish();
+            } else {
+                Toaster.showLong(VideoActivity.this, R.string.generic_error_message);
+            }
         }
 
     }
