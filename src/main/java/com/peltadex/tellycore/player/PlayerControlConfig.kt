@@ -20,7 +20,7 @@ class PlayerControlConfig(
         const val UI_FLAG_USE_DRAG_HANDLE = 16
         const val UI_FLAG_USE_PLAY_2 = 32
         const val UI_FLAG_USE_PLAY_3 = 64
-        const val UI_FLAG_USE_THIN_CONTROL_BAR = 120
+        const val UI_FLAG_USE_THIN_CONTROL_BAR = 128
         const val UI_FLAG_NO_CONTROLS = 1024
         /**
          * 2 or 4 = 6: the volume and mute controls are hidden by default.
