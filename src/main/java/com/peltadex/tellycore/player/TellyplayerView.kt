@@ -331,7 +331,10 @@ class TellyplayerView @JvmOverloads constructor(
     /** Private Interface
      */
 
-    private fun handleError(e: Exception) { }
+    private fun handleError(e: Exception) {
+        if (e is AdError) eventHandler.onAdError(AdErrorEvent(e, e.localizedMessage ?: ""))
+        else eventHandler.onError(ErrorEvent(e, e.localizedMessage))
+    }
 
     /**
      * Compares against the native player, so any other current player counts as casting.
