@@ -79,8 +79,8 @@ class WatchlistRepository(
     private fun changeStateToSuccess(contentId: String) {
         statesUpdated()
 
-        // The idle state is whatever the database holds at this moment, before the reload below
-        // runs.
+        // The idle state is whatever the database holds at this moment, after the callers'
+        // reload has stored the server's list.
         changeStateToIdle(contentId)
     }
 
@@ -104,8 +104,8 @@ class WatchlistRepository(
                 // Only an explicit false error flag counts as success; any other value takes the
                 // failure path.
                 if (it.error == false) {
-                    changeStateToSuccess(contentId)
                     reloadData(None.none)
+                    changeStateToSuccess(contentId)
                 } else {
                     changeStateToFailure(contentId, true)
                 }
@@ -149,9 +149,9 @@ class WatchlistRepository(
             { changeStateToFailure(contentId, false) },
             {
                 if (it.error == false) {
-                    changeStateToSuccess(contentId)
-
                     reloadData(None.none)
+
+                    changeStateToSuccess(contentId)
                 } else {
                     changeStateToFailure(contentId, false)
                 }
