@@ -8,6 +8,7 @@ import com.peltadex.R;
 import com.peltadex.account.AuthManager;
 import com.peltadex.stubserver.StubServer;
 import com.peltadex.videodetail.presentation.DetailActivity;
+import com.peltadex.watchlist.data.WatchlistItemState;
 import com.peltadex.watchlist.presentation.WatchlistFragment;
 import com.peltadex.watchlist.presentation.WatchlistInnerFragment;
 import java.net.HttpURLConnection;
@@ -65,5 +66,20 @@ public class WatchlistTest extends ListsTestBase {
         detail.get().findViewById(R.id.details_new_right_block).performClick();
         settle();
         assertFalse(page(w, 0).contains("Salt Road"));
+    }
+
+    @Test
+    public void theStatesPublishedAfterAnAddAndARemoveAreTheNewOnes() {
+        WatchlistFragment w = openWatchlist();
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.Companion.createIntent(main, "1003", null, "Salt Road", false)).setup();
+        settle();
+        settle();
+        detail.get().findViewById(R.id.details_new_right_block).performClick();
+        settle();
+        assertEquals(WatchlistItemState.ADDED, w.getViewModel().getViewData().getValue().getItemsStates().get("1003"));
+        detail.get().findViewById(R.id.details_new_right_block).performClick();
+        settle();
+        assertEquals(WatchlistItemState.NOT_ADDED, w.getViewModel().getViewData().getValue().getItemsStates().get("1003"));
     }
 }
