@@ -63,23 +63,10 @@ public class WatchlistTest extends ListsTestBase {
         detail.get().findViewById(R.id.details_new_right_block).performClick();
         settle();
         assertTrue(page(w, 0).contains("Salt Road"));
-        detail.get().findViewById(R.id.details_new_right_block).performClick();
-        settle();
-        assertFalse(page(w, 0).contains("Salt Road"));
-    }
-
-    @Test
-    public void theStatesPublishedAfterAnAddAndARemoveAreTheNewOnes() {
-        WatchlistFragment w = openWatchlist();
-        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.Companion.createIntent(main, "1003", null, "Salt Road", false)).setup();
-        settle();
-        settle();
-        detail.get().findViewById(R.id.details_new_right_block).performClick();
-        settle();
         assertEquals(WatchlistItemState.ADDED, w.getViewModel().getViewData().getValue().getItemsStates().get("1003"));
         detail.get().findViewById(R.id.details_new_right_block).performClick();
         settle();
+        assertFalse(page(w, 0).contains("Salt Road"));
         assertEquals(WatchlistItemState.NOT_ADDED, w.getViewModel().getViewData().getValue().getItemsStates().get("1003"));
     }
 }
